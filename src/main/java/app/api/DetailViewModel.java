@@ -1,0 +1,60 @@
+package app.api;
+
+import android.app.Application;
+import androidx.lifecycle.MutableLiveData;
+import app.base.BaseViewModel;
+import app.data.DataSource;
+import app.model.UserModel;
+
+public final class DetailViewModel extends BaseViewModel {
+
+    public final DataSource repository;
+    public final MutableLiveData profileData;
+    public final MutableLiveData avatarData;
+    public final MutableLiveData headerData;
+    public final MutableLiveData bioData;
+    public final MutableLiveData contactData;
+    public final MutableLiveData skillsData;
+    public final MutableLiveData membersData;
+    public final MutableLiveData ratingsData;
+    public final MutableLiveData statsData;
+    public final MutableLiveData historyData;
+    public final MutableLiveData alertsData;
+    public final MutableLiveData settingsData;
+
+    /**
+     * Every LiveData starts unset. Actions write three of them by field name: profileData from
+     * CommentRefreshAction, statsData from MemberRefreshAction and settingsData from
+     * MemberListLoader.
+     */
+    public DetailViewModel(Application application) {
+        super(application);
+        this.repository = new DataSource(application, 17);
+        this.profileData = new MutableLiveData();
+        this.avatarData = new MutableLiveData();
+        this.headerData = new MutableLiveData();
+        this.bioData = new MutableLiveData();
+        this.contactData = new MutableLiveData();
+        this.skillsData = new MutableLiveData();
+        this.membersData = new MutableLiveData();
+        this.ratingsData = new MutableLiveData();
+        this.statsData = new MutableLiveData();
+        // Created but never stored
+        new MutableLiveData();
+        this.historyData = new MutableLiveData();
+        this.alertsData = new MutableLiveData();
+        this.settingsData = new MutableLiveData();
+    }
+
+    /**
+     * Returns at once. The work is handed to r7.o_2.D with dispatcher as a new
+     * SelectFamilyByUserTokenSuspend for this view model and userModel.
+     */
+    public final void showMember(UserModel userModel) {
+        r7.o_2.D(
+                com.bumptech.glide.e_2.y(this),
+                dispatcher,
+                new SelectFamilyByUserTokenSuspend(this, userModel, null)
+        );
+    }
+}

@@ -1,0 +1,10 @@
+package app.api
+
+import app.model.ClientRequest
+import kotlinx.coroutines.withContext
+
+/**
+ * Unlike HandshakeRequest, this refresh uses callServicePrivate with a fixed URL, and
+ * ReportRefreshAction gets the result.
+ */
+class HandshakeRefreshToken(private val owner: WorkspaceViewModel, private val model: ClientRequest) { suspend operator fun invoke() { val gson = owner.repository.gson.toJson(model); val response = owner.repository.callServicePrivate(gson, "https://user.api.service.example:443/Handshake/refreshToken"); withContext(owner.dispatcher) { ReportRefreshAction(owner, response)() } } }

@@ -1,0 +1,53 @@
+package app.api;
+
+import a7.h_2;
+import androidx.lifecycle.MutableLiveData;
+import app.model.MessageResult;
+import c7.e_2;
+import e7.g_2;
+import app.functions.p_2;
+import w3.h6_2;
+
+/**
+ * Pushes the captured MessageResult into DetailViewModel.statsData each time it runs.
+ */
+public final class MemberRefreshAction extends g_2 implements p_2 {
+    public final DetailViewModel viewModel;
+    public final MessageResult model;
+
+    public MemberRefreshAction(DetailViewModel detailViewModel,
+                               MessageResult messageResult,
+                               e_2 continuation) {
+        super(continuation);
+        this.viewModel = detailViewModel;
+        this.model = messageResult;
+    }
+
+    /**
+     * The first argument is ignored, so copies differ only in the continuation they carry.
+     */
+    @Override
+    public final e_2 a(Object obj, e_2 continuation) {
+        return new MemberRefreshAction(this.viewModel,
+                this.model,
+                continuation);
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        // This runs before the push, so if it throws, statsData keeps its old value.
+        h6_2.v(obj);
+        MutableLiveData mutableLiveData = this.viewModel.statsData;
+        mutableLiveData.h(this.model);
+        return h_2.a;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // Each call builds a fresh copy and runs it at once; h_2.a is returned whatever e gives.
+        MemberRefreshAction refreshAction = (MemberRefreshAction) a(obj, (e_2) obj2);
+        h_2 unit = h_2.a;
+        refreshAction.e(unit);
+        return unit;
+    }
+}

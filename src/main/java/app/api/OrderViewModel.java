@@ -1,0 +1,29 @@
+package app.api;
+
+import android.app.Application;
+import androidx.lifecycle.MutableLiveData;
+import u6.DataSource;
+import w3.Intrinsics;
+import x6.BaseViewModel;
+
+public final class OrderViewModel extends BaseViewModel {
+
+    public final DataSource dataSource;
+    public final MutableLiveData resultOne, resultTwo, resultThree, resultFour;
+
+    public OrderViewModel(final Application app) {
+        super(app);
+        Intrinsics.r(app, "application");
+
+        // 7 is passed as the second DataSource argument.
+        this.dataSource = new DataSource(app, 7);
+
+        // The OrderFetch One, Two and Three coroutines target resultFour, resultTwo and
+        // resultThree; none of them uses resultOne.
+        this.resultOne = new MutableLiveData();
+        this.resultTwo = new MutableLiveData();
+        this.resultThree = new MutableLiveData();
+        this.resultFour = new MutableLiveData();
+    }
+
+}

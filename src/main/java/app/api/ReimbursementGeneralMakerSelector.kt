@@ -1,0 +1,15 @@
+package app.api
+
+import app.base.PageQuery
+import app.eventloop.ViewUtils
+
+suspend fun selectReimbursementGeneralForMaker(service: StepDetailViewModel, pageQuery: PageQuery) {
+	// Here the client comes from service.api, which must offer the same gson and
+	// callServicePrivate members.
+	val source = service.api
+	val body = source.gson.toJson(pageQuery)
+	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/ReimbursementGeneral/selectReimbursementGeneralByAttributesForMaker")
+	ViewUtils.runWithContext(service.dispatcher) {
+		loadReimbursementGeneralForMaker(service, response)
+	}
+}

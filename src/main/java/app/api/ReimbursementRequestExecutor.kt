@@ -1,0 +1,13 @@
+package app.api
+
+import app.eventloop.ViewUtils
+import app.model.Approval
+
+suspend fun executeReimbursementRequest(service: TaskViewModel, approval: Approval) {
+	val source = service.dataSource
+	// The approval is passed as is; no JSON encoding happens here.
+	val response = source.callServiceApproval(approval)
+	ViewUtils.runWithContext(service.dispatcher) {
+		handleApprovalResult(service, response)
+	}
+}

@@ -1,0 +1,14 @@
+package app.api
+
+import app.base.PageQuery
+import app.eventloop.ViewUtils
+
+suspend fun selectReimbursementTerm(service: DeptViewModel, pageQuery: PageQuery) {
+	val source = service.repository
+	// The page query itself becomes the JSON body; no separate model is sent.
+	val body = source.gson.toJson(pageQuery)
+	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/ReimbursementTerm/selectReimbursementTermByAttributes")
+	ViewUtils.runWithContext(service.dispatcher) {
+		loadReimbursementTerm(service, response)
+	}
+}

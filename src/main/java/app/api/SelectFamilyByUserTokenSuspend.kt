@@ -1,0 +1,20 @@
+package app.api
+
+import app.model.UserModel
+import kotlinx.coroutines.withContext
+
+/** Loads the family for the user token and hands the result over on [mainContext]. */
+suspend fun UserRepository.selectFamilyByUserTokenSuspend(modelUser: UserModel) {
+    // Separate from the Family/selectFamilyByToken endpoint, though both send a UserModel.
+    val endPoint = "https://user.api.hr.example:443/Family/selectFamilyByUserToken"
+
+    val userModelJsonString = repository._GSON.toJson(modelUser)
+    val returnService = repository.callServicePrivate(userModelJsonString, endPoint)
+    // Only the notification switches to mainContext.
+    withContext(mainContext) {
+        liveventNotify(
+            SelectFamilyByUserTokenRequest(
+                this@selectFamilyByUserTokenSuspend, returnService)
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package app.api;
+
+import app.functions.BinaryAction;
+import app.model.MessageResult;
+import app.model.MonthlyActivity;
+import app.service.WebServiceClient;
+import continuation.Continuation;
+import core.Unit;
+import coroutine.ContinuationBase;
+import util.DateFormatter;
+
+/**
+ * Sends a MonthlyActivity to the by-date summary endpoint. The Week and Month requests differ only
+ * in URL and target holder.
+ */
+public final class SelectSummaryByDateRequest extends ContinuationBase implements BinaryAction {
+    public final EmployeeStepSummaryViewModel owner;
+    public final MonthlyActivity request;
+
+    public SelectSummaryByDateRequest(EmployeeStepSummaryViewModel viewModel, MonthlyActivity messageResult, Continuation continuation) {
+        super(continuation);
+        this.owner = viewModel;
+        this.request = messageResult;
+    }
+
+    @Override // coroutine.ContinuationBase
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SelectSummaryByDateRequest(owner, request, completion);
+    }
+
+    @Override // coroutine.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        DateFormatter.checkFailure(obj);
+        EmployeeStepSummaryViewModel viewModel = owner;
+        WebServiceClient client = viewModel.api;
+        MonthlyActivity request = this.request;
+        // The whole MonthlyActivity goes out as client.gson's JSON. Nothing else is added to the
+        // body.
+        String json = client.gson.toJson(request);
+        MessageResult result = client.sendRequest(json,
+                "https://user.api.service.example:443/EmployeeStepSummaryActivity/selectEmployeeStepSummaryActivityByDate");
+        viewModel.dateLiveData.f(result);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The first argument is ignored. Every call creates its own instance bound to the
+        // continuation.
+        return ((SelectSummaryByDateRequest) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,50 @@
+package app.api;
+
+import app.functions.BinaryAction;
+import app.model.MessageResult;
+import app.model.MonthlyActivity;
+import app.service.WebServiceClient;
+import continuation.Continuation;
+import core.Unit;
+import coroutine.ContinuationBase;
+import util.DateFormatter;
+
+/**
+ * Sends a MonthlyActivity to the by-month summary endpoint. The reply goes only to monthLiveData,
+ * never to the date or week holders.
+ */
+public final class SelectSummaryByMonthRequest extends ContinuationBase implements BinaryAction {
+    public final EmployeeStepSummaryViewModel owner;
+    public final MonthlyActivity request;
+
+    public SelectSummaryByMonthRequest(EmployeeStepSummaryViewModel viewModel, MonthlyActivity messageResult, Continuation continuation) {
+        super(continuation);
+        this.owner = viewModel;
+        this.request = messageResult;
+    }
+
+    @Override // coroutine.ContinuationBase
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SelectSummaryByMonthRequest(owner, request, completion);
+    }
+
+    @Override // coroutine.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        DateFormatter.checkFailure(obj);
+        EmployeeStepSummaryViewModel viewModel = owner;
+        WebServiceClient client = viewModel.api;
+        MonthlyActivity request = this.request;
+        // The request body is exactly the JSON that client.gson makes of the MonthlyActivity.
+        String json = client.gson.toJson(request);
+        MessageResult result = client.sendRequest(json,
+                "https://user.api.service.example:443/EmployeeStepSummaryActivity/selectEmployeeStepSummaryActivityByMonth");
+        viewModel.monthLiveData.f(result);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The first argument is ignored. A fresh instance bound to the continuation runs per call.
+        return ((SelectSummaryByMonthRequest) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.api
+
+import app.model.ReimbursementModel
+import kotlinx.coroutines.withContext
+
+/** Updates a maternity reimbursement and hands the result over on [mainContext]. */
+suspend fun MaternityRepository.updateMaternityReimbursementSuspend(modelReimbursementGeneral: ReimbursementModel) {
+    val endPoint = "https://user.api.hr.example:443/MaternityReimbursement/updateMaternityReimbursementByToken"
+
+    // Serialised as given. Unlike the employee calls, no default culture is set first.
+    val reimbursementModelJsonString = repository._GSON.toJson(modelReimbursementGeneral)
+    val returnService = repository.callServicePrivate(reimbursementModelJsonString, endPoint)
+    // The update call runs in the caller's context. Only the notification runs on mainContext.
+    withContext(mainContext) {
+        liveventNotify(
+            UpdateMaternityReimbursementRequest(
+                this@updateMaternityReimbursementSuspend, returnService
+            )
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.claim;
+
+import id.co.quaremex.brinesia.joho.R;
+
+import g6.b_2;
+
+/**
+ * Female is "0" and Male is "1". Only a label resource is stored.
+ */
+public enum Gender {
+  @b_2(value = "0") Female(R.string.FIELD_FEMALE),
+  @b_2(value = "1") Male(R.string.FIELD_MALE);
+
+   public final int labelRes;
+
+   Gender(final int labelRes) {
+
+        this.labelRes = labelRes;
+    }
+
+    public final int getIntName() {
+        return labelRes;
+
+    }
+}

@@ -1,0 +1,136 @@
+package app.dialogs
+
+import android.content.DialogInterface
+import app.datepicker.YearPickerDialog
+import app.eventloop.ViewUtils
+import app.reimbursement.MaternityStep
+import app.reimbursement.ReimbursementMaternityFragment
+import app.reimbursement.ReimbursementOpticFragment
+import app.reimbursement.ReimbursementPostMaternityFragment2
+import app.reimbursement.ReimbursementPostStep
+import app.reimbursement.ReimbursementPreMaternityFragment
+import app.reimbursement.ReimbursementStep
+import app.reimbursement.ReimbursementStepAction
+import id.co.quaremex.brinesia.joho.activities.LandingActivity
+import id.co.quaremex.brinesia.joho.applications.GeneralApplication
+
+/**
+ * Mode decides which type obj must be, and a mismatch throws ClassCastException on click.
+ */
+class DialogClickListener2(
+    val mode: Int,
+    val obj: Any
+) : DialogInterface.OnClickListener {
+
+    /**
+     * which is the tapped item index. Modes 1 to 4 treat 0 as camera and 1 as gallery and ignore
+     * other indexes.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (this.mode) {
+            0 -> {
+                val activity = this.obj as BaseModelActivity
+                // The dialog is closed and the progress shown before the session is cleared, and
+                // the landing screen then restarts from an empty session.
+                dialog.dismiss()
+                ViewUtils.showProgressDialog(activity.progressDialog, activity)
+                val application = activity.application as GeneralApplication
+                application.clearSession()
+                activity.restartWithIntent(LandingActivity.newIntent(activity))
+            }
+            1 -> {
+                this.handleMaternityStep(which)
+            }
+            2 -> {
+                this.handleOpticStep(which)
+            }
+            3 -> {
+                this.handlePostMaternityStep(which)
+            }
+            4 -> {
+                this.handlePreMaternityStep(which)
+            }
+            else -> {
+                this.handleYearPicker()
+            }
+        }
+    }
+
+    private fun handleMaternityStep(which: Int) {
+        val activity = this.obj as ReimbursementMaternityFragment
+        val flag = ReimbursementMaternityFragment.FLAG_NONE
+        when (which) {
+            0 -> {
+                // The camera path requests access with one step. The gallery path also passes a
+                // fallback step for when access is not granted.
+                val contract = MaternityStep(activity, 22)
+                activity.requestAccess(activity.cameraLauncher, contract)
+            }
+            1 -> {
+                val contract = MaternityStep(activity, 9)
+                val fallback = MaternityStep(activity, 10)
+                activity.requestAccessWithFallback(activity.galleryLauncher, contract, fallback)
+            }
+        }
+    }
+
+    private fun handleOpticStep(which: Int) {
+        val activity = this.obj as ReimbursementOpticFragment
+        val flag = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE
+        when (which) {
+            0 -> {
+                val contract = ReimbursementStep(activity, 21)
+                activity.requestAccess(activity.cameraLauncher, contract)
+            }
+            1 -> {
+                val contract = ReimbursementStep(activity, 9)
+                val fallback = ReimbursementStep(activity, 10)
+                activity.requestAccessWithFallback(activity.galleryLauncher, contract, fallback)
+            }
+        }
+    }
+
+    private fun handlePostMaternityStep(which: Int) {
+        val fr = this.obj as ReimbursementPostMaternityFragment2
+        val flag = ReimbursementPostMaternityFragment2.DEFAULT_INT
+        when (which) {
+            0 -> {
+                val contract = ReimbursementPostStep(fr, 22)
+                fr.requestAccess(fr.cameraPermissionLauncher, contract)
+            }
+            1 -> {
+                val contract = ReimbursementPostStep(fr, 9)
+                val fallback = ReimbursementPostStep(fr, 10)
+                fr.requestAccessWithFallback(fr.storagePermissionLauncher, contract, fallback)
+            }
+        }
+    }
+
+    private fun handlePreMaternityStep(which: Int) {
+        val fr = this.obj as ReimbursementPreMaternityFragment
+        val flag = ReimbursementPreMaternityFragment.DEFAULT_STATE
+        when (which) {
+            0 -> {
+                val contract = ReimbursementStepAction(fr, 21)
+                fr.requestAccess(fr.requestPermissionLauncher, contract)
+            }
+            1 -> {
+                val contract = ReimbursementStepAction(fr, 9)
+                val fallback = ReimbursementStepAction(fr, 10)
+                fr.requestAccessWithFallback(fr.pickImageLauncher, contract, fallback)
+            }
+        }
+    }
+
+    /**
+     * Every mode above 4 ends here and cancels the picker's dialog if it exists, whatever item was
+     * tapped.
+     */
+    private fun handleYearPicker() {
+        val picker = this.obj as YearPickerDialog
+        val check = YearPickerDialog.UNSET
+        val dialog = picker.dialog
+        dialog?.cancel()
+    }
+
+}

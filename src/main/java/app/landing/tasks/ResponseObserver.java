@@ -1,0 +1,353 @@
+package app.landing.tasks;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.co.quaremex.brinesia.joho.activities.MainActivity;
+import id.co.quaremex.brinesia.joho.services.StepCounterService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.claim.NumberWord;
+
+import app.list.ReimbursementListAdapter;
+
+import app.model.MessageResult;
+import app.model.Position2;
+import app.model.UserModel;
+
+import app.reimbursement.AttendanceFragment;
+import app.reimbursement.EmployeePerformanceFragment;
+import app.reimbursement.EmployeePunishmentFragment;
+import app.reimbursement.EmployeeRewardFragment;
+import app.reimbursement.FingerprintFragment;
+import app.reimbursement.ItemClickAction;
+import app.reimbursement.JobDescriptionFragment;
+import app.reimbursement.MaternityReimbursementFragment;
+import app.reimbursement.PersonalDataFragment2;
+import app.reimbursement.PositionHistoryFragment;
+import app.reimbursement.ProfileAssignmentFragment;
+import app.reimbursement.ProfileCertificationFragment;
+import app.reimbursement.ProfileEducationFragment;
+import app.reimbursement.ProfileFamilyFragment;
+import app.reimbursement.ReimbursementGeneralFragment;
+import app.reimbursement.ReimbursementMaternityDetailFragment;
+import app.reimbursement.ReimbursementOpticDetailFragment;
+import app.reimbursement.ReimbursementPostMaternityFragment3;
+import app.reimbursement.ReimbursementPreMaternityFragment2;
+import app.reimbursement.StructureOrganisationFragment;
+import app.reimbursement.WorkExperienceFragment;
+
+import app.session.LayoutBinding;
+
+import app.databinding.FragmentEmployeePerformanceBinding;
+
+import w3.z3_2;
+
+/**
+ * LiveData observer shared by many screens. The type decides which class owner is cast to and how
+ * the value is handled, and a type that does not match the owner's class fails with
+ * ClassCastException at the cast.
+ */
+public final class ResponseObserver implements Observer {
+    public final int type;
+    public final Object owner;
+
+    public ResponseObserver(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int type = this.type;
+        // gone holds View.GONE (8) and is used where an empty-state image is hidden.
+        int gone = 8;
+        Object owner = this.owner;
+        // Most branches wrap the MessageResult in a ResponseHandler tagged with the same number as
+        // type. The default branch tags it 20 instead, type 1 uses another ResponseHandler
+        // constructor, and type 20 receives a user list in place of a MessageResult.
+        switch (type) {
+            // Reached for any type outside 0 to 20, and the owner must then be a
+            // StepCounterService.
+            default: {
+                StepCounterService stepCounterService = (StepCounterService) owner;
+                MessageResult response = (MessageResult) value;
+                int state = StepCounterService.DEFAULT_STATE;
+                z3_2.r(stepCounterService, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, stepCounterService, 20));
+                return;
+            }
+            // Splits the user list into grade buckets and fills the three organisation lists.
+            case 20: {
+                StructureOrganisationFragment structureOrganisationFragment = (StructureOrganisationFragment) owner;
+                // Every element must be a UserModel, or the cast inside the loops throws.
+                Iterable response = (List) value;
+                int state = StructureOrganisationFragment.INITIAL_STATE;
+                z3_2.r(structureOrganisationFragment, "this$0");
+                z3_2.q(response, "response");
+                // Each user lands in at most one bucket, found by comparing the grade enum. Users
+                // with no position, or with a grade outside Eleven to Fourteen, are dropped, and
+                // response order is kept within a bucket.
+                ArrayList gradeFourteen = new ArrayList<>();
+                Iterator iterator = response.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    Position2 position = ((UserModel) item).getModelPosition();
+                    if ((position != null ? position.getEmploymentGrade() : null) == NumberWord.Fourteen) {
+                        gradeFourteen.add(item);
+                    }
+                }
+                ArrayList gradeThirteen = new ArrayList<>();
+                for (Object item : response) {
+                    Position2 position = ((UserModel) item).getModelPosition();
+                    if ((position != null ? position.getEmploymentGrade() : null) == NumberWord.Thirteen) {
+                        gradeThirteen.add(item);
+                    }
+                }
+                ArrayList gradeTwelve = new ArrayList<>();
+                for (Object item : response) {
+                    Position2 position = ((UserModel) item).getModelPosition();
+                    if ((position != null ? position.getEmploymentGrade() : null) == NumberWord.Twelve) {
+                        gradeTwelve.add(item);
+                    }
+                }
+                ArrayList gradeEleven = new ArrayList<>();
+                for (Object item : response) {
+                    Position2 position = ((UserModel) item).getModelPosition();
+                    if ((position != null ? position.getEmploymentGrade() : null) == NumberWord.Eleven) {
+                        gradeEleven.add(item);
+                    }
+                }
+                // The first list shows grade Fourteen users and falls back to grade Thirteen when
+                // there are none. For example, grades [13, 14, 13] give only the one Fourteen
+                // user, and [13, 13, 12] give both Thirteen users. An empty response leaves every
+                // bucket, and so every list, empty.
+                structureOrganisationFragment.associateAdapter = new ReimbursementListAdapter(structureOrganisationFragment.h0(),
+                        gradeFourteen.isEmpty() ? gradeThirteen : gradeFourteen,
+                        new ItemClickAction(structureOrganisationFragment, 0), 4);
+                structureOrganisationFragment.evpAdapter = new ReimbursementListAdapter(structureOrganisationFragment.h0(),
+                        !gradeThirteen.isEmpty() || gradeThirteen.size() <= 1 ? gradeTwelve : gradeThirteen,
+                        new ItemClickAction(structureOrganisationFragment, 1), 4);
+                structureOrganisationFragment.headAdapter = new ReimbursementListAdapter(structureOrganisationFragment.h0(),
+                        !gradeTwelve.isEmpty() || gradeTwelve.size() <= 1 ? gradeEleven : gradeTwelve,
+                        new ItemClickAction(structureOrganisationFragment, 2), 4);
+                // All three adapters are stored on the fragment before any of them is attached to
+                // its RecyclerView.
+                LayoutBinding binding = structureOrganisationFragment.binding;
+                z3_2.o(binding);
+                RecyclerView firstList = (RecyclerView) binding.firstView;
+                ReimbursementListAdapter associateAdapter = structureOrganisationFragment.associateAdapter;
+                if (associateAdapter == null) {
+                    z3_2.P("_adapterRecyclerViewStructureOrganisation");
+                    throw null;
+                }
+                firstList.setAdapter(associateAdapter);
+                RecyclerView secondList = (RecyclerView) binding.secondView;
+                ReimbursementListAdapter evpAdapter = structureOrganisationFragment.evpAdapter;
+                if (evpAdapter == null) {
+                    z3_2.P("_adapterRecyclerViewStructureOrganisation2");
+                    throw null;
+                }
+                secondList.setAdapter(evpAdapter);
+                RecyclerView thirdList = (RecyclerView) binding.thirdView;
+                ReimbursementListAdapter headAdapter = structureOrganisationFragment.headAdapter;
+                if (headAdapter == null) {
+                    z3_2.P("_adapterRecyclerViewStructureOrganisation3");
+                    throw null;
+                }
+                thirdList.setAdapter(headAdapter);
+                return;
+            }
+            case 19: {
+                ReimbursementPreMaternityFragment2 reimbursementPreMaternityFragment2 = (ReimbursementPreMaternityFragment2) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ReimbursementPreMaternityFragment2.INITIAL_VALUE;
+                z3_2.r(reimbursementPreMaternityFragment2, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, reimbursementPreMaternityFragment2, 19));
+                return;
+            }
+            case 18: {
+                ReimbursementPostMaternityFragment3 reimbursementPostMaternityFragment3 = (ReimbursementPostMaternityFragment3) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ReimbursementPostMaternityFragment3.ZERO;
+                z3_2.r(reimbursementPostMaternityFragment3, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, reimbursementPostMaternityFragment3, 18));
+                return;
+            }
+            case 17: {
+                ReimbursementGeneralFragment reimbursementGeneralFragment = (ReimbursementGeneralFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ReimbursementGeneralFragment.DEFAULT_VALUE;
+                z3_2.r(reimbursementGeneralFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, reimbursementGeneralFragment, 17));
+                return;
+            }
+            case 16: {
+                ReimbursementOpticDetailFragment reimbursementOpticDetailFragment = (ReimbursementOpticDetailFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ReimbursementOpticDetailFragment.defaultTab;
+                z3_2.r(reimbursementOpticDetailFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, reimbursementOpticDetailFragment, 16));
+                return;
+            }
+            case 15: {
+                MaternityReimbursementFragment maternityReimbursementFragment = (MaternityReimbursementFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = MaternityReimbursementFragment.DEFAULT_POSITION;
+                z3_2.r(maternityReimbursementFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, maternityReimbursementFragment, 15));
+                return;
+            }
+            case 14: {
+                ReimbursementMaternityDetailFragment reimbursementMaternityDetailFragment = (ReimbursementMaternityDetailFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ReimbursementMaternityDetailFragment.REQUEST_CODE;
+                z3_2.r(reimbursementMaternityDetailFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, reimbursementMaternityDetailFragment, 14));
+                return;
+            }
+            case 13: {
+                WorkExperienceFragment workExperienceFragment = (WorkExperienceFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = WorkExperienceFragment.DEFAULT_POSITION;
+                z3_2.r(workExperienceFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, workExperienceFragment, 13));
+                return;
+            }
+            case 12: {
+                PositionHistoryFragment positionHistoryFragment = (PositionHistoryFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = PositionHistoryFragment.DEFAULT_INDEX;
+                z3_2.r(positionHistoryFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, positionHistoryFragment, 12));
+                return;
+            }
+            case 11: {
+                PersonalDataFragment2 personalDataFragment2 = (PersonalDataFragment2) owner;
+                MessageResult response = (MessageResult) value;
+                int state = PersonalDataFragment2.DEFAULT_POSITION;
+                z3_2.r(personalDataFragment2, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, personalDataFragment2, 11));
+                return;
+            }
+            case 10: {
+                JobDescriptionFragment jobDescriptionFragment = (JobDescriptionFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = JobDescriptionFragment.DEFAULT_INDEX;
+                z3_2.r(jobDescriptionFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, jobDescriptionFragment, 10));
+                return;
+            }
+            case 9: {
+                ProfileFamilyFragment profileFamilyFragment = (ProfileFamilyFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ProfileFamilyFragment.DEFAULT_MODE;
+                z3_2.r(profileFamilyFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, profileFamilyFragment, 9));
+                return;
+            }
+            case 8: {
+                EmployeeRewardFragment employeeRewardFragment = (EmployeeRewardFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = EmployeeRewardFragment.INITIAL_STATE;
+                z3_2.r(employeeRewardFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, employeeRewardFragment, 8));
+                // The empty-state image is updated after dispatchResponse, so it reads rewardItems
+                // as they stand once the handler has run. 0 is View.VISIBLE, and gone holds
+                // View.GONE.
+                FragmentEmployeePerformanceBinding binding = employeeRewardFragment.binding;
+                z3_2.o(binding);
+                View imageViewNoData = binding.imageViewNoData;
+                z3_2.q(imageViewNoData, "_getBindingFragmentProfi\u2026yeeReward.imageViewNoData");
+                imageViewNoData.setVisibility(employeeRewardFragment.rewardItems.isEmpty() ? 0 : gone);
+                return;
+            }
+            case 7: {
+                EmployeePunishmentFragment employeePunishmentFragment = (EmployeePunishmentFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = EmployeePunishmentFragment.INITIAL_INDEX;
+                z3_2.r(employeePunishmentFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, employeePunishmentFragment, 7));
+                // Same pattern as the reward branch, based on punishments.
+                FragmentEmployeePerformanceBinding binding = employeePunishmentFragment.binding;
+                z3_2.o(binding);
+                View imageViewNoData = binding.imageViewNoData;
+                z3_2.q(imageViewNoData, "_getBindingFragmentProfi\u2026unishment.imageViewNoData");
+                imageViewNoData.setVisibility(employeePunishmentFragment.punishments.isEmpty() ? 0 : gone);
+                return;
+            }
+            case 6: {
+                EmployeePerformanceFragment employeePerformanceFragment = (EmployeePerformanceFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = EmployeePerformanceFragment.DEFAULT_INDEX;
+                z3_2.r(employeePerformanceFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, employeePerformanceFragment, 6));
+                // Same pattern as the reward branch, based on items.
+                FragmentEmployeePerformanceBinding binding = employeePerformanceFragment.binding;
+                z3_2.o(binding);
+                View imageViewNoData = binding.imageViewNoData;
+                z3_2.q(imageViewNoData, "_getBindingFragmentProfi\u2026rformance.imageViewNoData");
+                imageViewNoData.setVisibility(employeePerformanceFragment.items.isEmpty() ? 0 : gone);
+                return;
+            }
+            case 5: {
+                ProfileEducationFragment profileEducationFragment = (ProfileEducationFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ProfileEducationFragment.REQUEST_CODE_UNUSED;
+                z3_2.r(profileEducationFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, profileEducationFragment, 5));
+                return;
+            }
+            case 4: {
+                ProfileCertificationFragment profileCertificationFragment = (ProfileCertificationFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ProfileCertificationFragment.DEFAULT_VALUE;
+                z3_2.r(profileCertificationFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, profileCertificationFragment, 4));
+                return;
+            }
+            case 3: {
+                ProfileAssignmentFragment profileAssignmentFragment = (ProfileAssignmentFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = ProfileAssignmentFragment.ZERO;
+                z3_2.r(profileAssignmentFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, profileAssignmentFragment, 3));
+                return;
+            }
+            case 2: {
+                FingerprintFragment fingerprintFragment = (FingerprintFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = FingerprintFragment.REQUEST_CODE_FINGERPRINT;
+                z3_2.r(fingerprintFragment, "this$0");
+                response.dispatchResponse(new ResponseHandler(response, fingerprintFragment, 2));
+                return;
+            }
+            case 1: {
+                AttendanceFragment attendanceFragment = (AttendanceFragment) owner;
+                MessageResult response = (MessageResult) value;
+                int state = AttendanceFragment.DEFAULT_INDEX;
+                z3_2.r(attendanceFragment, "this$0");
+                // This is the only branch that builds its ResponseHandler with the fragment first
+                // and no type number.
+                response.dispatchResponse(new ResponseHandler(attendanceFragment, response));
+                return;
+            }
+            // Type 0 leaves the switch. All other branches return, so only type 0 reaches the
+            // MainActivity code below.
+            case 0:
+        }
+        MainActivity activity = (MainActivity) owner;
+        MessageResult response = (MessageResult) value;
+        int state = MainActivity.DEFAULT_STATE;
+        z3_2.r(activity, "this$0");
+        // The menu layout is re-enabled first, so it is enabled again even if dispatching the
+        // response throws.
+        activity.getBinding().layoutMenu.setEnabled(true);
+        response.dispatchResponse(new ResponseHandler(response, activity, 0));
+    }
+}

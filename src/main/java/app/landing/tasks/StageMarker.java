@@ -1,0 +1,59 @@
+package app.landing.tasks;
+
+import app.functions.ResultSupplier;
+
+import lambdas.KotlinLambda;
+
+import runtime.Unit;
+
+/** No-op actions; every instance only returns {@link Unit#INSTANCE}. */
+public final class StageMarker extends KotlinLambda implements ResultSupplier
+{
+	/**
+	 * The constructor discards its argument, so all 29 constants behave identically. They are
+	 * still distinct instances, so reference comparison between them is false.
+	 */
+	public static final StageMarker NO_OP_0 = new StageMarker(0);
+	public static final StageMarker NO_OP_1 = new StageMarker(1);
+	public static final StageMarker NO_OP_2 = new StageMarker(2);
+	public static final StageMarker NO_OP_3 = new StageMarker(3);
+	public static final StageMarker NO_OP_4 = new StageMarker(4);
+	public static final StageMarker NO_OP_5 = new StageMarker(5);
+	public static final StageMarker NO_OP_6 = new StageMarker(6);
+	public static final StageMarker NO_OP_7 = new StageMarker(7);
+	public static final StageMarker NO_OP_8 = new StageMarker(8);
+	public static final StageMarker NO_OP_9 = new StageMarker(9);
+	public static final StageMarker NO_OP_10 = new StageMarker(10);
+	public static final StageMarker NO_OP_11 = new StageMarker(11);
+	public static final StageMarker NO_OP_12 = new StageMarker(12);
+	public static final StageMarker NO_OP_13 = new StageMarker(13);
+	public static final StageMarker NO_OP_14 = new StageMarker(14);
+	public static final StageMarker NO_OP_15 = new StageMarker(15);
+	public static final StageMarker NO_OP_16 = new StageMarker(16);
+	public static final StageMarker NO_OP_17 = new StageMarker(17);
+	public static final StageMarker NO_OP_18 = new StageMarker(18);
+	public static final StageMarker NO_OP_19 = new StageMarker(19);
+	public static final StageMarker NO_OP_20 = new StageMarker(20);
+	public static final StageMarker NO_OP_21 = new StageMarker(21);
+	public static final StageMarker NO_OP_22 = new StageMarker(22);
+	public static final StageMarker NO_OP_23 = new StageMarker(23);
+	public static final StageMarker NO_OP_24 = new StageMarker(24);
+	public static final StageMarker NO_OP_25 = new StageMarker(25);
+	public static final StageMarker NO_OP_26 = new StageMarker(26);
+	public static final StageMarker NO_OP_27 = new StageMarker(27);
+	public static final StageMarker NO_OP_28 = new StageMarker(28);
+
+	/**
+	 * Arity 0 is passed to the base class because get takes no arguments.
+	 */
+	public StageMarker(int paramInt)
+	{
+		super(0);
+	}
+
+	@Override
+	public Object get()
+	{
+		return Unit.INSTANCE;
+	}
+}

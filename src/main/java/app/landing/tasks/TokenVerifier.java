@@ -1,0 +1,102 @@
+package app.landing.tasks;
+
+import api.ClientOptions;
+
+import app.functions.UnaryAction;
+
+import app.model.ClientRequest;
+
+import app.model.MessageResult;
+
+import checks.Intrinsics;
+
+import client.ApiClient;
+
+import extras.Extra;
+
+import helpers.AttendanceHelper;
+
+import id.co.quaremex.brinesia.joho.R;
+import id.co.quaremex.brinesia.joho.activities.LandingActivity;
+import id.co.quaremex.brinesia.joho.functions.PermissionResultCallback;
+import id.co.quaremex.brinesia.joho.functions.ResultForwarder;
+
+import java.util.concurrent.Executor;
+
+import lambdas.KotlinLambda;
+
+import mapping.Mapper;
+
+import runtime.Unit;
+
+import tasks.Task;
+import tasks.TaskListener;
+import tasks.Tasks;
+
+import text.Strings;
+
+/**
+ * Receives the integrity token. A null, empty or blank value shows the device-integrity failure
+ * instead of continuing.
+ */
+public final class TokenVerifier extends KotlinLambda implements UnaryAction
+{
+	public final LandingActivity activity;
+	public final ClientRequest model;
+	public final UnaryAction callback;
+
+	public TokenVerifier(LandingActivity paramLandingActivity, ClientRequest paramClientRequest, UnaryAction paramUnaryFunction)
+	{
+		super(1);
+		activity = paramLandingActivity;
+		model = paramClientRequest;
+		callback = paramUnaryFunction;
+	}
+
+	public void handleJwt(String paramString)
+	{
+		if (paramString != null && paramString.length() != 0 && !Strings.isBlank(paramString))
+		{
+			LandingCallback	localLandingCallback1 = new LandingCallback(activity, 3);
+			// LandingTask2 type 0 later sets this token on the saved request and passes that
+			// request to the original callback.
+			LandingTask2 landingTask = new LandingTask2(model, paramString, callback, 0);
+			LandingCallback	localLandingCallback2 = new LandingCallback(activity, 4);
+			Intrinsics.checkNotNullParameter(activity, "activity");
+			// Successes go to LandingCallback type 3 and failures to type 4. Both show the
+			// response and end with LandingStep 7 or 8, which only hide the dialog.
+			ResultForwarder successForwarder = new ResultForwarder(localLandingCallback1, 0);
+			LandingAction landingAction = new LandingAction(7, activity, landingTask);
+			ResultForwarder failureForwarder = new ResultForwarder(localLandingCallback2, 1);
+			ApiClient client = new AttendanceHelper(activity, 1);
+
+			ClientOptions builder1 = new ClientOptions();
+			builder1.requestCode = 4201;
+			builder1.listener = new Mapper(17, client);
+
+			Task task = client.execute(0, new ClientOptions(builder1, (Extra[]) builder1.extras, builder1.flags, builder1.requestCode));
+			PermissionResultCallback resultCallback = new PermissionResultCallback(landingAction, activity, successForwarder, failureForwarder, 0);
+			Executor executor = Tasks.executor;
+			TaskListener taskListener = new TaskListener(executor, resultCallback);
+			task.listeners.addListener(taskListener);
+			task.start();
+		}
+		else
+		{
+			MessageResult messageResult1 = new MessageResult();
+			String str = activity.getString(R.string.CONTENT_DEVICEINTEGRITY_JWTNULL);
+			// Throws if the string resource lookup returns null.
+			Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.CONTE…_DEVICEINTEGRITY_JWTNULL)");
+			messageResult1.showDeviceIntegrityFail(activity, str);
+			// LandingStep type 6 only hides the dialog after the failure message.
+			activity.showResponse(messageResult1, new LandingStep(activity, 6));
+		}
+	}
+
+	@Override
+	public Object invoke(Object paramJwt)
+	{
+		handleJwt(((String)paramJwt));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,27 @@
+package app.list;
+
+import android.content.Context;
+
+import com.bumptech.glide.l_2;
+
+import app.recycler.BaseHolder;
+
+import app.util.NullChecks;
+
+public final class GlideViewHolder extends BaseHolder {
+
+	public final Context context;
+	public final l_2     requestManager;
+
+
+	/**
+	 * The view from requestManager.g() becomes the item view, and it is read before context is
+	 * checked.
+	 */
+	public GlideViewHolder(Context context, l_2 requestManager) {
+		super(requestManager.g());
+		NullChecks.checkParameter(context, "_context");
+		this.context = context;
+		this.requestManager = requestManager;
+	}
+}

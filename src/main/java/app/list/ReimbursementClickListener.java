@@ -1,0 +1,65 @@
+package app.list;
+
+import android.view.View;
+
+import checks.ParamChecks;
+
+import app.base.AuditableEntity;
+
+import app.model.PointReward;
+import models.ReimbursementGeneral;
+import models.ReimbursementTerm;
+
+import recycler.BaseHolder;
+
+public final class ReimbursementClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseHolder holder;
+    public final AuditableEntity model;
+
+    public ReimbursementClickListener(BaseHolder holder, AuditableEntity model, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        AuditableEntity model = this.model;
+        BaseHolder holder = this.holder;
+        // The kind decides how holder and model are cast. 0 means PointViewHolder with
+        // PointReward, 1 means DatePickerClickHolder with ReimbursementGeneral, and anything else
+        // means TermViewHolder with ReimbursementTerm. Any other pairing throws ClassCastException
+        // on click.
+        switch (kind) {
+            case 0: {
+                PointViewHolder pointViewHolder = (PointViewHolder) holder;
+                PointReward pointReward = (PointReward) model;
+                ParamChecks.checkNotNull(pointViewHolder, "this$0");
+                // A null holder or model throws here, before the callback is invoked.
+                ParamChecks.checkNotNull(pointReward, "$modelEmployeePointReward");
+                pointViewHolder.onClick.invoke(pointReward);
+                return;
+            }
+            case 1: {
+                DatePickerClickHolder datePickerClickHolder = (DatePickerClickHolder) holder;
+                ReimbursementGeneral reimbursementGeneral = (ReimbursementGeneral) model;
+                int viewType = DatePickerClickHolder.viewType;
+                ParamChecks.checkNotNull(datePickerClickHolder, "this$0");
+                ParamChecks.checkNotNull(reimbursementGeneral, "$modelReimbursementGeneral");
+                datePickerClickHolder.clickListener.invoke(reimbursementGeneral);
+                return;
+            }
+            default: {
+                TermViewHolder termViewHolder = (TermViewHolder) holder;
+                ReimbursementTerm reimbursementTerm = (ReimbursementTerm) model;
+                int viewType = TermViewHolder.viewType;
+                ParamChecks.checkNotNull(termViewHolder, "this$0");
+                ParamChecks.checkNotNull(reimbursementTerm, "$modelReimbursementTerm");
+                termViewHolder.onClick.invoke(reimbursementTerm);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.reimbursement;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import app.model.OpticReimbursement2;
+import app.utils.AppUtils;
+import com.bumptech.glide.e_2;
+import common.Intrinsics;
+import databinding.OpticBinding;
+import format.CurrencyFormatter;
+import id.co.quaremex.brinesia.joho.R;
+import text.StringUtils;
+
+/**
+ * Watches the three cost inputs of the optic form: kind 0 is frame cost, 1 is lens cost, any other
+ * kind is treatment cost. All three write shared fields on the fragment, and every change
+ * refreshes both totals.
+ */
+public final class AmountTextWatcher implements TextWatcher {
+    public final int kind;
+    public final OpticReimbursementFragment owner;
+
+    public AmountTextWatcher(OpticReimbursementFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable e) {
+        int kind = this.kind;
+        OpticReimbursementFragment ov = this.owner;
+        switch(kind) {
+            case 0: {
+                OpticBinding binding = ov.binding;
+                Intrinsics.checkNotNull(binding);
+                EditText input = (EditText) binding.frameCostInput;
+                OpticBinding binding1 = ov.binding;
+                Intrinsics.checkNotNull(binding1);
+                // Moves the cursor to the end of the text after each change, including the
+                // reformatting done in onTextChanged.
+                input.setSelection(((EditText) binding1.frameCostInput).getText().length());
+                return;
+            }
+            case 1: {
+                OpticBinding binding = ov.binding;
+                Intrinsics.checkNotNull(binding);
+                EditText input = (EditText) binding.lensCostInput;
+                OpticBinding binding1 = ov.binding;
+                Intrinsics.checkNotNull(binding1);
+                input.setSelection(((EditText) binding1.lensCostInput).getText().length());
+                return;
+            }
+            default: {
+                OpticBinding binding = ov.binding;
+                Intrinsics.checkNotNull(binding);
+                EditText input = (EditText) binding.treatmentCostInput;
+                OpticBinding binding1 = ov.binding;
+                Intrinsics.checkNotNull(binding1);
+                input.setSelection(((EditText) binding1.treatmentCostInput).getText().length());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence seq, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence seq, int start, int before, int count) {
+        int kind = this.kind;
+        OpticReimbursementFragment ov = this.owner;
+        switch(kind) {
+            case 0: {
+                // Blank or empty text resets this input's two fields to 0.0 and its label to "0".
+                if((seq != null && !StringUtils.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
+                    // Reformats only when the edit starts past the third character. Replacing the
+                    // whole text re-enters this watcher with start 0, which skips this branch and
+                    // ends the recursion.
+                    if(start > 2) {
+                        OpticBinding binding = ov.binding;
+                        Intrinsics.checkNotNull(binding);
+                        ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(e_2.N(seq.toString())))));
+                    }
+                    // For the frame input, the raw amount goes to treatmentCoveredCost and the
+                    // capped amount to totalCoveredCost.
+                    double parsed = Double.parseDouble(e_2.O(seq.toString()));
+                    ov.treatmentCoveredCost = parsed;
+                    OpticReimbursement2 details = ov.receiptDetails;
+                    // Without a frame plafond, totalCoveredCost and the limit label keep their
+                    // previous values.
+                    if(details.getFramePlafond() != null) {
+                        Double plafond = details.getFramePlafond();
+                        Intrinsics.checkNotNull(plafond);
+                        OpticBinding binding;
+                        String label;
+                        // the covered cost is capped at the frame plafond
+                        if(parsed > plafond) {
+                            Double limit = details.getFramePlafond();
+                            Intrinsics.checkNotNull(limit);
+                            ov.totalCoveredCost = limit;
+                            binding = ov.binding;
+                            Intrinsics.checkNotNull(binding);
+                            Object[] args = new Object[1];
+                            Double shownLimit = details.getFramePlafond();
+                            Intrinsics.checkNotNull(shownLimit);
+                            args[0] = CurrencyFormatter.format(shownLimit);
+                            label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, args);
+                        }
+                        else {
+                            ov.totalCoveredCost = parsed;
+                            binding = ov.binding;
+                            Intrinsics.checkNotNull(binding);
+                            label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(e_2.N(seq.toString()))));
+                        }
+                        binding.frameLimitLabel.setText(label);
+                    }
+                }
+                else {
+                    OpticBinding binding = ov.binding;
+                    Intrinsics.checkNotNull(binding);
+                    String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
+                    binding.frameLimitLabel.setText(label);
+                    ov.totalCoveredCost = 0.0;
+                    ov.treatmentCoveredCost = 0.0;
+                }
+                OpticBinding binding6 = ov.binding;
+                Intrinsics.checkNotNull(binding6);
+                // Covered total is totalCoveredCost + frameCoveredCost + lensCoveredCost.
+                // Reimburse total is treatmentCoveredCost + frameReimburseCost +
+                // lensReimburseCost. For example, covered parts of 500000, 300000 and 160000 show
+                // 960000.
+                String text = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
+                binding6.totalCoveredLabel.setText(text);
+                OpticBinding binding7 = ov.binding;
+                Intrinsics.checkNotNull(binding7);
+                // The reimburse total sums the raw, uncapped amounts of all three inputs.
+                String text1 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
+                binding7.totalReimburseLabel.setText(text1);
+                return;
+            }
+            case 1: {
+                if((seq != null && !StringUtils.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
+                    if(start > 2) {
+                        OpticBinding binding10 = ov.binding;
+                        Intrinsics.checkNotNull(binding10);
+                        ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(e_2.N(seq.toString())))));
+                    }
+                    // For the lens input, the raw amount goes to frameReimburseCost and the capped
+                    // amount to frameCoveredCost.
+                    double parsed = Double.parseDouble(e_2.O(seq.toString()));
+                    ov.frameReimburseCost = parsed;
+                    OpticReimbursement2 details = ov.receiptDetails;
+                    // Without a lens plafond, frameCoveredCost and the lens label keep their
+                    // previous values.
+                    if(details.getLensPlafond() != null) {
+                        Double plafond = details.getLensPlafond();
+                        Intrinsics.checkNotNull(plafond);
+                        // the covered cost is capped at the lens plafond
+                        if(parsed > plafond) {
+                            OpticBinding binding12 = ov.binding;
+                            Intrinsics.checkNotNull(binding12);
+                            Object[] args = new Object[1];
+                            Double shownLimit = details.getLensPlafond();
+                            Intrinsics.checkNotNull(shownLimit);
+                            args[0] = CurrencyFormatter.format(shownLimit);
+                            String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, args);
+                            binding12.lensLimitLabel.setText(label);
+                            Double limit = details.getLensPlafond();
+                            Intrinsics.checkNotNull(limit);
+                            ov.frameCoveredCost = limit;
+                        }
+                        else {
+                            ov.frameCoveredCost = parsed;
+                            OpticBinding binding13 = ov.binding;
+                            Intrinsics.checkNotNull(binding13);
+                            String text2 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(e_2.N(seq.toString()))));
+                            binding13.lensLimitLabel.setText(text2);
+                        }
+                    }
+                }
+                else {
+                    OpticBinding binding = ov.binding;
+                    Intrinsics.checkNotNull(binding);
+                    String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
+                    binding.lensLimitLabel.setText(label);
+                    ov.frameCoveredCost = 0.0;
+                    ov.frameReimburseCost = 0.0;
+                }
+                OpticBinding binding14 = ov.binding;
+                Intrinsics.checkNotNull(binding14);
+                String text3 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
+                binding14.totalCoveredLabel.setText(text3);
+                OpticBinding binding15 = ov.binding;
+                Intrinsics.checkNotNull(binding15);
+                String text4 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
+                binding15.totalReimburseLabel.setText(text4);
+                return;
+            }
+            default: {
+                if((seq != null && !StringUtils.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
+                    if(start > 2) {
+                        OpticBinding binding18 = ov.binding;
+                        Intrinsics.checkNotNull(binding18);
+                        ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(e_2.N(seq.toString())))));
+                    }
+                    // Treatment has no plafond cap. The raw amount goes to lensReimburseCost and
+                    // the computed share to lensCoveredCost.
+                    double parsed = Double.parseDouble(e_2.O(seq.toString()));
+                    Object[] args = new Object[1];
+                    // 80% of the entered amount is covered
+                    double covered = ov.lensCoveredCost = AppUtils.computeCost(seq.toString(), 0.8);
+                    ov.lensReimburseCost = parsed;
+                    OpticBinding binding20 = ov.binding;
+                    Intrinsics.checkNotNull(binding20);
+                    args[0] = CurrencyFormatter.format(covered);
+                    String text5 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, args);
+                    binding20.treatmentReimburseLabel.setText(text5);
+                }
+                else {
+                    OpticBinding binding = ov.binding;
+                    Intrinsics.checkNotNull(binding);
+                    String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
+                    binding.treatmentReimburseLabel.setText(label);
+                    ov.lensCoveredCost = 0.0;
+                    ov.lensReimburseCost = 0.0;
+                }
+                // Totals are recomputed here exactly as in the frame and lens cases, so all three
+                // stay consistent whichever input changed.
+                OpticBinding binding21 = ov.binding;
+                Intrinsics.checkNotNull(binding21);
+                String text6 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
+                binding21.totalCoveredLabel.setText(text6);
+                OpticBinding binding22 = ov.binding;
+                Intrinsics.checkNotNull(binding22);
+                String text7 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
+                binding22.totalReimburseLabel.setText(text7);
+                return;
+            }
+        }
+    }
+}

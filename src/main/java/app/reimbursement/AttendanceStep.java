@@ -1,0 +1,102 @@
+package app.reimbursement;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.base.AttachmentFile;
+import common.Intrinsics;
+import app.functions.ResultSupplier;
+import lambdas.KotlinLambda;
+import app.model.Attendance;
+import app.model.MessageResult;
+import runtime.Unit;
+import app.eventloop.ViewUtils;
+import app.utils.AppUtils;
+
+/**
+ * Callbacks of {@link AttendancePhotoFragment}; {@code step} selects the action.
+ * Any step above 2 opens the camera for the current attendance model.
+ */
+public final class AttendanceStep extends KotlinLambda implements ResultSupplier {
+
+    /**
+     * 0 clears saved state and resets the view, 1 posts a UI task, 2 prepares a capture, and any
+     * other value opens the camera.
+     */
+    public final int step;
+    public final AttendancePhotoFragment presenter;
+
+    public AttendanceStep(AttendancePhotoFragment presenter, int step) {
+        super(0);
+        this.step = step;
+        this.presenter = presenter;
+    }
+
+    public final void dispatch() {
+        AttendancePhotoFragment $this = presenter;
+        switch (step) {
+            case 0: {
+                MessageResult result = new MessageResult();
+                // Order: saved data is cleared first, then progress is dismissed, then the app
+                // state is reset.
+                result.clearSaved($this.requireBaseActivity());
+
+                $this.requireBaseActivity().dismissProgress();
+                ViewUtils.resetState($this.requireBaseActivity().getAppState(), $this.requireBaseActivity());
+                break;
+            }
+            case 1: {
+                // The overlay is dismissed right after posting, without waiting for the posted
+                // task to run.
+                androidx.appcompat.widget.e_2 uiTask = new androidx.appcompat.widget.e_2(9, $this);
+                $this.requireBaseActivity().runOnUiThread(uiTask);
+                $this.requireBaseActivity().dismissOverlay();
+                break;
+            }
+            case 2: {
+                Attendance model = $this.currentModel;
+                // Steps 2 and above need currentModel to be set. A missing model always ends in an
+                // exception.
+                if (model == null) {
+                    Intrinsics.throwUninitialized("_modelAttendanceGallery");
+                    throw null;
+                }
+                AttendancePhotoFragment.prepareCapture($this, model);
+                break;
+            }
+            default: {
+                AttachmentFile file = $this.currentModel;
+                if (file == null) {
+                    Intrinsics.throwUninitialized("_modelAttendanceGallery");
+                    throw null;
+                }
+                // The same currentModel serves as an AttachmentFile for naming and as an
+                // Attendance for the camera intent.
+                boolean named = file.buildFileName();
+                // The camera opens only when a file name could be built.
+                if (named) {
+                    androidx.fragment.app.a0_2 host = $this.Y();
+                    Context ctx = $this.Z();
+                    Attendance model = $this.currentModel;
+                    if (model == null) {
+                        Intrinsics.throwUninitialized("_modelAttendanceGallery");
+                        throw null;
+                    }
+                    Intent intent = AppUtils.createCameraIntent(host, ctx, model);
+                    $this.pickerLauncher.a(intent);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        switch (step) {
+            case 0: dispatch(); return Unit.INSTANCE;
+            case 1: dispatch(); return Unit.INSTANCE;
+            case 2: dispatch(); return Unit.INSTANCE;
+            default: dispatch(); return Unit.INSTANCE;
+        }
+    }
+}

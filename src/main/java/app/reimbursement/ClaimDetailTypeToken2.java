@@ -1,0 +1,10 @@
+package app.reimbursement;
+
+import app.model.UserModel;
+import reflect.TypeToken;
+
+/**
+ * Subclassing keeps the UserModel type argument readable at runtime.
+ */
+public final class ClaimDetailTypeToken2 extends TypeToken<UserModel> {
+}

@@ -1,0 +1,13 @@
+package app.reimbursement;
+
+import app.model.ReimbursementModel;
+import reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<ReimbursementModel> type argument readable at runtime despite
+ * erasure.
+ */
+public final class ClaimListTypeToken2 extends TypeToken<List<ReimbursementModel>> {
+}

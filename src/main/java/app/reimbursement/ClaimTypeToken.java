@@ -1,0 +1,10 @@
+package app.reimbursement;
+
+import app.model.ReimbursementModel;
+import reflect.TypeToken;
+
+/**
+ * Subclassing keeps the ReimbursementModel type argument readable at runtime.
+ */
+public final class ClaimTypeToken extends TypeToken<ReimbursementModel> {
+}

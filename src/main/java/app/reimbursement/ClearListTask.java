@@ -1,0 +1,74 @@
+package app.reimbursement;
+
+import base.BaseFragment;
+import common.Intrinsics;
+import recycler.RecyclerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Clears a reimbursement list and notifies its adapter:
+ *
+ * <ul>
+ *   <li>index 0 → list of {@link ReimbursementPreMaternityFragment2}</li>
+ *   <li>other   → list of {@link ReimbursementTermFragment}</li>
+ * </ul>
+ */
+public final class ClearListTask implements Runnable {
+
+    /**
+     * 0 targets ReimbursementPreMaternityFragment2. Any other value targets
+     * ReimbursementTermFragment.
+     */
+    public final int index;
+    public final BaseFragment owner;
+
+    public ClearListTask(BaseFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (index) {
+            case 0: {
+                // The owner must match the index. A mismatched fragment throws ClassCastException
+                // here.
+                final ReimbursementPreMaternityFragment2 $this = (ReimbursementPreMaternityFragment2) owner;
+                int _unused = ReimbursementPreMaternityFragment2.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter($this, "this$0");
+
+                ArrayList arraySize = $this.listItems;
+                // The size is read before clearing because it is the count of removed rows
+                // reported below. After clear it would be 0.
+                int size = arraySize.size();
+                arraySize.clear();
+                RecyclerAdapter adapter = $this.adapterRecyclerViewGeneral;
+                if (adapter == null) {
+                    Intrinsics.throwUninitialized("_adapterRecyclerViewReimbursementGeneral");
+                    throw null;
+                }
+                // Reports exactly the old number of rows as removed. An empty list reports 0.
+                adapter.observable.notifyRangeRemoved(size);
+                return;
+            }
+            default: {
+                // The default branch requires a ReimbursementTermFragment owner.
+                final ReimbursementTermFragment $this = (ReimbursementTermFragment) owner;
+                int _unused = ReimbursementTermFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter($this, "this$0");
+
+                ArrayList termSize = $this.items;
+                int size = termSize.size();
+                termSize.clear();
+                RecyclerAdapter adapter = $this.adapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitialized("_adapterRecyclerViewReimbursementTerm");
+                    throw null;
+                }
+                adapter.observable.notifyRangeRemoved(size);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.reimbursement
+
+import android.content.Intent
+import android.os.Bundle
+import android.security.keystore.KeyGenParameterSpec
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.api.DetailViewModel
+import app.api.UserFingerprintUpdater
+import app.base.BaseFragment
+import app.claim.ActivityStatus
+import app.claim.StatusLevel
+import app.databinding.IncludeHeaderGeneralBinding
+import app.eventloop.ViewUtils
+import app.landing.tasks.ResponseObserver
+import app.lifecycle.ViewModelLocator
+import app.model.UserModel
+import app.session.SessionPreferences
+import app.ui.UiActionRunnable
+import app.utils.AppHelpers
+import id.co.quaremex.brinesia.joho.R
+import id.co.quaremex.brinesia.joho.activities.MainActivity
+import javax.crypto.KeyGenerator
+
+/**
+ * Screen for configuring and validating fingerprint login. The buttons, header and guide text are
+ * reached through binding, which is only non-null between onCreateView and onDestroyView.
+ */
+class FingerprintFragment : BaseFragment() {
+    private lateinit var _viewModelUser: DetailViewModel
+    private var biometricManager: androidx.biometric.w_2? = null
+    private var biometricPrompt: androidx.biometric.u_2? = null
+    private var binding: SessionPreferences? = null
+    private var fingerprintResult: UserModel? = null
+
+    companion object {
+        private const val REQUEST_CODE_FINGERPRINT = 0
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        var inflated = layoutInflater.inflate(R.layout.fragment_fingerprint, viewGroup, false)
+        // Id of the view being looked up, reported if it is missing
+        var missingId = R.id.buttonConfigureFingerprint
+        var button = com.bumptech.glide.f_2.p(R.id.buttonConfigureFingerprint, inflated) as Button?
+        if (button != null) {
+            missingId = R.id.buttonValidateFingerprint
+            var button2 = com.bumptech.glide.f_2.p(R.id.buttonValidateFingerprint, inflated) as Button?
+            if (button2 != null) {
+                missingId = R.id.includeHeaderGeneral
+                var IncludeHeaderGeneral = com.bumptech.glide.f_2.p(R.id.includeHeaderGeneral, inflated)
+                if (IncludeHeaderGeneral != null) {
+                    var header = IncludeHeaderGeneralBinding.bind(IncludeHeaderGeneral)
+                    missingId = R.id.textViewFingerprintGuide
+                    var textView = com.bumptech.glide.f_2.p(R.id.textViewFingerprintGuide, inflated) as TextView?
+                    if (textView != null) {
+                        // Built only after all four required views are found. Any lookup that
+                        // fails ends at the throw below instead.
+                        binding = SessionPreferences((inflated as LinearLayout), button, button2, header, textView, 12)
+                        return binding!!.root
+                    }
+                }
+            }
+        }
+        // missingId holds the id of the first lookup that returned null, so the message names the
+        // view that is missing.
+        var resourceName = inflated.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the destroyed view is not retained. Any binding!! access after this point
+        // throws.
+        binding = null as SessionPreferences?
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the biometric status is checked again each time the screen
+        // comes back into view.
+        AppHelpers.showBiometricStatus(Y(), FingerprintCallback(this, 1), FingerprintUserCallback(this, 1), FingerprintCallback(this, 3))
+    }
+
+    override fun onViewCreated(view: View) {
+        mainActivity = (activity as MainActivity)
+        var includeHeaderGeneral = binding!!.includeHeaderGeneral
+        setHeader(R.string.LABEL_CONFIGURATION_TITLE, R.string.LABEL_CONFIGURATION_DESCRIPTION, includeHeaderGeneral)
+        _viewModelUser = (ViewModelLocator(this).get(DetailViewModel::class.java) as DetailViewModel)
+        // Key in the Android keystore that can only be used after user authentication
+        var build = KeyGenParameterSpec.Builder("FingerprintSecretKey", 3).setBlockModes(*arrayOf("CBC")).setEncryptionPaddings(*arrayOf("PKCS7Padding")).setUserAuthenticationRequired(true).build()
+        // Purpose 3 is encrypt or decrypt (1 or 2). Any cipher that uses this key must match
+        // AES/CBC/PKCS7Padding.
+        var keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
+        keyGenerator.init(build)
+        // Runs every time the view is created and generates the key again under the same alias.
+        // With user authentication required, this can throw if the device has no secure lock
+        // screen or no enrolled biometric.
+        keyGenerator.generateKey()
+        // Tied to the view lifecycle, so updates stop when the view is destroyed.
+        _viewModelUser.profileData.observe(viewLifecycleOwner, ResponseObserver(2, this))
+    }
+
+    /**
+     * On success the update runs on the view model's dispatcher. On failure the error is shown
+     * from the activity's current fingerprint status, not from userModel.
+     */
+    fun onFingerprintResult(userModel: UserModel) {
+        ViewUtils.showLoading(mainActivity().loadingView(), mainActivity())
+        fingerprintResult = userModel
+        var validateFingerprint = userModel.validateFingerprint(Z())
+        if (validateFingerprint.state === StatusLevel.Success) {
+            ViewUtils.launch(com.bumptech.glide.e_2.y(_viewModelUser), _viewModelUser.dispatcher, UserFingerprintUpdater(_viewModelUser, userModel, null))
+        } else {
+            showStatusError(mainActivity().userModel().fingerprintStatus())
+            mainActivity().showResponse(validateFingerprint, ClaimAction.INSTANCE)
+        }
+    }
+
+    fun showStatusError(status: ActivityStatus) {
+        // Posted to the UI thread so callers on any thread can use it.
+        mainActivity().runOnUiThread(UiActionRunnable(9, this, status))
+    }
+
+    fun setConfigureButtonHidden(isHidden: Boolean) {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        if (isHidden) {
+            (binding!!.preferences as Button).visibility = 8
+        } else {
+            (binding!!.preferences as Button).visibility = 0
+        }
+    }
+
+    fun setValidateButtonActivated(isActivated: Boolean) {
+        // The navigation menu is reloaded and refreshed only on the activated path.
+        if (isActivated) {
+            (binding!!.extra as Button).setText(R.string.BUTTON_ACTIVATEFINGERPRINT)
+            mainActivity().navigationMenu().reload()
+            mainActivity().navigationMenu().refresh()
+        } else {
+            (binding!!.extra as Button).setText(R.string.BUTTON_DEACTIVATEFINGERPRINT)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only RESULT_OK (-1) together with request code 207 updates the buttons. Every other
+        // result leaves them unchanged.
+        if (resultCode == -1 && requestCode == 207) {
+            (binding!!.extra as Button).visibility = 0
+            setValidateButtonActivated(mainActivity().userModel().fingerprintStatus() === ActivityStatus.Active)
+            setConfigureButtonHidden(true)
+        }
+    }
+}

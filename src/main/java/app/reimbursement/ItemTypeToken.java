@@ -1,0 +1,10 @@
+package app.reimbursement;
+
+import app.model.ReimbursementModel;
+import reflect.TypeToken;
+
+/**
+ * The subclass keeps the ReimbursementModel type argument available at runtime.
+ */
+public final class ItemTypeToken extends TypeToken<ReimbursementModel> {
+}

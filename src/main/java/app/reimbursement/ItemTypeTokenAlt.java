@@ -1,0 +1,10 @@
+package app.reimbursement;
+
+import app.model.ReimbursementModel;
+import reflect.TypeToken;
+
+/**
+ * Carries the same ReimbursementModel type argument as ItemTypeToken.
+ */
+public final class ItemTypeTokenAlt extends TypeToken<ReimbursementModel> {
+}

@@ -1,0 +1,12 @@
+package app.reimbursement;
+
+import i6.TypeToken;
+import app.model.ReimbursementModel;
+
+import java.util.List;
+
+/**
+ * Keeps List<ReimbursementModel> as a full generic type for parsing a JSON array.
+ */
+public final class ListTypeToken2 extends TypeToken<List<ReimbursementModel>> {
+}

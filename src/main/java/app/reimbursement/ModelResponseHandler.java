@@ -1,0 +1,218 @@
+package app.reimbursement;
+
+import android.content.Context;
+
+import app.adapter.ReimbursementTermAdapter;
+import app.base.BaseFragment;
+import app.callback.ResponseCallback;
+import app.data.FileModel;
+import app.data.TableModel;
+import app.dialogs.BaseActivity;
+import app.dialogs.BaseModelActivity;
+import app.eventloop.ViewUtils;
+import app.model.GalleryModel;
+import app.model.MessageResult;
+import app.model.ReimbursementDecree;
+import app.parser.ResponseParser;
+import app.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles one of two requests, chosen by kind: 0 is the reimbursement term list, any other value
+ * is a file download. Every callback reports back through the owner fragment's main activity.
+ */
+public final class ModelResponseHandler implements ResponseCallback {
+
+    public final int kind;
+
+    public final MessageResult response;
+
+    public final ReimbursementTermFragment owner;
+
+    public ModelResponseHandler(MessageResult messageResult, ReimbursementTermFragment fragment, int i) {
+        this.kind = i;
+        this.response = messageResult;
+        this.owner = fragment;
+    }
+
+    /**
+     * Both kinds show the model response the same way. The switch only mirrors the per-kind layout
+     * of the other callbacks.
+     */
+    @Override
+    public final void onModelResponse() {
+        int i;
+        MessageResult messageResult = this.response;
+        BaseFragment fragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseModelActivity baseModelActivity = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseModelActivity.showModelResponse(messageResult);
+                return;
+            default:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseModelActivity baseModelActivity2 = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseModelActivity2.showModelResponse(messageResult);
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        int i;
+        MessageResult messageResult = this.response;
+        BaseFragment fragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseActivity baseActivity = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseActivity.showUpgradeDialog(messageResult);
+                return;
+            default:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseActivity baseActivity2 = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseActivity2.showUpgradeDialog(messageResult);
+                return;
+        }
+    }
+
+    /**
+     * The retry dialog gets a CallbackAdapter with this handler's kind (0 or 1), so a retry goes
+     * back to the request that produced this response.
+     */
+    @Override
+    public final void onRetry() {
+        int i;
+        MessageResult messageResult = this.response;
+        ReimbursementTermFragment fragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseActivity baseActivity = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseActivity.showRetryDialog(messageResult, new CallbackAdapter(fragment, 0));
+                return;
+            default:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseActivity baseActivity2 = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseActivity2.showRetryDialog(messageResult, new CallbackAdapter(fragment, 1));
+                return;
+        }
+    }
+
+    /**
+     * Only the action passed to showResponse differs: ACTION_22 for the term list and ACTION_24
+     * for the file.
+     */
+    @Override
+    public final void onEmpty() {
+        int i;
+        MessageResult messageResult = this.response;
+        BaseFragment fragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseActivity baseActivity = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseActivity.showResponse(messageResult, UnitAction.ACTION_22);
+                return;
+            default:
+                i = ReimbursementTermFragment.DEFAULT_VALUE;
+                BaseActivity baseActivity2 = fragment.getMainActivity();
+                w3.z3_2.q(messageResult, "modelResponse");
+                baseActivity2.showResponse(messageResult, UnitAction.ACTION_24);
+                return;
+        }
+    }
+
+    /**
+     * Only a service response code of exactly "0" counts as success. Any other code goes to
+     * showResponse with ACTION_23 for the term list or ACTION_25 for the file.
+     */
+    @Override
+    public final void onResponse() {
+        int i;
+        ReimbursementTermFragment fragment = this.owner;
+        MessageResult messageResult = this.response;
+        switch (this.kind) {
+            case 0:
+                if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
+                    i = ReimbursementTermFragment.DEFAULT_VALUE;
+                    TableModel tableModel = (TableModel) ResponseParser.parse(messageResult, fragment.getMainActivity().getGson(), TableModel.class,
+                            "_activityMain._GSON.from\u2026, TableModel::class.java)");
+                    String content = tableModel.getContent();
+                    // If the content is null or empty, nothing changes: items, adapter and
+                    // progress dialog are all left as they are.
+                    if (content != null && content.length() != 0) {
+                        String content2 = tableModel.getContent();
+                        if (content2 != null && !q7.h_2.b0(content2)) {
+                            new ArrayList<>();
+                            Object parsed = fragment.getMainActivity().getGson().c(tableModel.getContent(), new TermListTypeToken().b);
+                            w3.z3_2.q(parsed, "_activityMain._GSON.from\u2026entTermModel>>() {}.type)");
+                            List list = (List) parsed;
+                            boolean isEmpty = list.isEmpty();
+                            ArrayList items = fragment.items;
+                            // The items list is cleared before it is refilled, so a decoded empty
+                            // list empties the screen instead of keeping old entries.
+                            items.clear();
+                            if (!isEmpty) {
+                                ArrayList filtered = new ArrayList<>();
+                                Iterator it = list.iterator();
+                                while (it.hasNext()) {
+                                    Object item = it.next();
+                                    List reimbursementTerms = ((ReimbursementDecree) item).getReimbursementTerms();
+                                    // only an explicitly empty term list is skipped
+                                    if (!(reimbursementTerms != null && reimbursementTerms.size() == 0)) {
+                                        filtered.add(item);
+                                    }
+                                }
+                                items.addAll(filtered);
+                            }
+                            ReimbursementTermAdapter adapter = fragment.adapter;
+                            // The adapter must be assigned before a response arrives; if it is
+                            // null, this throws instead of refreshing.
+                            if (adapter == null) {
+                                w3.z3_2.P("_adapterRecyclerViewReimbursementTerm");
+                                throw null;
+                            }
+                            // The refresh runs only after items is rebuilt, so the view shows the
+                            // new contents. The progress dialog is hidden after that.
+                            adapter.refresh();
+                            ViewUtils.hideProgressDialog(fragment.getMainActivity().getProgressDialog(), fragment.getMainActivity());
+                        }
+                    }
+                } else {
+                    i = ReimbursementTermFragment.DEFAULT_VALUE;
+                    fragment.getMainActivity().showResponse(messageResult, UnitAction.ACTION_23);
+                }
+                return;
+            default:
+                if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
+                    i = ReimbursementTermFragment.DEFAULT_VALUE;
+                    // A success payload is parsed as GalleryModel and then used only through its
+                    // FileModel type.
+                    FileModel file = (GalleryModel) ResponseParser.parse(messageResult, fragment.getMainActivity().getGson(), GalleryModel.class,
+                            "_activityMain._GSON.from\u2026GalleryModel::class.java)");
+                    Context context = fragment.Z();
+                    String data = file.getFileData();
+                    w3.z3_2.o(data);
+                    // The saved name is fileName + "." + fileExtension; for example "claim" and
+                    // "pdf" give "claim.pdf".
+                    AppUtils.savePdfAndOpen(context, data, file.getFileName() + "." + file.getFileExtension(), fragment.getMainActivity());
+                } else {
+                    i = ReimbursementTermFragment.DEFAULT_VALUE;
+                    fragment.getMainActivity().showResponse(messageResult, UnitAction.ACTION_25);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.reimbursement;
+
+import app.model.ReimbursementModel;
+import app.reflect.TypeToken;
+
+/**
+ * Subclassing keeps ReimbursementModel as a type argument that can be read at runtime.
+ */
+public final class ModelTypeToken2 extends TypeToken<ReimbursementModel> {
+}

@@ -1,0 +1,61 @@
+package app.reimbursement;
+
+import app.functions.ResultSupplier;
+import app.model.MessageResult;
+import compat.PermissionChecker;
+import crash.report.model.PermissionConstants;
+import lambda.KotlinLambda;
+import lang.Unit;
+
+public final class PermissionResultTask extends KotlinLambda implements ResultSupplier {
+    public final int index;
+    public final StepCountFragment fragment;
+
+    public PermissionResultTask(StepCountFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit get() {
+        switch (index) {
+            case 0 -> {
+                boolean locationGranted;
+                var basePermissions = PermissionConstants.PERMISSIONS;
+                var activity = fragment.getBaseActivity();
+                // Both PERMISSIONS[0] and PERMISSIONS[1] must be granted. The second is checked
+                // only when the first is granted.
+                var accessLocation = basePermissions[0];
+                if (PermissionChecker.isGranted(activity, accessLocation)) {
+                    var recognition = basePermissions[1];
+                    locationGranted = PermissionChecker.isGranted(activity, recognition);
+                } else {
+                    locationGranted = false;
+                }
+                // The granted and denied flags are always written as an opposite pair.
+                if (locationGranted) {
+                    activity.getFunctionSharedPreferences().setGranted(true);
+                    activity.getFunctionSharedPreferences().setDenied(false);
+                } else {
+                    activity.getFunctionSharedPreferences().setGranted(false);
+                    activity.getFunctionSharedPreferences().setDenied(true);
+                }
+                var popup = new MessageResult();
+                // The info popup is shown and StepsHomeFragment opens whatever the permission
+                // outcome.
+                popup.showPhysicalActivityInfo(fragment.getBaseActivity());
+                fragment.getBaseActivity().replaceFragment(new StepsHomeFragment(), false);
+            }
+            default -> {
+                // Any other index marks the permission as granted without checking, then requests
+                // activity recognition.
+                var activity = fragment.getBaseActivity();
+                activity.getFunctionSharedPreferences().setGranted(true);
+                activity.getFunctionSharedPreferences().setDenied(false);
+                fragment.requestActivityRecognitionPermission();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.reimbursement;
+
+import a7.Unit;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.functions.ResultSupplier;
+import k7.KotlinLambda;
+import app.eventloop.ViewUtils;
+import app.model.ReimbursementModel;
+import w3.Intrinsics;
+
+/**
+ * Callback for ReimbursementGeneralFragment. Kind 0 reloads with an empty model, and any other
+ * kind handles pull-to-refresh.
+ */
+public final class RefreshAction32 extends KotlinLambda implements ResultSupplier {
+    public final int kind;
+    public final ReimbursementGeneralFragment owner;
+
+    public RefreshAction32(ReimbursementGeneralFragment reimbursementGeneralFragment, int i) {
+        super( 0);
+        this.kind = i;
+        this.owner = reimbursementGeneralFragment;
+    }
+
+    public final void execute() {
+        int i = this.kind;
+        ReimbursementGeneralFragment reimbursementGeneralFragment = this.owner;
+        switch (i) {
+            case 0:
+                reimbursementGeneralFragment.requestReimbursements(new ReimbursementModel());
+                return;
+            default:
+                com.bumptech.glide.l_2 fragmentReimbursementGeneralBinding = reimbursementGeneralFragment.binding;
+                Intrinsics.checkNotNull(fragmentReimbursementGeneralBinding);
+                ((SwipeRefreshLayout) fragmentReimbursementGeneralBinding.k).setRefreshing(false);
+                // The order is spinner off, progress updated, a task posted through runOnUiThread,
+                // then the reload. The reload always uses an empty ReimbursementModel, so a filter
+                // applied through ClickHandler2 kind 1 is not sent again.
+                ViewUtils.updateProgress(reimbursementGeneralFragment.getBaseActivity().getProgressDialog(),
+                        reimbursementGeneralFragment.getViewContext());
+                reimbursementGeneralFragment.getBaseActivity().runOnUiThread(new androidx.appcompat.widget.e_2(26, reimbursementGeneralFragment));
+
+                reimbursementGeneralFragment.requestReimbursements(new ReimbursementModel());
+                return;
+        }
+    }
+
+    @Override
+    public final Object get() {
+        Unit unit = Unit.INSTANCE;
+        execute();
+        return unit;
+    }
+}

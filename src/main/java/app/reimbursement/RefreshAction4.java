@@ -1,0 +1,54 @@
+package app.reimbursement;
+
+import a7.Unit;
+import app.functions.ResultSupplier;
+import k7.KotlinLambda;
+import n6.FragmentEmployeePerformanceBinding;
+import app.eventloop.ViewUtils;
+import w3.Intrinsics;
+
+/**
+ * A no-argument callback for JobDescriptionFragment. Every kind ends by reloading job
+ * descriptions.
+ */
+public final class RefreshAction4 extends KotlinLambda implements ResultSupplier {
+    public final int kind;
+    public final JobDescriptionFragment target;
+
+    public RefreshAction4(JobDescriptionFragment jobDescriptionFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.target = jobDescriptionFragment;
+    }
+
+    public final void execute() {
+        int i = this.kind;
+        JobDescriptionFragment jobDescriptionFragment = this.target;
+        switch (i) {
+            case 0:
+                jobDescriptionFragment.loadJobDescriptions();
+                return;
+            case 1:
+                jobDescriptionFragment.loadJobDescriptions();
+                return;
+            // This is the pull-to-refresh path. It stops the swipe spinner and updates the
+            // progress dialog before the reload starts.
+            default:
+                FragmentEmployeePerformanceBinding fragmentEmployeePerformanceBinding =
+                        jobDescriptionFragment.binding;
+                Intrinsics.checkNotNull(fragmentEmployeePerformanceBinding);
+                fragmentEmployeePerformanceBinding.swipeRefresh.setRefreshing(false);
+                ViewUtils.updateProgress(jobDescriptionFragment.getBaseActivity().getProgressDialog(),
+                        jobDescriptionFragment.getViewContext());
+                jobDescriptionFragment.loadJobDescriptions();
+                return;
+        }
+    }
+
+    @Override
+    public final Object get() {
+        Unit unit = Unit.INSTANCE;
+        execute();
+        return unit;
+    }
+}

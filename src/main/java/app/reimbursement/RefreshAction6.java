@@ -1,0 +1,53 @@
+package app.reimbursement;
+
+import app.core.Unit;
+import app.databinding.FragmentEmployeePerformanceBinding;
+import app.eventloop.ViewUtils;
+import app.functions.ResultSupplier;
+import app.lambda.KotlinLambda;
+
+/**
+ * Zero-argument lambda. `get()` runs `refreshContent()` for every kind and returns Unit.
+ */
+public final class RefreshAction6 extends KotlinLambda implements ResultSupplier {
+  // 0: reload only, otherwise: stop the refresh indicator first
+  public final int kind;
+  public final EmployeePerformanceFragment owner;
+
+  public RefreshAction6(EmployeePerformanceFragment employeePerformanceFragment, int i10) {
+    super(0);
+    this.kind = i10;
+    this.owner = employeePerformanceFragment;
+  }
+
+  public final void refreshContent() {
+    int i10 = this.kind;
+    EmployeePerformanceFragment employeePerformanceFragment = this.owner;
+    switch (i10) {
+      case 0:
+        employeePerformanceFragment.loadPerformance();
+        return;
+      default:
+        // Stops the swipe indicator and hides the loading dialog. Both kinds then reload the
+        // performance data in the same way.
+        FragmentEmployeePerformanceBinding fragmentEmployeePerformanceBinding = employeePerformanceFragment.binding;
+        fragmentEmployeePerformanceBinding.refreshLayout.setRefreshing(false);
+        ViewUtils.hideLoadingDialog(employeePerformanceFragment.getBaseActivity().getProgressDialog(), employeePerformanceFragment.requireActivity());
+        employeePerformanceFragment.loadPerformance();
+        return;
+    }
+  }
+
+  @Override
+  public final Object get() {
+    Unit unit = Unit.INSTANCE;
+    switch (this.kind) {
+      case 0:
+        refreshContent();
+        return unit;
+      default:
+        refreshContent();
+        return unit;
+    }
+  }
+}

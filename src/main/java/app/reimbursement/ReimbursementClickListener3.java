@@ -1,0 +1,70 @@
+package app.reimbursement;
+
+import android.view.View;
+
+import app.model.UserModel;
+import task.UiActionRunnable;
+import app.api.DetailViewModel;
+import app.api.UserDownloader;
+import w3.z3_2;
+
+/**
+ * Click listener for a PersonalDataFragment. The action code given at construction picks the
+ * branch: 0 opens profile detail, 1 posts another UI task, and any other code reloads the user.
+ */
+public final class ReimbursementClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final PersonalDataFragment fragment;
+
+    public ReimbursementClickListener3(PersonalDataFragment personalDataFragment, int action) {
+        this.action = action;
+        this.fragment = personalDataFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int init = PersonalDataFragment.INIT_MARKER;
+                z3_2.r(fragment, "this$0");
+                ProfileDetailFragment profileDetailFragment = new ProfileDetailFragment();
+                // The new ProfileDetailFragment is handed over through the activity's UI thread,
+                // not run inline in the click.
+                fragment.baseActivity().runOnUiThread(new UiActionRunnable(10, fragment, profileDetailFragment));
+                break;
+            }
+            case 1: {
+                int init = PersonalDataFragment.INIT_MARKER;
+                z3_2.r(fragment, "this$0");
+                fragment.baseActivity().runOnUiThread(new androidx.appcompat.widget.e_2(18, fragment));
+                break;
+            }
+            default: {
+                int init = PersonalDataFragment.INIT_MARKER;
+                z3_2.r(fragment, "this$0");
+                UserModel userModel = fragment.request;
+                String token = userModel != null ? userModel.getToken() : null;
+                // Reload the user only when the current request carries a token
+                if (token != null && !q7.h_2.b0(token)) {
+                    r7.o_2.X(fragment.baseActivity().u(), fragment.baseActivity());
+                    // The new model copies only the token from the current request. Its other
+                    // fields start as null, null, -1 and -1.
+                    UserModel user = new UserModel(null, null, -1, -1);
+                    UserModel currentRequest = fragment.request;
+                    user.setToken(currentRequest != null ? currentRequest.getToken() : null);
+                    DetailViewModel detailViewModel = fragment.viewModel;
+                    if (detailViewModel != null) {
+                        // The method returns right after the download is launched, so the throw
+                        // below runs only when viewModel is null.
+                        r7.o_2.D(com.bumptech.glide.e_2.y(detailViewModel), detailViewModel.dispatcher, new UserDownloader(detailViewModel, user, null));
+                        return;
+                    } else {
+                        z3_2.P("_viewModelUser");
+                        throw null;
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

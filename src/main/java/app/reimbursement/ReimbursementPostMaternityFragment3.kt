@@ -1,0 +1,134 @@
+package app.reimbursement
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.api.StepDetailViewModel
+import app.base.PageQuery
+import app.claim.ReimbursementFilter
+import app.core.BaseFragment
+import app.datepicker.YearPickerDialog
+import app.eventloop.ViewUtils
+import app.header.IncludeHeaderGeneralBinding
+import app.landing.tasks.ReimbursementCallback
+import app.landing.tasks.ResponseObserver
+import app.list.ReimbursementListAdapter
+import app.list.SpinnerAdapter
+import app.model.KeyValue
+import app.model.ReimbursementModel
+import com.bumptech.glide.l_2
+import d.d_2
+import id.co.quaremex.brinesia.joho.R
+import id.co.quaremex.brinesia.joho.activities.MainActivity
+
+/**
+ * Lists post-maternity reimbursements. The type filter is fixed, and the list is reloaded on every
+ * resume.
+ */
+class ReimbursementPostMaternityFragment3 : BaseFragment() {
+
+    private lateinit var viewModel: StepDetailViewModel
+
+    private var adapter: ReimbursementListAdapter? = null
+    private var binding: l_2? = null
+
+    private var firstLoad = true
+    private var yearPicker: YearPickerDialog? = null
+    private val selectedType = ReimbursementFilter.PostMaternityReimbursement
+    /**
+     * Holds every enum value in declaration order, and the spinner shows the types in that order.
+     */
+    private val types = listOf(*ReimbursementFilter.values()).toList()
+    private val items = arrayListOf<Any>()
+
+    companion object {
+        private const val ZERO = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = l_2.h(inflater, container)
+        return binding!!.g()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so no views are kept after the view is destroyed; the binding!! calls work only
+        // while the view exists.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A fresh ReimbursementModel means each resume reloads with only the type filter set.
+        loadReimbursements(ReimbursementModel())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mainActivity = activity as MainActivity
+        viewModel = d_2(this).s(StepDetailViewModel::class.java)
+
+        // Fill the type adapter with every reimbursement type and its label
+        val adapter = SpinnerAdapter(requireContext())
+        if (ReimbursementFilter::class == ReimbursementFilter::class) {
+            for (type in types) {
+                adapter.items.add(KeyValue(type, adapter.context.getString(type.intName)))
+            }
+            adapter.notifyDataSetChanged()
+        }
+
+        yearPicker = YearPickerDialog()
+
+        setHeader(
+            R.string.LABEL_REIMBURSEMENT_POSTMATERNITY,
+            R.string.LABEL_SUBTITLE,
+            binding!!.g as IncludeHeaderGeneralBinding
+        )
+
+        (binding!!.j as RecyclerView).clipToOutline = true
+        this.adapter = ReimbursementListAdapter(requireContext(), items, ReimbursementCallback(5, this), 2)
+        (binding!!.j as RecyclerView).adapter = this.adapter
+        (binding!!.j as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+
+        (binding!!.e as EditText).setOnClickListener(ReimbursementClickListener5(this, 0))
+
+        // yearPicker is created in this method before this line, so the !! here cannot fail.
+        yearPicker!!.onDateSetListener = DatePickerListener(this, 2)
+
+        (binding!!.k as SwipeRefreshLayout).setOnRefreshListener(
+            SwipeRefreshFunction(this, 1)
+        )
+
+        // Tied to the view lifecycle, so the observer ends with the view.
+        viewModel.detailLiveData.observe(viewLifecycleOwner, ResponseObserver(18, this))
+
+        (binding!!.d as Button).setOnClickListener(ReimbursementClickListener5(this, 1))
+        (binding!!.c as Button).setOnClickListener(ReimbursementClickListener5(this, 2))
+        (binding!!.i as RadioButton).setOnClickListener(ReimbursementClickListener5(this, 3))
+        (binding!!.h as RadioButton).setOnClickListener(ReimbursementClickListener5(this, 4))
+    }
+
+    fun loadReimbursements(request: ReimbursementModel) {
+        ViewUtils.showProgress(mainActivity.progressDialog, mainActivity)
+        // This overwrites any type the caller set, so this screen always queries selectedType. The
+        // passed object is changed in place.
+        request.type = selectedType
+
+        viewModel.load(PageQuery().apply {
+            // The whole request, type included, is sent as a JSON filter string, and the limit is
+            // set to 100.
+            setFilter(mainActivity.gson.toJson(request))
+            setLimit(100)
+        })
+    }
+}

@@ -1,0 +1,53 @@
+package app.reimbursement;
+
+import androidx.lifecycle.a0_2;
+import app.model.MessageResult;
+import common.Intrinsics;
+
+/**
+ * Observer for three ClaimFormFragment result streams. The cases differ only in the kind forwarded
+ * to ResponseCallback, which selects the handling.
+ */
+public final class ReimbursementResultObserver implements a0_2 {
+    public final int kind;
+    public final ClaimFormFragment owner;
+
+    public ReimbursementResultObserver(ClaimFormFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object t) {
+        int kind = this.kind;
+        ClaimFormFragment ov = this.owner;
+        switch(kind) {
+            case 0: {
+                // Every emitted value must be a MessageResult. Any other type fails this cast with
+                // a ClassCastException.
+                MessageResult result = (MessageResult) t;
+                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(ov, "this$0");
+                ResponseCallback callback = new ResponseCallback(result, ov, 0);
+                result.dispatchResponse(callback);
+                return;
+            }
+            case 1: {
+                MessageResult result = (MessageResult) t;
+                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(ov, "this$0");
+                ResponseCallback callback = new ResponseCallback(result, ov, 1);
+                result.dispatchResponse(callback);
+                return;
+            }
+            default: {
+                MessageResult result = (MessageResult) t;
+                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(ov, "this$0");
+                ResponseCallback callback = new ResponseCallback(result, ov, 2);
+                result.dispatchResponse(callback);
+                return;
+            }
+        }
+    }
+}

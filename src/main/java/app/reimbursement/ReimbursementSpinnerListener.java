@@ -1,0 +1,127 @@
+package app.reimbursement;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import app.api.SelectPlafondByUserTokenSuspend;
+import app.api.TimelineViewModel;
+import app.eventloop.ViewModelScope;
+import app.eventloop.ViewUtils;
+import app.list.SpinnerAdapter;
+import app.model.FamilyMember;
+import app.model.MessageResult;
+import app.model.OpticReimbursement2;
+import app.model.ReimbursementModel;
+import com.bumptech.glide.e_2;
+import common.Intrinsics;
+import databinding.OpticBinding;
+import id.co.quaremex.brinesia.joho.R;
+import support.ParcelWriter;
+import text.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * One listener serves two spinners, chosen by kind. Kind 0 is the family-member spinner. Any other
+ * kind rebuilds the day options for the selected position and the entered birth year.
+ */
+public final class ReimbursementSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final OpticReimbursementFragment owner;
+
+    public ReimbursementSpinnerListener(OpticReimbursementFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        int kind = this.kind;
+        OpticReimbursementFragment ov = this.owner;
+        switch(kind) {
+            case 0: {
+                ReimbursementModel modelRequest = new ReimbursementModel();
+                MessageResult messageResult = new MessageResult();
+                messageResult.setMessageTitle(ov.getString(R.string.CONTENT_REIMBURSEMENT_OPTIC));
+                messageResult.setMessageContent(ov.getString(R.string.CONTENT_REIMBURSEMENT_OPTIC_CHILDUNDERAGE));
+                ArrayList items = ov.pendingItems;
+                // The position indexes both pendingItems and the adapter, so both must keep the
+                // same order. The employee entry is recognised by matching its family name against
+                // the localized CONTENT_PEKERJA string.
+                boolean isEmployee = Intrinsics.areEqual(((FamilyMember) items.get(position)).getFamilyName(), ov.getString(R.string.CONTENT_PEKERJA));
+                if(!isEmployee) {
+                    SpinnerAdapter adapter = ov.familyMemberAdapter;
+                    if(adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapterSpinnerReimbursementFamilyMember");
+                        throw null;
+                    }
+                    Object selected;
+                    // A null adapter item falls back to the first list entry. The request then
+                    // carries neither a user token nor an optic model.
+                    if(adapter.getNullableItem(position) == null) {
+                        ov.getMainActivity().getLoadingView().hide();
+                        selected = items.get(0);
+                    }
+                    else {
+                        Integer age = ((FamilyMember) items.get(position)).getAge();
+                        // family members without a known age are treated as adults
+                        if((age != null ? age.intValue() : 12) < 12) {
+                            // An underage pick resets the spinner to the first entry and shows the
+                            // underage message. The plafond request below is still launched,
+                            // without tokens.
+                            if(parent != null) {
+                                parent.setSelection(0);
+                            }
+                            ov.getMainActivity().showResult(messageResult, OrdinalFunction.CHILD_UNDERAGE);
+                        }
+                        else {
+                            items.get(position);
+                            OpticReimbursement2 modelOpticReimbursement = new OpticReimbursement2();
+                            modelOpticReimbursement.setFamilyToken(((FamilyMember) items.get(position)).getToken());
+                            modelRequest.setUserToken(ov.getMainActivity().getUserModel().getToken());
+                            modelRequest.setModelOpticReimbursement(modelOpticReimbursement);
+                        }
+                        selected = items.get(position);
+                    }
+                    ov.familyMember = (FamilyMember) selected;
+                }
+                else {
+                    // An employee pick sends only the user token, with no optic model, and leaves
+                    // familyMember unchanged.
+                    modelRequest.setUserToken(ov.getMainActivity().getUserModel().getToken());
+                    ov.getMainActivity().getLoadingView().hide();
+                }
+                // Every branch reaches this point, so a plafond request is launched on every
+                // selection.
+                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.Y());
+                TimelineViewModel viewModel = ov.opticViewModel;
+                if(viewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementOptic");
+                    throw null;
+                }
+                ViewModelScope viewScope = e_2.y(viewModel);
+                SelectPlafondByUserTokenSuspend request = new SelectPlafondByUserTokenSuspend(viewModel, modelRequest, null);
+                ViewUtils.launch(viewScope, viewModel.dispatcher, request);
+                return;
+            }
+            default: {
+                OpticBinding binding = ov.binding;
+                Intrinsics.checkNotNull(binding);
+                String text = ParcelWriter.getText(((EditText) binding.birthYearInput));
+                // A missing or blank birth year falls back to "1900" before the day options are
+                // rebuilt.
+                String date = "1900";
+                if(!(text == null || StringUtils.isBlank(((CharSequence) text))) && (text != null)) {
+                    date = text;
+                }
+                ov.populateDayOptions(position, date);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView parent) {
+    }
+}

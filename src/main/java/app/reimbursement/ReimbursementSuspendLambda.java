@@ -1,0 +1,274 @@
+package app.reimbursement;
+
+import android.content.Intent;
+
+import id.co.quaremex.brinesia.joho.R;
+
+import java.util.Date;
+
+import app.claim.ClaimDocumentType;
+import app.utils.AppUtils;
+import app.functions.a_2;
+import k7.e_2;
+import app.model.MessageResult;
+import app.model.PostMaternityReimbursementAttachment;
+import app.model.ReimbursementModel;
+import util.DateFormatter;
+import w3.z3_2;
+
+/**
+ * No-argument callback for a ReimbursementPostMaternityFragment. The action code picks one of the
+ * behaviours in dispatch, and many codes chain into one another.
+ */
+public final class ReimbursementSuspendLambda extends e_2 implements a_2 {
+    public final int action;
+    public final ReimbursementPostMaternityFragment fragment;
+
+    public ReimbursementSuspendLambda(ReimbursementPostMaternityFragment reimbursementPostMaternityFragment, int action) {
+        super(0);
+        this.action = action;
+        this.fragment = reimbursementPostMaternityFragment;
+    }
+
+    /**
+     * Every case does the same thing, so any action code runs dispatch and returns a7.h_2.a.
+     */
+    @Override // j7.a_2
+    public final Object f() {
+        switch (action) {
+            case 0: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 1: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 2: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 3: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 4: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 5: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 6: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 7: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 8: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 9: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 10: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 11: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 12: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 13: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 14: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 15: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 16: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 17: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 18: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 19: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 20: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            case 21: {
+                dispatch();
+                return a7.h_2.a;
+            }
+            default: {
+                dispatch();
+                return a7.h_2.a;
+            }
+        }
+    }
+
+    public final void dispatch() {
+        int action = this.action;
+        ReimbursementPostMaternityFragment reimbursementPostMaternityFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                reimbursementPostMaternityFragment.baseActivity().updateStoragePermissions();
+                return;
+            }
+            case 1: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                // Action 1 updates camera permission state and then requests the permission, with
+                // action 7 (camera capture) as the follow-up.
+                reimbursementPostMaternityFragment.baseActivity().updateCameraPermission();
+                reimbursementPostMaternityFragment.requestPermission(reimbursementPostMaternityFragment.cameraPermissionLauncher, new ReimbursementSuspendLambda(reimbursementPostMaternityFragment, 7));
+                return;
+            }
+            case 2: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                reimbursementPostMaternityFragment.baseActivity().updateSmsPermissions();
+                return;
+            }
+            case 3: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                reimbursementPostMaternityFragment.baseActivity().updatePhonePermissions();
+                // The storage request has two follow-ups. Action 9 shows the storage-permission
+                // message with 8 (file picker) as its response action, and action 10 opens the
+                // file picker directly.
+                reimbursementPostMaternityFragment.requestPermissions(reimbursementPostMaternityFragment.storagePermissionLauncher, new ReimbursementSuspendLambda(reimbursementPostMaternityFragment, 9), new ReimbursementSuspendLambda(reimbursementPostMaternityFragment, 10));
+                return;
+            }
+            case 4: {
+                ReimbursementPostMaternityFragment.showAttachmentDialog(reimbursementPostMaternityFragment);
+                return;
+            }
+            case 5: {
+                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                return;
+            }
+            case 6: {
+                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                return;
+            }
+            case 7: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                reimbursementPostMaternityFragment.launchCameraCapture();
+                return;
+            }
+            case 8: {
+                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                return;
+            }
+            case 9: {
+                MessageResult messageResult = new MessageResult();
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                messageResult.showStoragePermissionInfo(reimbursementPostMaternityFragment.baseActivity());
+                reimbursementPostMaternityFragment.baseActivity().showResponse(messageResult, new ReimbursementSuspendLambda(reimbursementPostMaternityFragment, 8));
+                return;
+            }
+            case 10: {
+                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                return;
+            }
+            case 11: {
+                reimbursementPostMaternityFragment.fetchReimbursement();
+                return;
+            }
+            case 12: {
+                reimbursementPostMaternityFragment.fetchReimbursement();
+                return;
+            }
+            case 13: {
+                // Actions 13 and 14 collect the same form data. 13 passes it to submitCreate and
+                // 14 to submitUpdate.
+                reimbursementPostMaternityFragment.submitCreate(reimbursementPostMaternityFragment.collectFormData());
+                return;
+            }
+            case 14: {
+                reimbursementPostMaternityFragment.submitUpdate(reimbursementPostMaternityFragment.collectFormData());
+                return;
+            }
+            case 15: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                // Actions 15 and 17 post DelayedNavigationTask2 to the UI thread, with codes 1 and
+                // 2.
+                reimbursementPostMaternityFragment.baseActivity().runOnUiThread(new DelayedNavigationTask2(reimbursementPostMaternityFragment, 1));
+                return;
+            }
+            case 16: {
+                ReimbursementModel reimbursementModel = reimbursementPostMaternityFragment.reimbursement;
+                // Action 16 expects reimbursement to be set. It goes through z3_2.o before being
+                // saved with its files.
+                z3_2.o(reimbursementModel);
+                reimbursementPostMaternityFragment.saveReimbursementWithFiles(reimbursementModel);
+                return;
+            }
+            case 17: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                reimbursementPostMaternityFragment.baseActivity().runOnUiThread(new DelayedNavigationTask2(reimbursementPostMaternityFragment, 2));
+                return;
+            }
+            case 18: {
+                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                return;
+            }
+            case 19: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                reimbursementPostMaternityFragment.launchCameraCapture();
+                return;
+            }
+            case 20: {
+                int init = ReimbursementPostMaternityFragment.INIT_MARKER;
+                reimbursementPostMaternityFragment.launchCameraCapture();
+                return;
+            }
+            case 21: {
+                ReimbursementPostMaternityFragment.showAttachmentDialog(reimbursementPostMaternityFragment);
+                return;
+            }
+            default: {
+                PostMaternityReimbursementAttachment postMaternityReimbursementAttachment = new PostMaternityReimbursementAttachment(null, null);
+                postMaternityReimbursementAttachment.setType(ClaimDocumentType.PostMaternityReimbursement);
+                // requestCount grows even when buildFileName returns false and no camera is
+                // launched.
+                reimbursementPostMaternityFragment.requestCount++;
+                postMaternityReimbursementAttachment.setName("_" + reimbursementPostMaternityFragment.t(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.format(new Date()));
+                postMaternityReimbursementAttachment.setExtension("jpg");
+                postMaternityReimbursementAttachment.setFormat("image/jpg");
+                reimbursementPostMaternityFragment.documentEntry = postMaternityReimbursementAttachment;
+                // The camera launches only if buildFileName returns true. Either way,
+                // documentEntry already holds the new entry.
+                if (postMaternityReimbursementAttachment.buildFileName()) {
+                    Intent cameraIntent = AppUtils.createCameraIntent(reimbursementPostMaternityFragment.Y(), reimbursementPostMaternityFragment.Z(), reimbursementPostMaternityFragment.documentEntry);
+                    reimbursementPostMaternityFragment.cameraLauncher.a(cameraIntent);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

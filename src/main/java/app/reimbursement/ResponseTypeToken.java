@@ -1,0 +1,10 @@
+package app.reimbursement;
+
+import app.model.LetterAttachment;
+import reflect.TypeToken;
+
+/**
+ * The subclass keeps the LetterAttachment type argument available at runtime.
+ */
+public final class ResponseTypeToken extends TypeToken<LetterAttachment> {
+}

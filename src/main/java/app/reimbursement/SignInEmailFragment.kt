@@ -1,0 +1,160 @@
+package app.reimbursement
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import id.co.quaremex.brinesia.joho.R
+import id.co.quaremex.brinesia.joho.activities.SignInActivity
+import app.model.UserModel
+import app.claim.ActivityStatus
+import app.utils.AppHelpers
+import app.api.WorkspaceViewModel
+import app.eventloop.ViewUtils
+import forms.FormBinding
+
+/**
+ * Email sign-in screen, with a fingerprint path that uses a key restored from stored credentials.
+ */
+class SignInEmailFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun setLoading(activity: SignInEmailFragment, isLoading: Boolean) {
+
+            // Needs _activitySignIn, which is set in onViewCreated; calling this earlier throws
+            // UninitializedPropertyAccessException.
+            activity._activitySignIn.runOnUiThread {
+
+            }
+
+        }
+    }
+
+    lateinit var _activitySignIn : SignInActivity
+    var binding : FormBinding? = null
+    /**
+     * Set only when restoreFingerprintCredentials delivers a key, so every read first checks
+     * isInitialized.
+     */
+    lateinit var encryptedKey : ByteArray
+    var biometricPrompt : BiometricPrompt? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val root = inflater.inflate(R.layout.fragment_signinemail, container, false)
+
+        val buttonSignIn : Button = root.findViewById<Button>(R.id.buttonEnter)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.buttonEnter))
+        val editTextEmail : EditText = root.findViewById<EditText>(R.id.editTextEmail)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.editTextEmail))
+        val imageButtonFingerprint : ImageButton = root.findViewById<ImageButton>(R.id.imageButtonFingerprint)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.imageButtonFingerprint))
+        val textsignin: TextView = root.findViewById<TextView>(R.id.textsignin)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.textsignin))
+
+        binding = FormBinding(
+            root as LinearLayout,
+            buttonSignIn,
+            editTextEmail,
+            imageButtonFingerprint,
+            textsignin,
+            13
+        )
+
+        // View model
+        val workspaceViewModel = ViewModelProvider(this).get(WorkspaceViewModel::class.java)
+
+        return binding!!.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // onStart follows onViewCreated, so _activitySignIn is already set. The failure callback
+        // does nothing, which leaves the key uninitialized.
+        AppHelpers.restoreFingerprintCredentials(
+            _activitySignIn,
+            {
+                encryptedKey = it
+            },
+            {}
+        )
+
+        binding!!.buttonEnter.setOnClickListener {
+
+            // With no key restored yet, a tap only retries the restore, and a second tap is needed
+            // to show the prompt.
+            if (::encryptedKey.isInitialized) {
+
+                biometricPrompt!!.authenticate(BiometricPrompt.PromptInfo.Builder().apply {
+
+                    setTitle(getString(R.string.LABEL_SIGNIN))
+                    setSubtitle(getString(R.string.LABEL_SIGNIN_FINGERPRINTINSTRUCTION))
+                    // BiometricPrompt requires negative button text when device credentials are
+                    // not allowed; build() throws without it.
+                    setNegativeButtonText(getString(R.string.LABEL_CLOSE))
+
+                }.build())
+
+            } else {
+                AppHelpers.restoreFingerprintCredentials(_activitySignIn, {
+                    encryptedKey = it
+                }, {
+                })
+            }
+
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Throws ClassCastException unless the host is SignInActivity.
+        _activitySignIn = activity as SignInActivity
+    }
+
+    fun handleSignInResult(userModel: UserModel) {
+
+        // Progress
+        ViewUtils.showDialog(_activitySignIn.progressDialog, _activitySignIn)
+
+
+        // Only an Active fingerprint state goes to handleActiveUser; every other state is handled
+        // as inactive.
+        if (userModel.fingerprintState == ActivityStatus.Active) {
+            _activitySignIn.handleActiveUser(userModel)
+        }
+        else {
+            _activitySignIn.handleInactiveUser(userModel)
+        }
+
+    }
+
+    fun buildLoginRequest() : UserModel{
+        val userModel = UserModel()
+        // The LABEL_EMAILCOMPANY string is always appended after the processed field text. The
+        // view must still exist, because binding!! throws after onDestroyView.
+        userModel.email = com.bumptech.glide.e_2.Q(binding!!.editTextEmail.text.toString()) + getString(R.string.LABEL_EMAILCOMPANY)
+        return userModel
+    }
+
+}

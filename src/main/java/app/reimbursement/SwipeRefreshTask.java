@@ -1,0 +1,40 @@
+package app.reimbursement;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.eventloop.ViewUtils;
+import app.functions.ResultSupplier;
+import lambda.KotlinLambda;
+import lang.Unit;
+import util.Intrinsics;
+
+/**
+ * Indexes 0 and 1 only reload. Any other index stops the swipe spinner and shows the refresh
+ * message before reloading.
+ */
+public final class SwipeRefreshTask extends KotlinLambda implements ResultSupplier {
+    public final int index;
+    public final HistoryFragment fragment;
+
+    public SwipeRefreshTask(HistoryFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit get() {
+        switch (index) {
+            case 0 -> fragment.loadData();
+            case 1 -> fragment.loadData();
+            default -> {
+                // binding must be non-null, and swipeRefreshLayout is cast to SwipeRefreshLayout
+                // before use.
+                Intrinsics.checkNotNull(fragment.binding);
+                ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
+                ViewUtils.showMessage(fragment.getBaseActivity().getProgressDialog(), fragment.getRefreshMessage());
+                fragment.loadData();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

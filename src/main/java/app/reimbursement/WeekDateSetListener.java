@@ -1,0 +1,90 @@
+package app.reimbursement;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import n6.StepSummaryBinding;
+import app.eventloop.ViewUtils;
+import app.model.MonthlyActivity;
+import w3.Intrinsics;
+import app.api.EmployeeStepSummaryViewModel;
+import app.api.SelectSummaryByWeekRequest;
+
+/**
+ * Handles a date picked for the weekly step summary. It moves the date to that week's Monday,
+ * shows the Monday to Sunday range and requests that week's data.
+ */
+public final class WeekDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final StepSummaryFragment fragment;
+    public final Calendar calendar;
+
+    public WeekDateSetListener(Calendar calendar, StepSummaryFragment fragment) {
+        this.calendar = calendar;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        int i = StepSummaryFragment.DEFAULT_INDEX;
+        StepSummaryFragment stepFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(stepFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        // The shared calendar is changed in place, so whoever holds it sees the Monday after this
+        // call.
+        Calendar calendar = this.calendar;
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, monthOfYear);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+
+        // the week always starts on Monday
+        if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
+            // The Monday used is the one in the same calendar week, as the calendar's
+            // first-day-of-week setting defines that week.
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        }
+        // end of the week: six days after the start
+        long time = calendar.getTimeInMillis() + 518400000;
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.setTimeInMillis(time);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+
+        String startDate = dateFormat.format(calendar.getTime());
+        Intrinsics.checkNotNullExpressionValue(startDate, "dateFormat.format(calendar.time)");
+
+        String endDate = dateFormat.format(calendar1.getTime());
+        Intrinsics.checkNotNullExpressionValue(endDate, "dateFormat.format(calendar.time)");
+
+        // Kept on the fragment as "dd/MM/yyyy - dd/MM/yyyy" as well as shown.
+        stepFragment.speedText = startDate + " - " + endDate;
+        StepSummaryBinding binding = stepFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.dateRangeText.setText(stepFragment.speedText);
+
+        Date time2 = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
+        // monthlyDate holds the Monday, not the picked day, and the request below is built from
+        // it.
+        stepFragment.monthlyDate = time2;
+
+        ViewUtils.updateProgress(stepFragment.getBaseActivity().getProgressDialog(),
+                stepFragment.getViewContext());
+
+        MonthlyActivity monthlyActivity = new MonthlyActivity();
+        monthlyActivity.setDate(stepFragment.monthlyDate);
+
+        EmployeeStepSummaryViewModel viewModel = stepFragment.viewModel;
+        // An unset view model ends in an exception, so the request is never silently dropped.
+        if (viewModel != null) {
+            ViewUtils.launch(com.bumptech.glide.e_2.y(viewModel),
+                    viewModel.dispatcher, new SelectSummaryByWeekRequest(viewModel,
+                            monthlyActivity, null));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("_viewModelEmployeeStepSummaryActivity");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.reimbursement;
+
+import android.widget.Button;
+
+import app.api.InventoryViewModel;
+import app.api.OpticReimbursementUploader;
+import app.api.OrgViewModel;
+import app.api.PreMaternityReimbursementUpload;
+import app.api.TaskViewModel;
+import app.api.TimelineViewModel;
+import app.api.UploadMaternityReimbursementSuspend;
+import app.api.UploadPostMaternityReimbursementSuspend;
+import app.base.BaseFragment;
+import app.databinding.FormBinding2;
+import app.databinding.FormBinding3;
+import app.databinding.OpticBinding;
+import app.eventloop.ViewUtils;
+import app.functions.BinaryAction;
+import app.lambda.KotlinLambda;
+import app.model.ReimbursementModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Receives the zip path and a folder path, records the files on the owning fragment, and starts
+ * the upload. kind chooses the fragment and the upload: 0 maternity form, 1 optic, 2
+ * post-maternity list, any other pre-maternity. The fragment passed in must be the class its kind
+ * casts to, or a ClassCastException follows.
+ */
+public final class ZipUploadAction extends KotlinLambda implements BinaryAction {
+    public final int kind;
+    public final BaseFragment fragment;
+    public final File fileImage;
+    public final ReimbursementModel request;
+
+    public ZipUploadAction(BaseFragment fragment, File fileImage, ReimbursementModel request, int kind) {
+        // 2 matches the two arguments that invoke accepts.
+        super(2);
+        this.kind = kind;
+        this.fragment = fragment;
+        this.fileImage = fileImage;
+        this.request = request;
+    }
+
+    /**
+     * Both arguments are expected to be non-null paths: first the zip file, then a folder.
+     */
+    public final void uploadZip(String stringFileZip, String stringFolder) {
+        switch (this.kind) {
+            case 0: {
+                w3.z3_2.r(stringFileZip, "stringFileZip");
+                w3.z3_2.r(stringFolder, "stringFolder");
+                File zipFile = new File(stringFileZip);
+                ReimbursementFormFragment reimbursementFormFragment = (ReimbursementFormFragment) this.fragment;
+                // Three files are appended per call, in this order: the zip, the folder, then the
+                // image held by this action. A list that was never set up makes the step throw
+                // before anything is added.
+                ArrayList zipTarget = reimbursementFormFragment.fileList;
+                if (zipTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                zipTarget.add(zipFile);
+                ArrayList folderTarget = reimbursementFormFragment.fileList;
+                if (folderTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                folderTarget.add(new File(stringFolder));
+                ArrayList imageTarget = reimbursementFormFragment.fileList;
+                if (imageTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                imageTarget.add(this.fileImage);
+                InventoryViewModel inventoryViewModel = reimbursementFormFragment.maternityViewModel;
+                if (inventoryViewModel == null) {
+                    w3.z3_2.P("_viewModelReimbursementMaternity");
+                    throw null;
+                }
+                // The upload name comes from the request token, not from the zip file's own name,
+                // for every kind.
+                String token = this.request.getToken();
+                w3.z3_2.o(token);
+                String zipName = com.bumptech.glide.e_2.h(token);
+                File uploadFile = new File(stringFileZip);
+                w3.z3_2.r(zipName, "stringZipName");
+                // The upload runs on the view model's dispatcher. This kind does not touch the
+                // submit button.
+                ViewUtils.launch(com.bumptech.glide.e_2.y(inventoryViewModel), inventoryViewModel.dispatcher, new UploadMaternityReimbursementSuspend(inventoryViewModel, this.request, zipName, uploadFile, null));
+                return;
+            }
+            case 1: {
+                w3.z3_2.r(stringFileZip, "stringFileZip");
+                w3.z3_2.r(stringFolder, "stringFolder");
+                File zipFile = new File(stringFileZip);
+                OpticReimbursementFragment opticReimbursementFragment = (OpticReimbursementFragment) this.fragment;
+                ArrayList zipTarget = opticReimbursementFragment.attachmentFiles;
+                if (zipTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                zipTarget.add(zipFile);
+                ArrayList folderTarget = opticReimbursementFragment.attachmentFiles;
+                if (folderTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                folderTarget.add(new File(stringFolder));
+                ArrayList imageTarget = opticReimbursementFragment.attachmentFiles;
+                if (imageTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                imageTarget.add(this.fileImage);
+                OpticBinding opticBinding = opticReimbursementFragment.binding;
+                w3.z3_2.o(opticBinding);
+                ((Button) opticBinding.buttonSubmit).setEnabled(false);
+                TimelineViewModel timelineViewModel = opticReimbursementFragment.opticViewModel;
+                if (timelineViewModel == null) {
+                    w3.z3_2.P("_viewModelReimbursementOptic");
+                    throw null;
+                }
+                String token = this.request.getToken();
+                w3.z3_2.o(token);
+                String zipName = com.bumptech.glide.e_2.h(token);
+                // A fresh File for the same zip path, separate from the instance stored in the
+                // list.
+                File uploadFile = new File(stringFileZip);
+                w3.z3_2.r(zipName, "stringZipName");
+                ViewUtils.launch(com.bumptech.glide.e_2.y(timelineViewModel), timelineViewModel.dispatcher, new OpticReimbursementUploader(timelineViewModel, this.request, zipName, uploadFile, null));
+                return;
+            }
+            case 2: {
+                w3.z3_2.r(stringFileZip, "stringFileZip");
+                w3.z3_2.r(stringFolder, "stringFolder");
+                File zipFile = new File(stringFileZip);
+                ReimbursementListFragment2 reimbursementListFragment2 = (ReimbursementListFragment2) this.fragment;
+                ArrayList zipTarget = reimbursementListFragment2.listFile;
+                if (zipTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                zipTarget.add(zipFile);
+                ArrayList folderTarget = reimbursementListFragment2.listFile;
+                if (folderTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                folderTarget.add(new File(stringFolder));
+                ArrayList imageTarget = reimbursementListFragment2.listFile;
+                if (imageTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                imageTarget.add(this.fileImage);
+                FormBinding2 formBinding2 = reimbursementListFragment2.binding;
+                w3.z3_2.o(formBinding2);
+                formBinding2.buttonSubmit.setEnabled(false);
+                TaskViewModel taskViewModel = reimbursementListFragment2.viewModelReimbursementPostMaternity;
+                if (taskViewModel == null) {
+                    w3.z3_2.P("_viewModelReimbursementPostMaternity");
+                    throw null;
+                }
+                String token = this.request.getToken();
+                w3.z3_2.o(token);
+                String zipName = com.bumptech.glide.e_2.h(token);
+                File uploadFile = new File(stringFileZip);
+                w3.z3_2.r(zipName, "stringZipName");
+                ViewUtils.launch(com.bumptech.glide.e_2.y(taskViewModel), taskViewModel.dispatcher, new UploadPostMaternityReimbursementSuspend(taskViewModel, this.request, zipName, uploadFile, null));
+                return;
+            }
+            default: {
+                w3.z3_2.r(stringFileZip, "stringFileZip");
+                w3.z3_2.r(stringFolder, "stringFolder");
+                File zipFile = new File(stringFileZip);
+                // Default covers every kind above 2, and any negative kind too.
+                ReimbursementFragment reimbursementFragment = (ReimbursementFragment) this.fragment;
+                ArrayList zipTarget = reimbursementFragment.listFile;
+                if (zipTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                zipTarget.add(zipFile);
+                ArrayList folderTarget = reimbursementFragment.listFile;
+                if (folderTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                folderTarget.add(new File(stringFolder));
+                ArrayList imageTarget = reimbursementFragment.listFile;
+                if (imageTarget == null) {
+                    w3.z3_2.P("_listFile");
+                    throw null;
+                }
+                imageTarget.add(this.fileImage);
+                FormBinding3 formBinding3 = reimbursementFragment.binding;
+                w3.z3_2.o(formBinding3);
+                formBinding3.buttonSubmit.setEnabled(false);
+                OrgViewModel orgViewModel = reimbursementFragment.viewModelReimbursement;
+                if (orgViewModel == null) {
+                    w3.z3_2.P("_viewModelReimbursementPreMaternity");
+                    throw null;
+                }
+                String token = this.request.getToken();
+                w3.z3_2.o(token);
+                String zipName = com.bumptech.glide.e_2.h(token);
+                File uploadFile = new File(stringFileZip);
+                w3.z3_2.r(zipName, "stringZipName");
+                ViewUtils.launch(com.bumptech.glide.e_2.y(orgViewModel), orgViewModel.dispatcher, new PreMaternityReimbursementUpload(orgViewModel, this.request, zipName, uploadFile, null));
+                return;
+            }
+        }
+    }
+
+    @Override // app.functions.BinaryAction
+    public final Object invoke(Object first, Object second) {
+        a7.h_2 unit = a7.h_2.a;
+        switch (this.kind) {
+            case 0:
+                uploadZip((String) first, (String) second);
+                return unit;
+            case 1:
+                uploadZip((String) first, (String) second);
+                return unit;
+            case 2:
+                uploadZip((String) first, (String) second);
+                return unit;
+            default:
+                uploadZip((String) first, (String) second);
+                return unit;
+        }
+    }
+}

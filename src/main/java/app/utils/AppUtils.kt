@@ -1,0 +1,405 @@
+package app.utils
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.StrictMode
+import android.provider.MediaStore
+import android.util.Base64
+import android.util.Log
+
+import androidx.core.content.FileProvider
+import androidx.fragment.app.a0_2
+
+import b4.i_2
+
+import f2.q_2
+import f2.r_2
+import f2.u_2
+
+import id.co.quaremex.brinesia.joho.R
+import id.co.quaremex.brinesia.joho.activities.LandingActivity
+import id.co.quaremex.brinesia.joho.activities.MainActivity
+import id.co.quaremex.brinesia.joho.activities.SignInActivity
+import id.co.quaremex.brinesia.joho.functions.UnitSupplier
+
+import app.functions.p_2
+
+import tasks.SaveProjectRetryTask
+
+import constants.StringConstant
+
+import app.model.MessageResult
+
+import app.base.AttachmentFile
+
+import q7.h_2
+
+import org.json.JSONObject
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
+    // Selects which behaviour the shared methods use.
+    @JvmField
+    var variant: Int
+
+    companion object {
+
+        @JvmField
+        var instance: AppUtils? = null
+
+        @JvmStatic
+        fun getDaysInMonth(monthIndex: Int, yearValue: Int): ArrayList<Int> {
+            val month = monthIndex + 1
+            val year = if (yearValue == 0) "1900".toInt() else yearValue
+            val dayCount = when (month) {
+                1 -> 31
+                2 -> if (year % 4 == 0) 29 else 28
+                3, 5, 7, 8, 10, 12 -> 31
+                else -> 30
+            }
+
+            val days = ArrayList<Int>()
+            for (day in 1..dayCount) {
+                days.add(day)
+            }
+            return days
+        }
+
+        @JvmStatic
+        fun createImageFile(activity: a0_2, model: AttachmentFile): File {
+            val storageDir: File? = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            return File.createTempFile(
+                    model.name, ".${model.extension}", storageDir
+            )
+        }
+
+        @JvmStatic
+        fun createDialIntent(stringTelephone: String): Intent {
+            val intent = Intent(Intent.ACTION_DIAL)
+            val string = "tel:"
+            var phone = stringTelephone
+            var isFound = false
+            // Look for a known country code (without its leading character) at the start of the number.
+            for (phoneCode in StringConstant.STRING_VALUE_COUNTRYCODE) {
+                if (stringTelephone.substring(0, h_2.W(phoneCode as String)) == phoneCode.substring(1)) {
+                    isFound = true
+                    break
+                }
+            }
+
+            if (isFound) {
+                phone = phone.substring(h_2.W(StringConstant.STRING_VALUE_COUNTRYCODE[0] as String))
+            }
+
+            intent.data = Uri.parse("${string}${phone}")
+            return intent
+        }
+
+        @JvmStatic
+        fun copyStream(stream: FileInputStream, file: File) {
+            FileOutputStream(file).use {
+                val buffer = ByteArray(1024)
+                while (true) {
+                    val read = stream.read(buffer)
+                    if (read > 0) {
+                        it.write(buffer, 0, read)
+                    } else {
+                        break
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun copyFile(source: File, destination: File) {
+            FileInputStream(source).use {
+                copyStream(it, destination)
+            }
+        }
+
+        @JvmStatic
+        fun copyUriToFile(context: Context, uri: Uri, file: File) {
+            val stream = context.contentResolver.openInputStream(uri) as FileInputStream?
+            copyStream(stream!!, file)
+        }
+
+        @JvmStatic
+        fun computeCost(stringTreatmentCost: String, valueExchangedCurrency: Double?): Double {
+            return if (valueExchangedCurrency != null) {
+                val value = com.bumptech.glide.e_2.O(stringTreatmentCost).toDouble()
+                Math.floor(valueExchangedCurrency * value)
+            } else {
+                0.0
+            }
+        }
+
+        @JvmStatic
+        fun buildImageRequest(uri: Uri): q_2 {
+            val options = r_2().apply {
+                p = u_2.ON
+                T = Bitmap.CompressFormat.JPEG
+                c0 = true
+                b0 = true
+            }
+
+            val request = q_2(uri, options)
+            options.y = false
+            options.V = 1025
+            options.W = 1025
+            options.X = f2.a0_2.SAMPLING
+            return request
+        }
+
+        @JvmStatic
+        fun decryptBase64Aes(stringBase64: String, stringKey: String): String {
+            val bdec: ByteArray? = createAesCipher(Cipher.DECRYPT_MODE, stringKey).doFinal(Base64.decode(stringBase64, 0))
+            return String(bdec!!, q7.a_2.a)
+        }
+
+        @JvmStatic
+        fun createRequestConfig(provider: e2.a_2) = n5.c_2(
+                System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1L),
+                t4.e_2(8),
+                n5.b_2(true, false),
+                10.0,
+                1.2,
+                60
+        )
+
+        @JvmStatic
+        fun encryptAes(s: String, stringKey: String): String {
+            val ecipher: Cipher? = createAesCipher(Cipher.ENCRYPT_MODE, stringKey)
+            val bs = s.toByteArray(StandardCharsets.UTF_8)
+            val result: ByteArray? = ecipher!!.doFinal(bs)
+            return Base64.encodeToString(result, Base64.DEFAULT)
+        }
+
+        // The key string is used both to derive the key and, as raw bytes, as the IV.
+        @JvmStatic
+        fun createAesCipher(mode: Int, stringKey: String): Cipher {
+            val keyBytes: ByteArray = com.bumptech.glide.e_2.j(stringKey)
+            val bs = stringKey.toByteArray(StandardCharsets.UTF_8)
+            val secretKey = SecretKeySpec(keyBytes, "AES")
+            val spec = IvParameterSpec(bs)
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+            cipher.init(mode, secretKey, spec)
+            return cipher
+        }
+
+        @JvmStatic
+        fun saveEncryptedProject(activityMain: MainActivity, stringProjectFolder: String, callback: p_2) {
+            try {
+                val filePath = activityMain.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + stringProjectFolder
+                val h = com.bumptech.glide.e_2.h(filePath)
+
+                val key = stringProjectFolder
+                val desiredKey = key.reversed()
+                val desiredValue = com.bumptech.glide.e_2.j(desiredKey)
+                val encoded = com.bumptech.glide.e_2.e(desiredValue)
+                val desiredKeyEncrypted = encoded.substring(encoded.length - 8, encoded.length)
+                y4.a_2.x(filePath, h, desiredKeyEncrypted)
+                callback.h(h, stringProjectFolder)
+            } catch (e: Exception) {
+                val messageResult = MessageResult()
+                messageResult.setMessageContent(e.localizedMessage)
+                activityMain.showResponse(messageResult, SaveProjectRetryTask(activityMain, stringProjectFolder, callback, 3))
+            }
+        }
+
+        @JvmStatic
+        fun daysBetween(d1: Date, d2: Date): Long {
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale("id", "ID"))
+            val date1 = dateFormat.parse(dateFormat.format(d1))
+            val date2 = dateFormat.parse(dateFormat.format(d2))
+            val diff = date1!!.time - date2!!.time
+            return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+        }
+
+        @JvmStatic
+        fun createCameraIntent(activity: a0_2, context: Context, modelVisitGallery: AttachmentFile): Intent? {
+            val builder = StrictMode.VmPolicy.Builder()
+            StrictMode.setVmPolicy(builder.build())
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            intent.resolveActivity(activity.packageManager)?.also {
+                try {
+                    val photoFile = createImageFile(activity, modelVisitGallery)
+                    photoFile.deleteOnExit()
+                    modelVisitGallery.uriFileCamera = FileProvider.getUriForFile(context.applicationContext,
+                            activity.packageName + "." + "fileproviders",
+                            photoFile)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, modelVisitGallery.uriFileCamera)
+                    return intent
+                } catch (ex: Exception) {
+                    return null
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun savePdfAndOpen(context: Context, s: String, stringFileName: String, activity: MainActivity) {
+            val pdfAsBytes = Base64.decode(s, 0)
+
+            val extStorageDirectory = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+
+            val file = File(extStorageDirectory, stringFileName)
+            val os = FileOutputStream(file)
+            try {
+                if (!file.exists()) {
+                    file.parentFile?.mkdirs()
+                    file.createNewFile()
+                }
+                os.write(pdfAsBytes)
+            } catch (e: IOException) {
+            } finally {
+                os.flush()
+                os.close()
+            }
+
+            val path = FileProvider.getUriForFile(
+                    context,
+                    "id.co.quaremex.brinesia.joho.fileproviders",
+                    file
+            )
+            val pdfIntent = Intent(Intent.ACTION_VIEW)
+            pdfIntent.setDataAndType(path, "application/pdf")
+            pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+            activity.startActivity(pdfIntent)
+        }
+
+        @JvmStatic
+        fun sendEmail(activity: MainActivity, stringEmail: String, titleResource: Int) {
+
+            val email = Intent(Intent.ACTION_SEND)
+
+            email.data = Uri.parse("mailto:")
+            email.type = "text/plain"
+
+            email.putExtra(Intent.EXTRA_EMAIL, arrayOf(stringEmail))
+
+            try {
+                activity.startActivity(Intent.createChooser(email, activity.getString(R.string.CONTENT_SHARE_EMAIL)))
+            } catch (e: Exception) {
+                val messageResult = MessageResult()
+                messageResult.showTitleResourceFail(activity, titleResource)
+                messageResult.setMessageContent(e.localizedMessage)
+                activity.showResponse(messageResult, UnitSupplier.ZERO)
+            }
+        }
+    }
+
+    constructor() : this(16)
+
+    constructor(variant: Int) {
+        this.variant = variant
+    }
+
+    constructor(variant: Int, marker: Int) {
+        this.variant = when (variant) {
+            2, 3, 19, 20, 22, 23, 24, 25, 26, 27 -> variant
+            else -> 0x1
+        }
+    }
+
+    override fun a(context: Context?, name: String?, versions: i3.c_2): i3.d_2 {
+        val d = i3.d_2()
+
+        when (variant) {
+            6 -> {
+                d.a = versions.c(context, name)
+                if (d.a != 0) {
+                    d.c = -0x1
+                } else {
+                    d.b = versions.g(context, name, true)
+                    if (d.b != 0) {
+                        d.c = 0x1
+                    }
+                }
+            }
+
+            7 -> {
+                d.a = versions.c(context, name)
+                d.b = versions.g(context, name, true)
+                if (d.a == 0 && d.b == 0) {
+                    d.c = 0x0
+                } else {
+                    val local = d.a
+                    val localVersion = if (local == 0) 0 else local
+                    d.c = if (localVersion >= d.b) -0x1 else 0x1
+                }
+            }
+
+            else -> {
+                d.a = versions.c(context, name)
+                d.b = versions.g(context, name, true)
+                if (d.a == 0 && d.b == 0) {
+                    d.c = 0x0
+                } else {
+                    val local = d.a
+                    val localVersion = if (local == 0) 0 else local
+                    d.c = if (d.b >= localVersion) 0x1 else -0x1
+                }
+            }
+        }
+        return d
+    }
+
+    override fun b() {}
+
+    override fun c(context: Context?, name: String?): Int {
+        return i3.f_2.a(context, name)
+    }
+
+    override fun d(): String? { return null }
+
+    override fun e(bundle: Bundle?) {
+        if (Log.isLoggable("FirebaseCrashlytics", 0x3)) {
+            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
+        }
+    }
+
+    override fun f(name: String?, value: Long) {}
+
+    override fun g(context: Context?, name: String?, flag: Boolean): Int {
+        return i3.f_2.d(context, name, flag)
+    }
+
+    override fun h(any: Any?) {
+        (any as MutableList<*>).clear()
+    }
+
+    override fun i(result: i_2?): Any? {
+        if (!result!!.f()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", result.d())
+        }
+        return null
+    }
+
+    override fun j(provider: e2.a_2?, jsonObject: JSONObject?): n5.c_2 = createRequestConfig(provider!!)
+
+    fun createActivityIntent(context: Context): Intent {
+        return when (variant) {
+            0x13 -> Intent(context, LandingActivity::class.java)
+            else -> Intent(context, SignInActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package id.co.quaremex.brinesia.joho.functions;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+public final class EnumTypeAdapterFactoryFunction implements TypeAdapterFactory {
+    @Override
+    public final TypeAdapter a(Gson gson, i6.a_2 type) {
+        Class rawType = type.a;
+        // Returning null for non-enum types lets Gson fall back to its other factories.
+        if (!rawType. isEnum ()) {
+            return null;
+        }
+
+        return new SmartEnumTypeAdapter<>(rawType, gson . e (this, type));
+    }
+
+    // Writes enums as their ordinal; reads the string value back through the delegate adapter
+    public static final class SmartEnumTypeAdapter<T> extends TypeAdapter {
+        public final TypeAdapter delegate;
+
+        public SmartEnumTypeAdapter(Class rawType, TypeAdapter delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final void write (JsonWriter jsonWriter, Object value) throws IOException {
+            if (jsonWriter == null) {
+                return;
+            }
+            // A null enum is written as JSON null. Otherwise the ordinal is written as a raw
+            // number, so the third constant becomes 2.
+            jsonWriter.jsonValue(value != null ? String.valueOf(((Enum<?>) value).ordinal()) : null);
+        }
+
+        @Override
+        public final Object read (JsonReader jsonReader) throws IOException {
+            final String jsonValue = jsonReader.nextString();
+            // nextString also accepts number tokens, so a written ordinal such as 2 arrives as "2"
+            // and is re-quoted into a JSON string for the delegate.
+            final JsonReader mininonJsonReader = new JsonReader(new StringReader("\"" + jsonValue + "\""));
+            final Object value = delegate.read(mininonJsonReader);
+            mininonJsonReader.close();
+            return value;
+        }
+    }
+}

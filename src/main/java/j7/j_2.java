@@ -1,0 +1,7 @@
+package j7;
+
+/**
+ * Declares no members of its own and only adds the a7.a_2 supertype.
+ */
+public interface j_2 extends a7.a_2 {
+}

@@ -1,0 +1,563 @@
+package p6
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import b.ContractOptions
+import com.bumptech.glide.e_2
+import app.utils.AppUtils
+import id.co.quaremex.brinesia.joho.R
+import id.co.quaremex.brinesia.joho.activities.MainActivity
+import app.landing.tasks.DispatchAction
+import app.dialogs.DialogClickListener2
+import app.list.GalleryAdapter
+import app.list.SpinnerAdapter
+import app.claim.FileTypes
+import app.claim.Month
+import app.claim.StatusLevel
+import n6.OpticBinding
+import q6.BaseFragment
+import app.eventloop.ViewUtils
+import app.model.FamilyMember
+import app.model.KeyValue
+import app.model.MessageResult
+import app.model.OpticReimbursementDetail
+import app.model.ReimbursementAttachment
+import app.model.ReimbursementModel
+import app.model.UserModel
+import w3.DateFormatter
+import app.api.ReimbursementOpticViewModel
+import app.api.UserViewModel
+import java.io.File
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+
+class OpticReimbursementFragment : BaseFragment() {
+    var _binding: OpticBinding? = null
+    /**
+     * Throws if read before onCreateView or after onDestroyView, so only touch binding while the
+     * view exists.
+     */
+    private val binding get() = _binding!!
+    lateinit var _viewModelReimbursementOptic: ReimbursementOpticViewModel
+    lateinit var _viewModelUser: UserViewModel
+    lateinit var _adapterSpinnerDateMonth: SpinnerAdapter
+    lateinit var _adapterSpinnerDateDay: SpinnerAdapter
+    lateinit var _adapterRecyclerViewOpticReimbursementAttachment: GalleryAdapter
+    lateinit var _adapterSpinnerReimbursementFamilyMember: SpinnerAdapter
+    var isSaving = false
+    var isLoading = false
+    var reimbursement: ReimbursementModel? = null
+    var isEditing = false
+    var attachmentItem =
+        ReimbursementAttachment(null, null)
+    var totalCoveredCost = 0.0
+    var frameCoveredCost = 0.0
+    var lensCoveredCost = 0.0
+    var treatmentCoveredCost = 0.0
+    var frameReimburseCost = 0.0
+    var lensReimburseCost = 0.0
+    var pictureFileName: String? = null
+    var pendingCount = 0
+    var yearList = ArrayList<Int>()
+    val attachmentList = ArrayList<ReimbursementAttachment>()
+    val pendingItems = ArrayList<Any>()
+    lateinit var _listFile: ArrayList<File>
+    var familyMember: FamilyMember? = null
+    val opticReimbursement = OpticReimbursementDetail()
+
+    // region companions
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+
+        @JvmStatic
+        fun OpticReimbursementFragment.openFilePicker() {
+            try {
+                val mimeTypes = FileTypes.MIME_TYPES
+
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                intent.type = if (mimeTypes.size  == 1) mimeTypes[0] else "*/*"
+
+                if (mimeTypes.isNotEmpty()) {
+                    intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+                } else {
+                    var mimeTypesStr = ""
+                    for (mimeType in mimeTypes) {
+                        mimeTypesStr += "$mimeType|"
+                    }
+                    intent.type = mimeTypesStr.substring(0,mimeTypesStr.length - 1)
+                }
+
+                multiFilePickerLauncher.launch(intent)
+            } catch (ex: Exception) {
+                val msg = MessageResult()
+                msg.messageTitle = mainActivity.getString(R.string.LABEL_REIMBURSEMENT_TITLE)
+                msg.messageContent = ex.localizedMessage
+                msg.state = StatusLevel.Fail
+                mainActivity.showRetryDialog(msg, RetryListener(this, 17))
+            }
+        }
+
+        @JvmStatic
+        fun OpticReimbursementFragment.showAttachmentDialog() {
+            val optionsName: Array<CharSequence> = arrayOf(
+                getString(R.string.BUTTON_CAMERA),
+                getString(R.string.BUTTON_GALLERY)
+            )
+
+            AlertDialog
+                .Builder(requireContext())
+                .setTitle(getString(R.string.BUTTON_SUPPORTINGDOCUMENT))
+                .setItems(optionsName, DialogClickListener2(2, this))
+                .create()
+                .show()
+        }
+    }
+
+    //endregion
+
+    //region Launcher Initialization
+    val permissionLauncher = registerForActivityResult(
+        ContractOptions(0), ReimbursementResultHandler(this, 0)
+    )
+
+    val filePickerLauncher = registerForActivityResult(
+        ContractOptions(0), ReimbursementResultHandler(this, 1)
+    )
+    val cameraLauncher = registerForActivityResult(
+        ContractOptions(1), ReimbursementResultHandler(this, 2)
+    )
+    val pdfPickerLauncher = registerForActivityResult(
+        ContractOptions(3), ReimbursementResultHandler(this, 3)
+    )
+    val multiFilePickerLauncher = registerForActivityResult(
+        ContractOptions(1), ReimbursementResultHandler(this, 4)
+    )
+    //endregion
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        val v = inflater.inflate(R.layout.fragment_reimbursement_optic_form, container, false)
+        _binding = OpticBinding.bind(v)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference so the destroyed view is not retained; any later binding access
+        // throws.
+        _binding = null
+        e_2.m(_listFile)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast fails if the fragment is hosted by any other activity.
+        mainActivity = activity as MainActivity
+        // ViewModels are scoped to this fragment, so they survive configuration changes while it
+        // exists.
+        _viewModelReimbursementOptic = ViewModelProvider(this).get(ReimbursementOpticViewModel::class.java)
+        _viewModelUser = ViewModelProvider(this).get(UserViewModel::class.java)
+        _adapterSpinnerDateMonth = SpinnerAdapter(requireContext()).apply {
+            Month.values().toList().forEach {
+                val mapItem = KeyValue(
+                    it.monthNumeric, context.getString(it.monthRes)
+                )
+                items.add(mapItem)
+            }
+            notifyDataSetChanged()
+        }
+        _adapterSpinnerDateDay = SpinnerAdapter(requireContext()).apply {
+            if (yearList.isNotEmpty()) {
+                items.clear()
+                yearList.forEach {
+                    val mapItem = KeyValue(it, it.toString())
+                    items.add(mapItem)
+                }
+                notifyDataSetChanged()
+            }
+        }
+        _adapterSpinnerReimbursementFamilyMember = SpinnerAdapter(requireContext())
+        yearList = AppUtils.getDaysInMonth(1, "1900".toInt())
+        _listFile = ArrayList()
+        // An existing reimbursement with a token means editing, so its stored data is fetched to
+        // fill the form.
+        if (reimbursement != null && reimbursement!!.token != null) {
+            prefillFromReimbursement()
+        }
+        ViewUtils.showLoading(mainActivity.loadingView(), requireView())
+        val userModel = UserModel(null, null, -1, -1)
+        userModel.employeeId = mainActivity.session().employeeId()
+        _viewModelUser.loadFamilyMembers(userModel)
+
+        // Initialize attachment adapter
+        _adapterRecyclerViewOpticReimbursementAttachment = GalleryAdapter(
+            requireContext(),
+            attachmentList,
+            true,
+            AttachmentActionListener(this, 3),
+            1
+        )
+        _adapterRecyclerViewOpticReimbursementAttachment.initialize()
+        setHeader(
+            R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_SUBTITLE, binding.includeHeaderGeneral
+        )
+        // Observers use viewLifecycleOwner so they are removed with the view and not added twice
+        // when the view is recreated.
+        _viewModelReimbursementOptic.insertResponse
+            .observe(viewLifecycleOwner, LiveDataObserver(this, 0))
+        _viewModelReimbursementOptic.detailResponse.observe(viewLifecycleOwner, LiveDataObserver(this, 1))
+        _viewModelReimbursementOptic.updateResponse
+            .observe(viewLifecycleOwner, LiveDataObserver(this, 2))
+        _viewModelReimbursementOptic.attachmentResponse
+            .observe(viewLifecycleOwner, LiveDataObserver(this, 3))
+        _viewModelReimbursementOptic.errorResponse
+            .observe(viewLifecycleOwner, LiveDataObserver(this, 4))
+        _viewModelUser.familyMemberResponse.observe(viewLifecycleOwner, LiveDataObserver(this, 5))
+        _viewModelUser.errorResponse.observe(viewLifecycleOwner, LiveDataObserver(this, 6))
+        with(binding.recyclerViewAttachment) {
+            adapter = _adapterRecyclerViewOpticReimbursementAttachment
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        with(binding.spinnerFamilyMember) {
+            adapter = _adapterSpinnerReimbursementFamilyMember
+            onItemSelectedListener = ReimbursementSpinnerListener(this@OpticReimbursementFragment, 0)
+        }
+        // month spinner
+        with(binding.spinnerDateMonthReceipt) {
+            this.adapter = _adapterSpinnerDateMonth
+            onItemSelectedListener = ReimbursementSpinnerListener(this@OpticReimbursementFragment, 1)
+        }
+        // day spinner
+        with(binding.spinnerDateDayReceipt) {
+            this.adapter = _adapterSpinnerDateDay
+            onItemSelectedListener = EmptySpinnerListener(2)
+        }
+        binding.editTextFrameCost.addTextChangedListener(AmountTextWatcher(this, 0))
+        binding.editTextLensCost.addTextChangedListener(AmountTextWatcher(this, 1))
+        binding.editTextTreatmentCost.addTextChangedListener(AmountTextWatcher(this, 2))
+        binding.imageViewAttachment.setOnClickListener(ReimbursementClickListener2(this, 0))
+        binding.buttonSubmit.setOnClickListener(ReimbursementClickListener2(this, 1))
+        binding.buttonCancel.setOnClickListener(ReimbursementClickListener2(this, 2))
+        // Runs after the spinner adapters are attached, because it selects positions in them.
+        setDefaultDate()
+        // Created last so collectFormData's non-null assertion holds for a new form.
+        if (reimbursement == null) {
+            reimbursement = ReimbursementModel()
+        }
+    }
+
+    fun submitReimbursement(reimbursement: ReimbursementModel) {
+        // Show loading and submit reimbursement data
+        ViewUtils.showLoading(mainActivity.loadingView(), requireView())
+        // Validation runs first; the clearing below happens on the passed model whether or not
+        // validation succeeds.
+        val result = reimbursement.validate(requireContext())
+        reimbursement.detail!!.attachments = null
+        reimbursement.clearCreatedInfo()
+        reimbursement.clearUpdatedInfo()
+        reimbursement.clearApprovalInfo()
+        if (result.state == StatusLevel.Success) {
+            // Disabled so a second tap cannot send a duplicate insert while the request is
+            // pending.
+            binding.buttonSubmit.isEnabled = false
+            _viewModelReimbursementOptic.insertReimbursementOptic(reimbursement)
+        } else {
+            mainActivity.showMessageDialog(result, OrdinalFunction.SUBMIT)
+        }
+    }
+
+    fun prefillFromReimbursement() {
+        // Show loading and fetch the stored reimbursement
+        ViewUtils.showLoading(mainActivity.loadingView(), requireView())
+        // A fresh model carrying only the token, so the fetch request holds just the lookup key.
+        val reimbursement = ReimbursementModel()
+        reimbursement.token = this.reimbursement!!.token
+        reimbursement.clearCreatedInfo()
+        reimbursement.clearUpdatedInfo()
+        reimbursement.clearApprovalInfo()
+        _viewModelReimbursementOptic.getReimbursementOptic(reimbursement)
+    }
+
+    fun submitUpdate(reimbursement: ReimbursementModel) {
+        // Show loading and submit reimbursement data
+        ViewUtils.showLoading(mainActivity.loadingView(), requireView())
+        val result = reimbursement.validate(requireContext())
+        reimbursement.detail!!.attachments = null
+        reimbursement.clearCreatedInfo()
+        reimbursement.clearUpdatedInfo()
+        reimbursement.clearApprovalInfo()
+        if (result.state == StatusLevel.Success) {
+            binding.buttonSubmit.isEnabled = false
+            _viewModelReimbursementOptic.updateReimbursementOptic(reimbursement)
+        } else {
+            mainActivity.showMessageDialog(result, OrdinalFunction.UPDATE)
+        }
+    }
+
+    fun saveAttachments(reimbursement: ReimbursementModel) {
+        // Show loading, validate the attachments and move them into the reimbursement folder
+        ViewUtils.showLoading(mainActivity.loadingView(), requireView())
+        val reimbursementDataId = reimbursement.reimbursementId
+        val status = reimbursement.status
+        val token = reimbursement.token
+        val employee = reimbursement.employee
+        val newAttachment = reimbursement.detail
+        // Only id, status, token, employee and detail are carried over. detail is the same object,
+        // not a copy, so setting its attachments also changes the passed model.
+        val newReimburse = ReimbursementModel()
+        newReimburse.reimbursementId = reimbursementDataId
+        newReimburse.status = status
+        newReimburse.token = token
+        newReimburse.employee = employee
+        newReimburse.detail = newAttachment
+        // These clear the passed model, not newReimburse.
+        reimbursement.clearCreatedInfo()
+        reimbursement.clearUpdatedInfo()
+        reimbursement.clearApprovalInfo()
+        var result = newReimburse.validateForAttachment(requireContext())
+        if (result.state == StatusLevel.Success) {
+            // Attachment validation only runs when the fragment's reimbursement has a detail.
+            if (this.reimbursement!!.detail != null) {
+                newReimburse.detail!!.attachments = attachmentList
+                result = newReimburse.detail!!.validateAttachments(requireContext())
+            }
+        }
+
+        if (result.state == StatusLevel.Success) {
+            this.reimbursement!!.detail!!.attachments = newReimburse.detail!!.attachments
+            val privatePath = mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString()
+            // pictureFileName must be set, normally by openCamera, or this throws.
+            val oldFile = File(privatePath, File.separator + pictureFileName!!)
+            val newFile = File(
+                mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString(),
+                File.separator + newReimburse.token
+            )
+            // With the default overwrite = false, an existing file at the target makes this throw.
+            oldFile.copyRecursively(newFile)
+            // Recorded so onDestroyView can hand every created folder to e_2.m.
+            _listFile.add(newFile)
+            // idx advances for every item, even ones skipped for a blank name, so numbering
+            // follows list position: the third item gets suffix 3 even if the second is skipped.
+            var idx = 1
+            for (item in this.reimbursement!!.detail!!.attachments!!) {
+                if (!item.fileName.isNullOrBlank()) {
+                    if (!item.fileName.isNullOrEmpty()) {
+                        val path = File.separator + item.fileName
+                        val deletedFile = File(oldFile, path)
+                        val newFileProof =
+                            File(newFile, File.separator + item.fileName)
+                        // Only files present in the old folder are renamed. The copy made above is
+                        // renamed to the new name, then the original is copied over it.
+                        if (deletedFile.exists()) {
+                            item.displayName =
+                                getString(R.string.LABEL_REIMBURSEMENT_ATTACHMENT) + idx + item.extension
+                            item.updateFileName()
+                            val newFileTemp = File(
+                                newFile,
+                                File.separator + item.fileName
+                            )
+                            newFileProof.renameTo(newFileTemp)
+                            AppUtils.copyFile(deletedFile, newFileTemp)
+                        }
+                    }
+                }
+                idx++
+            }
+            // The folder named by the token is compressed; the callback receives the old folder
+            // and the trimmed model.
+            AppUtils.compressFolder(
+                mainActivity, newReimburse.token!!, ZipUploadAction(this, oldFile, newReimburse, 1)
+            )
+        } else {
+            mainActivity.showMessageDialog(result, OrdinalFunction.ATTACHMENT)
+        }
+    }
+
+    /**
+     * Writes into the fragment's reimbursement and returns that same object, not a new one.
+     */
+    fun collectFormData(): ReimbursementModel {
+        // Collect the form data into the reimbursement
+        if (mainActivity.session().companyCode() != null) {
+            reimbursement!!.companyCode = mainActivity.session().companyCode()
+        }
+        val result = reimbursement!!
+        val detail = OpticReimbursementDetail()
+        detail.plafondFrame = opticReimbursement.plafondFrame
+        detail.plafondLens = opticReimbursement.plafondLens
+        with(binding) {
+            val editTextYear =
+                editTextDateYearReceipt.text?.toString()
+
+            // Only a null Editable skips the date; an empty year string is still passed to the
+            // parser.
+            if (editTextYear != null) {
+                // Built as "year-monthKey-dayValue": the month uses the adapter key, the day uses
+                // the displayed value.
+                val dateTime = "$editTextYear-${_adapterSpinnerDateMonth.keyAt(spinnerDateMonthReceipt.selectedItemPosition)}-${
+                    _adapterSpinnerDateDay.valueAt(
+                        spinnerDateDayReceipt.selectedItemPosition
+                    )
+                }"
+                detail.receiptDate =
+                    DateFormatter.parse(dateTime)
+            }
+            detail.frameCost =
+                parseAmount(editTextFrameCost.text?.toString())
+            detail.frameCoveredCost =
+                parseFormattedAmount(textViewFrameCoveredCost.text?.toString())
+
+            detail.lensCost =
+                parseAmount(editTextLensCost.text?.toString())
+            detail.lensCoveredCost =
+                parseFormattedAmount(textViewLensCoveredCost.text?.toString())
+            detail.treatmentCost =
+                parseAmount(editTextTreatmentCost.text?.toString())
+            detail.treatmentCoveredCost =
+                parseFormattedAmount(textViewTreatmentCoveredCost.text?.toString())
+            detail.attachments = attachmentList
+            detail.familyMemberId = familyMember?.id
+            result.detail = detail
+
+            val totalCost = textViewTotalCostReceipt.text.toString()
+            // Goes through the same steps as parseFormattedAmount, but stays null when e_2.Q
+            // returns null instead of becoming 0.0.
+            result.totalCost = e_2.Q(totalCost)?.let { e_2.O(e_2.N(it)).toDouble() }
+            val totalCovered = textViewTotalCostCovered.text.toString()
+            result.totalCovered = e_2.Q(totalCovered)?.let { e_2.O(e_2.N(it)).toDouble() }
+            result.note =
+                e_2.Q(editTextNote.text.toString())
+            return this@OpticReimbursementFragment.reimbursement!!
+        }
+    }
+
+    /**
+     * Null input, or a null result from e_2.Q, gives 0.0 rather than an error.
+     */
+    private fun parseAmount(value: String?): Double {
+        val str = value ?: return 0.0
+        val stripped = e_2.Q(str) ?: return 0.0
+        return e_2.O(stripped).toDouble()
+    }
+
+    // Same as parseAmount, for the formatted amounts shown in the text views
+    private fun parseFormattedAmount(value: String?): Double {
+        val str = value ?: return 0.0
+        val stripped = e_2.Q(str) ?: return 0.0
+        return e_2.O(e_2.N(stripped)).toDouble()
+    }
+
+    fun setDefaultDate() {
+
+        // Uses the device's default time zone and locale calendar.
+        val currentDate = Calendar.getInstance()
+        currentDate.time = Date()
+        val currentDay = currentDate.get(Calendar.DAY_OF_MONTH)
+        val currentYear = currentDate.get(Calendar.YEAR)
+        val currentMonth = currentDate.get(Calendar.MONTH)
+
+        with(binding) {
+            editTextDateYearReceipt.setText(currentYear.toString())
+            // Calendar.MONTH is zero-based, so January is 0. That matches the month spinner,
+            // filled in Month.values() order.
+            spinnerDateMonthReceipt.setSelection(currentMonth, true)
+            // Days are rebuilt for the selected month before a day is picked, so the day position
+            // exists.
+            populateDayOptions(
+                spinnerDateMonthReceipt.selectedItemPosition,
+                currentYear.toString()
+            )
+            // Positions are zero-based, so day 15 selects position 14.
+            spinnerDateDayReceipt.setSelection(currentDay - 1, true)
+        }
+    }
+
+    fun populateDayOptions(position: Int, stringYear: String) {
+        // Only a non-empty numeric year can be parsed
+        if (stringYear.isNotEmpty() && TextUtils.isDigitsOnly(stringYear)) {
+            yearList = AppUtils
+                .getDaysInMonth(
+                    position,
+                    stringYear.toInt()
+                )
+            with(_adapterSpinnerDateDay) {
+                // An empty result leaves the previous day entries in place.
+                if (this@OpticReimbursementFragment.yearList.isNotEmpty()) {
+                    items.clear()
+                    this@OpticReimbursementFragment.yearList.forEach {
+                        val mapItem = KeyValue(it, it.toString())
+                        items.add(mapItem)
+                    }
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    /**
+     * While isSaving is true, no file name is prepared; only the permission request runs, with a
+     * different retry listener.
+     */
+    fun openCamera() {
+        if (!isSaving) {
+            // An existing non-blank file name is reused, so repeated captures target the same
+            // folder.
+            if (!pictureFileName.isNullOrBlank()) {
+                if (pictureFileName.isNullOrEmpty()) {
+                    pictureFileName = mainActivity.session().generateFileName()
+                }
+            } else {
+                pictureFileName = mainActivity.session().generateFileName()
+            }
+            val newFile = File(
+                mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString(),
+                File.separator + pictureFileName
+            )
+
+            // A failing permission request is reported with a retry dialog instead of crashing.
+            try {
+                requestPermission(
+                    permissionLauncher,
+                    DispatchAction(
+                        3,
+                        this,
+                        newFile,
+                    )
+                )
+            } catch (ex: Exception) {
+
+                val msg = MessageResult()
+                msg.messageTitle = mainActivity.getString(R.string.LABEL_REIMBURSEMENT_TITLE)
+                msg.messageContent = ex.localizedMessage
+                msg.state = StatusLevel.Fail
+                mainActivity.showRetryDialog(
+                    msg,
+                    RetryListener(this, 19)
+                )
+            }
+        }  else {
+            requestPermission(
+                permissionLauncher,
+                RetryListener(
+                    this,
+                    20
+                )
+            )
+        }
+    }
+}
