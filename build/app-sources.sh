@@ -1,0 +1,13 @@
+#!/usr/bin/env bash
+# Builds target/generated-sources/app: links to every file of src/main/java except the ones the
+# pom's <app.excluded> names (first-commit files not yet in the build).
+# Usage: app-sources.sh <basedir> <builddir> <excluded paths, relative to src/main/java>
+set -euo pipefail
+base=$1; out=$2/generated-sources/app; shift 2
+rm -rf "$out"; mkdir -p "$out"
+declare -A skip=(); for f in $*; do skip[$f]=1; done
+cd "$base/src/main/java"
+find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | while read -r f; do
+  [ -n "${skip[$f]:-}" ] && continue
+  mkdir -p "$out/$(dirname "$f")"; ln -s "$base/src/main/java/$f" "$out/$f"
+done
