@@ -23,7 +23,7 @@ import app.claim.FileTypes
 import app.claim.Month
 import app.claim.StatusLevel
 import n6.OpticBinding
-import q6.BaseFragment
+import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.FamilyMember
 import app.model.KeyValue
@@ -32,13 +32,17 @@ import app.model.OpticReimbursementDetail
 import app.model.ReimbursementAttachment
 import app.model.ReimbursementModel
 import app.model.UserModel
-import w3.DateFormatter
+import kotlin.ResultKt
 import app.api.ReimbursementOpticViewModel
 import app.api.UserViewModel
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import app.extensions.deleteFiles
+import app.extensions.normalizeDecimalSeparator
+import app.extensions.nullIfEmpty
+import app.extensions.removeThousandSeparator
 
 class OpticReimbursementFragment : BaseFragment() {
     var _binding: OpticBinding? = null
@@ -161,7 +165,7 @@ class OpticReimbursementFragment : BaseFragment() {
         // Drops the view reference so the destroyed view is not retained; any later binding access
         // throws.
         _binding = null
-        e_2.m(_listFile)
+        deleteFiles(_listFile)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -415,7 +419,7 @@ class OpticReimbursementFragment : BaseFragment() {
                     )
                 }"
                 detail.receiptDate =
-                    DateFormatter.parse(dateTime)
+                    ResultKt.parse(dateTime)
             }
             detail.frameCost =
                 parseAmount(editTextFrameCost.text?.toString())
@@ -437,11 +441,11 @@ class OpticReimbursementFragment : BaseFragment() {
             val totalCost = textViewTotalCostReceipt.text.toString()
             // Goes through the same steps as parseFormattedAmount, but stays null when e_2.Q
             // returns null instead of becoming 0.0.
-            result.totalCost = e_2.Q(totalCost)?.let { e_2.O(e_2.N(it)).toDouble() }
+            result.totalCost = nullIfEmpty(totalCost)?.let { normalizeDecimalSeparator(removeThousandSeparator(it)).toDouble() }
             val totalCovered = textViewTotalCostCovered.text.toString()
-            result.totalCovered = e_2.Q(totalCovered)?.let { e_2.O(e_2.N(it)).toDouble() }
+            result.totalCovered = nullIfEmpty(totalCovered)?.let { normalizeDecimalSeparator(removeThousandSeparator(it)).toDouble() }
             result.note =
-                e_2.Q(editTextNote.text.toString())
+                nullIfEmpty(editTextNote.text.toString())
             return this@OpticReimbursementFragment.reimbursement!!
         }
     }
@@ -451,15 +455,15 @@ class OpticReimbursementFragment : BaseFragment() {
      */
     private fun parseAmount(value: String?): Double {
         val str = value ?: return 0.0
-        val stripped = e_2.Q(str) ?: return 0.0
-        return e_2.O(stripped).toDouble()
+        val stripped = nullIfEmpty(str) ?: return 0.0
+        return normalizeDecimalSeparator(stripped).toDouble()
     }
 
     // Same as parseAmount, for the formatted amounts shown in the text views
     private fun parseFormattedAmount(value: String?): Double {
         val str = value ?: return 0.0
-        val stripped = e_2.Q(str) ?: return 0.0
-        return e_2.O(e_2.N(stripped)).toDouble()
+        val stripped = nullIfEmpty(str) ?: return 0.0
+        return normalizeDecimalSeparator(removeThousandSeparator(stripped)).toDouble()
     }
 
     fun setDefaultDate() {

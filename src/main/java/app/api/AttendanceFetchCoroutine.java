@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class AttendanceFetchCoroutine extends ContinuationImpl implements BinaryAction {
+public final class AttendanceFetchCoroutine extends SuspendLambda implements Function2 {
 
     public final ReportViewModel2 viewModel;
 
@@ -18,7 +18,7 @@ public final class AttendanceFetchCoroutine extends ContinuationImpl implements 
     public AttendanceFetchCoroutine(ReportViewModel2 viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class AttendanceFetchCoroutine extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // invoke supplies Unit.INSTANCE here, and this runs before the hand-off.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request happens; the stored MessageResult goes to reportsData unchanged.
-        viewModel.reportsData.h(argument);
+        viewModel.reportsData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class AttendanceFetchCoroutine extends ContinuationImpl implements 
     public final Object invoke(Object scope, Object cursor) {
         // The scope cast throws for a value that is not a ViewModelScope although create drops it;
         // each run uses a fresh instance.
-        return ((AttendanceFetchCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((AttendanceFetchCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,18 +1,18 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
 import app.model.UserModel;
 import app.service.WebServiceClient;
-import w3.DateFormatter;
-import w3.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection rawtypes, unchecked */
-public final class BranchByWorkUnitCoroutine extends ContinuationImpl implements BinaryAction {
+public final class BranchByWorkUnitCoroutine extends SuspendLambda implements Function2 {
 
     public final BranchViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class BranchByWorkUnitCoroutine extends ContinuationImpl implements
     public BranchByWorkUnitCoroutine(BranchViewModel viewModel,
                                       UserModel argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -36,19 +36,19 @@ public final class BranchByWorkUnitCoroutine extends ContinuationImpl implements
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // Any change to this line must keep it ahead of the serialization and request below.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Sends the user as JSON and publishes the server's reply
         WebServiceClient client = viewModel.dataSource;
         // The label passed here is modelUser, which is not this field's name; it stays as given.
-        Intrinsics.r(argument, "modelUser");
+        Intrinsics.checkNotNullParameter(argument, "modelUser");
         String json = client.gson.toJson(argument);
-        Intrinsics.q(json, "_GSON.toJson(modelUser)");
+        Intrinsics.checkNotNullExpressionValue(json, "_GSON.toJson(modelUser)");
         // The request runs inside invokeSuspend itself, so this method only returns once
         // client.request returns. The endpoint is fixed, and the body is only the serialized user.
         MessageResult result = client.request(json, "https://user.api.example:443/Branch/selectBranchByWorkUnitForEmployee");
         // This coroutine passes the reply with f, where the plain hand-off coroutines use h.
-        viewModel.resultOne.f(result);
+        viewModel.resultOne.postValue(result);
 
         return Unit.INSTANCE;
     }
@@ -56,6 +56,6 @@ public final class BranchByWorkUnitCoroutine extends ContinuationImpl implements
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // The scope cast throws for a wrong type even though create ignores p1.
-        return ((BranchByWorkUnitCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((BranchByWorkUnitCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,24 +1,24 @@
 package app.api;
 
-import a7.h_2;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import app.model.MessageResult;
-import c7.e_2;
-import e7.g_2;
-import app.functions.p_2;
-import w3.h6_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Pushes the captured MessageResult into TaskViewModel.resultFive each time it runs.
  */
-public final class ColumnRefreshAction extends g_2 implements p_2 {
+public final class ColumnRefreshAction extends SuspendLambda implements Function2 {
     public final TaskViewModel viewModel;
     public final MessageResult model;
 
     public ColumnRefreshAction(TaskViewModel taskViewModel,
                                MessageResult messageResult,
-                               e_2 continuation) {
-        super(continuation);
+                               Continuation continuation) {
+        super(2, continuation);
         this.viewModel = taskViewModel;
         this.model = messageResult;
     }
@@ -27,28 +27,28 @@ public final class ColumnRefreshAction extends g_2 implements p_2 {
      * The first argument is ignored, so copies differ only in the continuation they carry.
      */
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ColumnRefreshAction(this.viewModel,
                 this.model,
                 continuation);
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This runs before the push, so if it throws, resultFive keeps its old value.
-        h6_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData mutableLiveData = this.viewModel.resultFive;
-        mutableLiveData.h(this.model);
-        return h_2.a;
+        mutableLiveData.postValue(this.model);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy and runs it at once; h_2.a is returned whatever e gives
         // back.
-        ColumnRefreshAction refreshAction = (ColumnRefreshAction) a(obj, (e_2) obj2);
-        h_2 unit = h_2.a;
-        refreshAction.e(unit);
+        ColumnRefreshAction refreshAction = (ColumnRefreshAction) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refreshAction.invokeSuspend(unit);
         return unit;
     }
 }

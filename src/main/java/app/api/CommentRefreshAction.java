@@ -1,24 +1,24 @@
 package app.api;
 
-import a7.h_2;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import app.model.MessageResult;
-import c7.e_2;
-import e7.g_2;
-import app.functions.p_2;
-import w3.h6_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Pushes the captured MessageResult into DetailViewModel.profileData each time it runs.
  */
-public final class CommentRefreshAction extends g_2 implements p_2 {
+public final class CommentRefreshAction extends SuspendLambda implements Function2 {
     public final DetailViewModel viewModel;
     public final MessageResult model;
 
     public CommentRefreshAction(DetailViewModel detailViewModel,
                                 MessageResult messageResult,
-                                e_2 continuation) {
-        super(continuation);
+                                Continuation continuation) {
+        super(2, continuation);
         this.viewModel = detailViewModel;
         this.model = messageResult;
     }
@@ -27,27 +27,27 @@ public final class CommentRefreshAction extends g_2 implements p_2 {
      * The first argument is ignored, so copies differ only in the continuation they carry.
      */
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CommentRefreshAction(this.viewModel,
                 this.model,
                 continuation);
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This runs before the push, so if it throws, profileData keeps its old value.
-        h6_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData mutableLiveData = this.viewModel.profileData;
-        mutableLiveData.h(this.model);
-        return h_2.a;
+        mutableLiveData.postValue(this.model);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy and runs it at once; the result of e is dropped.
-        CommentRefreshAction refreshAction = (CommentRefreshAction) a(obj, (e_2) obj2);
-        h_2 unit = h_2.a;
-        refreshAction.e(unit);
+        CommentRefreshAction refreshAction = (CommentRefreshAction) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refreshAction.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,18 +1,18 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.DashboardStep;
 import app.model.MessageResult;
 import app.service.WebServiceClient;
-import w3.DateFormatter;
-import w3.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection rawtypes, unchecked */
-public final class DashboardStepSummaryCoroutine extends ContinuationImpl implements BinaryAction {
+public final class DashboardStepSummaryCoroutine extends SuspendLambda implements Function2 {
 
     public final DashboardViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class DashboardStepSummaryCoroutine extends ContinuationImpl implem
     public DashboardStepSummaryCoroutine(DashboardViewModel viewModel,
                                       DashboardStep argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -35,21 +35,21 @@ public final class DashboardStepSummaryCoroutine extends ContinuationImpl implem
 
     @Override
     public final Object invokeSuspend(Object coroutine) {
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Sends the step summary request as JSON and publishes the server's reply
         WebServiceClient client = viewModel.dataSource;
         // The label passed here is modelDashboardStepSummary; it stays as given, separate from the
         // field name.
-        Intrinsics.r(argument, "modelDashboardStepSummary");
+        Intrinsics.checkNotNullParameter(argument, "modelDashboardStepSummary");
         String json = client.gson.toJson(argument);
-        Intrinsics.q(json, "_GSON.toJson(modelDashboardStepSummary)");
+        Intrinsics.checkNotNullExpressionValue(json, "_GSON.toJson(modelDashboardStepSummary)");
         // The request runs inside invokeSuspend itself, so this method does not return until
         // client.request does. The body is only the serialized step summary, and the endpoint is
         // fixed.
         MessageResult result = client.request(json, "https://user.api.example:443/Dashboard/selectDashboardStepSummary");
         // The reply is passed with f, where the plain hand-off coroutines use h.
-        viewModel.resultOne.f(result);
+        viewModel.resultOne.postValue(result);
 
         return Unit.INSTANCE;
     }
@@ -57,6 +57,6 @@ public final class DashboardStepSummaryCoroutine extends ContinuationImpl implem
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // The scope cast throws on a wrong type even though create never reads p1.
-        return ((DashboardStepSummaryCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardStepSummaryCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

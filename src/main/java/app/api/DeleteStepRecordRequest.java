@@ -1,22 +1,23 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Makes no call. It forwards the MessageResult it holds to owner.resultTwo of the
  * InventoryViewModel.
  */
-public final class DeleteStepRecordRequest extends ContinuationBase implements BinaryAction {
+public final class DeleteStepRecordRequest extends SuspendLambda implements Function2 {
     public final InventoryViewModel owner;
     public final MessageResult request;
 
     public DeleteStepRecordRequest(InventoryViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -29,8 +30,8 @@ public final class DeleteStepRecordRequest extends ContinuationBase implements B
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Checked on the resumed value before resultTwo is touched.
-        DateFormatter.checkFailure(obj);
-        owner.resultTwo.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.resultTwo.postValue(request);
         return Unit.INSTANCE;
     }
 

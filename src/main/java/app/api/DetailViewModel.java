@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.data.DataSource;
 import app.model.UserModel;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailViewModel extends BaseViewModel {
 
@@ -52,7 +53,7 @@ public final class DetailViewModel extends BaseViewModel {
      */
     public final void showMember(UserModel userModel) {
         r7.o_2.D(
-                com.bumptech.glide.e_2.y(this),
+                ViewModelKt.getViewModelScope(this),
                 dispatcher,
                 new SelectFamilyByUserTokenSuspend(this, userModel, null)
         );

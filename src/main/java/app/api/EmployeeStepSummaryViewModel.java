@@ -2,10 +2,9 @@ package app.api;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
-import app.api.data.DataSource;
-import viewmodel.BaseViewModel;
-
+import androidx.lifecycle.MutableLiveData;
+import app.data.DataSource;
+import app.base.BaseViewModel;
 public final class EmployeeStepSummaryViewModel extends BaseViewModel {
 
     public final DataSource api;
@@ -13,11 +12,11 @@ public final class EmployeeStepSummaryViewModel extends BaseViewModel {
     /**
      * One holder per range. The date, week and month requests each write only their own holder.
      */
-    public final z_2 dateLiveData = new z_2();
+    public final MutableLiveData dateLiveData = new MutableLiveData();
 
-    public final z_2 weekLiveData = new z_2();
+    public final MutableLiveData weekLiveData = new MutableLiveData();
 
-    public final z_2 monthLiveData = new z_2();
+    public final MutableLiveData monthLiveData = new MutableLiveData();
 
     public EmployeeStepSummaryViewModel(Application application) {
         super(application);

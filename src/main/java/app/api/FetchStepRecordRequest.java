@@ -1,22 +1,23 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Sends nothing itself. It hands the MessageResult it was built with, unchanged, to
  * owner.resultData.
  */
-public final class FetchStepRecordRequest extends ContinuationBase implements BinaryAction {
+public final class FetchStepRecordRequest extends SuspendLambda implements Function2 {
     public final DetailViewModel owner;
     public final MessageResult request;
 
     public FetchStepRecordRequest(DetailViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -29,8 +30,8 @@ public final class FetchStepRecordRequest extends ContinuationBase implements Bi
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Runs on the resumed value before resultData is touched.
-        DateFormatter.checkFailure(obj);
-        owner.resultData.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.resultData.postValue(request);
         return Unit.INSTANCE;
     }
 

@@ -1,21 +1,22 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Makes no call. It forwards the held MessageResult to owner.contactData as it is.
  */
-public final class FetchStepSummaryRequest extends ContinuationBase implements BinaryAction {
+public final class FetchStepSummaryRequest extends SuspendLambda implements Function2 {
     public final MessageResult request;
     public final DetailViewModel owner;
 
     public FetchStepSummaryRequest(DetailViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -28,8 +29,8 @@ public final class FetchStepSummaryRequest extends ContinuationBase implements B
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Checked on the resumed value before contactData is touched.
-        DateFormatter.checkFailure(obj);
-        owner.contactData.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.contactData.postValue(request);
         return Unit.INSTANCE;
     }
 

@@ -1,24 +1,25 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
 import app.model.StepRecord;
 import app.service.WebServiceClient;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Serializes the StepRecord, posts it to the insert endpoint and stores the reply in
  * owner.stepLiveData.
  */
-public final class InsertStepDetailRequest extends ContinuationBase implements BinaryAction {
+public final class InsertStepDetailRequest extends SuspendLambda implements Function2 {
     public final StepEmployeeViewModel owner;
     public final StepRecord request;
 
     public InsertStepDetailRequest(StepEmployeeViewModel viewModel, StepRecord messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -30,7 +31,7 @@ public final class InsertStepDetailRequest extends ContinuationBase implements B
 
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
-        DateFormatter.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StepEmployeeViewModel viewModel = owner;
         WebServiceClient client = viewModel.api;
         StepRecord request = this.request;
@@ -38,7 +39,7 @@ public final class InsertStepDetailRequest extends ContinuationBase implements B
         String json = client.gson.toJson(request);
         final MessageResult result = client.sendRequest(json,
                 "https://user.api.service.example:443/EmployeeStepDetailActivity/insertEmployeeStepDetailActivity");
-        viewModel.stepLiveData.f(result);
+        viewModel.stepLiveData.postValue(result);
         return Unit.INSTANCE;
     }
 

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class InventoryFetchOneCoroutine extends ContinuationImpl implements BinaryAction {
+public final class InventoryFetchOneCoroutine extends SuspendLambda implements Function2 {
 
     public final InventoryViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class InventoryFetchOneCoroutine extends ContinuationImpl implement
     public InventoryFetchOneCoroutine(InventoryViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -34,11 +34,11 @@ public final class InventoryFetchOneCoroutine extends ContinuationImpl implement
     public final Object invokeSuspend(Object coroutine) {
         // invoke passes Unit.INSTANCE into this method, and this call runs before argument is
         // handed on.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request is made here; the MessageResult given at construction goes to resultThree as
         // it is.
-        viewModel.resultThree.h(argument);
+        viewModel.resultThree.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -47,6 +47,6 @@ public final class InventoryFetchOneCoroutine extends ContinuationImpl implement
     public final Object invoke(Object scope, Object cursor) {
         // The scope cast still throws for a value that is not a ViewModelScope, even though create
         // never reads p1.
-        return ((InventoryFetchOneCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((InventoryFetchOneCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class InventoryFetchTwoCoroutine extends ContinuationImpl implements BinaryAction {
+public final class InventoryFetchTwoCoroutine extends SuspendLambda implements Function2 {
 
     public final InventoryViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class InventoryFetchTwoCoroutine extends ContinuationImpl implement
     public InventoryFetchTwoCoroutine(InventoryViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class InventoryFetchTwoCoroutine extends ContinuationImpl implement
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // invoke always hands Unit.INSTANCE to this method, and this call precedes the hand-off.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request is made; the stored MessageResult goes to resultFour, while
         // InventoryFetchOneCoroutine uses resultThree instead.
-        viewModel.resultFour.h(argument);
+        viewModel.resultFour.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class InventoryFetchTwoCoroutine extends ContinuationImpl implement
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // A wrong scope type throws here although create ignores it.
-        return ((InventoryFetchTwoCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((InventoryFetchTwoCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,21 +1,22 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Makes no call. It forwards its MessageResult to the OrderViewModel's resultOne as it is.
  */
-public final class ListStepRecordRequest extends ContinuationBase implements BinaryAction {
+public final class ListStepRecordRequest extends SuspendLambda implements Function2 {
     public final OrderViewModel owner;
     public final MessageResult request;
 
     public ListStepRecordRequest(OrderViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -28,8 +29,8 @@ public final class ListStepRecordRequest extends ContinuationBase implements Bin
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Checked on the resumed value before resultOne is touched.
-        DateFormatter.checkFailure(obj);
-        owner.resultOne.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.resultOne.postValue(request);
         return Unit.INSTANCE;
     }
 

@@ -1,33 +1,33 @@
 package app.api;
 
-import a7.h_2;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import app.claim.NumberWord;
 import app.model.Position2;
 import app.model.UserModel;
-import c7.e_2;
-import e7.g_2;
-import app.functions.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import k7.i_2;
-import w3.h6_2;
-import w3.z3_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.receiver.a_2;
 
 /**
  * Rebuilds a fixed roster, picked by the signed-in user's full name, and hands it to
  * DetailViewModel.settingsData.
  */
-public final class MemberListLoader extends g_2 implements p_2 {
-    public final i_2 memberList;
+public final class MemberListLoader extends SuspendLambda implements Function2 {
+    public final Ref.ObjectRef memberList;
     public final UserModel currentUser;
     public final DetailViewModel viewModel;
 
-    public MemberListLoader(i_2 memberListRef,
+    public MemberListLoader(Ref.ObjectRef memberListRef,
                             UserModel userModel,
                             DetailViewModel detailViewModel,
-                            e_2 continuation) {
-        super(continuation);
+                            Continuation continuation) {
+        super(2, continuation);
         this.memberList = memberListRef;
         this.currentUser = userModel;
         this.viewModel = detailViewModel;
@@ -37,7 +37,7 @@ public final class MemberListLoader extends g_2 implements p_2 {
      * Copies keep the same holder, user and view model, so every run rewrites the same memberList.
      */
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MemberListLoader(this.memberList,
                 this.currentUser,
                 this.viewModel,
@@ -45,15 +45,15 @@ public final class MemberListLoader extends g_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List members;
         // The held list is cleared next, before the name check, so a throw there leaves
         // memberList.m empty. The clear also empties the list given to settingsData on the
         // previous run, since both are one object.
-        h6_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         ((List) this.memberList.m).clear();
         // The roster shown depends on who is signed in
-        if (z3_2.h(this.currentUser.getFullName(), "Tobin Reyes")) {
+        if (Intrinsics.areEqual(this.currentUser.getFullName(), "Tobin Reyes")) {
             // Seven entries, the last two equal, so readers of this list must allow repeats.
             members = a_2.o(new UserModel[]{
                     new UserModel("Marcus Bell", new Position2("Vice President", NumberWord.Thirteen), -129, -1048577),
@@ -78,15 +78,15 @@ public final class MemberListLoader extends g_2 implements p_2 {
         memberList.m = members;
         MutableLiveData mutableLiveData = this.viewModel.settingsData;
         // Calls f here, where most refresh actions call h.
-        mutableLiveData.f(members);
-        return h_2.a;
+        mutableLiveData.postValue(members);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        MemberListLoader loader = (MemberListLoader) a(obj, (e_2) obj2);
-        h_2 unit = h_2.a;
-        loader.e(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        MemberListLoader loader = (MemberListLoader) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class OrderFetchOneCoroutine extends ContinuationImpl implements BinaryAction {
+public final class OrderFetchOneCoroutine extends SuspendLambda implements Function2 {
 
     public final OrderViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class OrderFetchOneCoroutine extends ContinuationImpl implements Bi
     public OrderFetchOneCoroutine(OrderViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class OrderFetchOneCoroutine extends ContinuationImpl implements Bi
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs with the value it was invoked with, before argument is touched.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request happens; the stored MessageResult goes to resultFour, the same LiveData that
         // OrderViewModel creates last.
-        viewModel.resultFour.h(argument);
+        viewModel.resultFour.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class OrderFetchOneCoroutine extends ContinuationImpl implements Bi
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // create ignores the cast scope, so only the continuation shapes the new instance.
-        return ((OrderFetchOneCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((OrderFetchOneCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

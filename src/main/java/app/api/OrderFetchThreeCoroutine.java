@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class OrderFetchThreeCoroutine extends ContinuationImpl implements BinaryAction {
+public final class OrderFetchThreeCoroutine extends SuspendLambda implements Function2 {
 
     public final OrderViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class OrderFetchThreeCoroutine extends ContinuationImpl implements 
     public OrderFetchThreeCoroutine(OrderViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class OrderFetchThreeCoroutine extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs first, before argument is handed on.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched; the stored MessageResult goes to resultThree as it is.
-        viewModel.resultThree.h(argument);
+        viewModel.resultThree.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class OrderFetchThreeCoroutine extends ContinuationImpl implements 
     public final Object invoke(Object scope, Object cursor) {
         // create ignores p1, so the new instance carries only viewModel, argument and the
         // continuation.
-        return ((OrderFetchThreeCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((OrderFetchThreeCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class OrderFetchTwoCoroutine extends ContinuationImpl implements BinaryAction {
+public final class OrderFetchTwoCoroutine extends SuspendLambda implements Function2 {
 
     public final OrderViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class OrderFetchTwoCoroutine extends ContinuationImpl implements Bi
     public OrderFetchTwoCoroutine(OrderViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class OrderFetchTwoCoroutine extends ContinuationImpl implements Bi
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs with the resumption value, before the hand-off.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched; the stored MessageResult goes to resultTwo as it is.
-        viewModel.resultTwo.h(argument);
+        viewModel.resultTwo.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class OrderFetchTwoCoroutine extends ContinuationImpl implements Bi
     public final Object invoke(Object scope, Object cursor) {
         // Every call goes through create, so each run works on a new instance that shares
         // viewModel and argument.
-        return ((OrderFetchTwoCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((OrderFetchTwoCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

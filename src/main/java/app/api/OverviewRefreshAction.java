@@ -1,13 +1,13 @@
 package app.api;
 
-import a7.h_2;
+import kotlin.Unit;
 import app.model.MessageResult;
-import c7.e_2;
-import e7.g_2;
-import app.functions.p_2;
-import w3.h6_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class OverviewRefreshAction extends g_2 implements p_2 {
+public final class OverviewRefreshAction extends SuspendLambda implements Function2 {
     public final TasksViewModel viewModel;
     public final MessageResult model;
 
@@ -16,8 +16,8 @@ public final class OverviewRefreshAction extends g_2 implements p_2 {
      */
     public OverviewRefreshAction(TasksViewModel tasksViewModel,
                                  MessageResult messageResult,
-                                 e_2 continuation) {
-        super(continuation);
+                                 Continuation continuation) {
+        super(2, continuation);
         this.viewModel = tasksViewModel;
         this.model = messageResult;
     }
@@ -26,26 +26,26 @@ public final class OverviewRefreshAction extends g_2 implements p_2 {
      * obj is ignored; the copy keeps viewModel and model and takes the new continuation.
      */
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OverviewRefreshAction(this.viewModel,
                 this.model,
                 continuation);
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This runs first, so a throw here leaves tasksData untouched.
-        h6_2.v(obj);
-        viewModel.tasksData.h(model);
-        return h_2.a;
+        ResultKt.throwOnFailure(obj);
+        viewModel.tasksData.postValue(model);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj2 must be an e_2 or the cast throws, and the return value of e is dropped.
-        OverviewRefreshAction refreshAction = (OverviewRefreshAction) a(obj, (e_2) obj2);
-        h_2 unit = h_2.a;
-        refreshAction.e(unit);
+        OverviewRefreshAction refreshAction = (OverviewRefreshAction) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refreshAction.invokeSuspend(unit);
         return unit;
     }
 }

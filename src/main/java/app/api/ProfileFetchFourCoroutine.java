@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ProfileFetchFourCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ProfileFetchFourCoroutine extends SuspendLambda implements Function2 {
 
     public final OrgViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ProfileFetchFourCoroutine extends ContinuationImpl implements
     public ProfileFetchFourCoroutine(OrgViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class ProfileFetchFourCoroutine extends ContinuationImpl implements
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs first, with the value invoke passes, Unit.INSTANCE.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched; the stored MessageResult goes to rolesData as it is.
-        viewModel.rolesData.h(argument);
+        viewModel.rolesData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -44,6 +44,6 @@ public final class ProfileFetchFourCoroutine extends ContinuationImpl implements
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // Each call works on a fresh instance; the scope is cast, then dropped.
-        return ((ProfileFetchFourCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileFetchFourCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ProfileFetchOneCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ProfileFetchOneCoroutine extends SuspendLambda implements Function2 {
 
     public final OrgViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ProfileFetchOneCoroutine extends ContinuationImpl implements 
     public ProfileFetchOneCoroutine(OrgViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class ProfileFetchOneCoroutine extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This call stays ahead of the hand-off; invoke supplies Unit.INSTANCE.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request is made; the MessageResult held since construction goes to statusData
         // unchanged.
-        viewModel.statusData.h(argument);
+        viewModel.statusData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ProfileFetchOneCoroutine extends ContinuationImpl implements 
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // The scope is cast, which throws on a wrong type, and is then dropped by create.
-        return ((ProfileFetchOneCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileFetchOneCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ProfileFetchThreeCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ProfileFetchThreeCoroutine extends SuspendLambda implements Function2 {
 
     public final OrgViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ProfileFetchThreeCoroutine extends ContinuationImpl implement
     public ProfileFetchThreeCoroutine(OrgViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class ProfileFetchThreeCoroutine extends ContinuationImpl implement
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs first, with the value invoke supplies, Unit.INSTANCE.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request is made here; the MessageResult held since construction goes to unitsData
         // unchanged.
-        viewModel.unitsData.h(argument);
+        viewModel.unitsData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -46,6 +46,6 @@ public final class ProfileFetchThreeCoroutine extends ContinuationImpl implement
     public final Object invoke(Object scope, Object cursor) {
         // create never reads p1, yet the cast still throws for a value that is not a
         // ViewModelScope.
-        return ((ProfileFetchThreeCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileFetchThreeCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

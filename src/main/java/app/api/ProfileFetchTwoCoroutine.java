@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ProfileFetchTwoCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ProfileFetchTwoCoroutine extends SuspendLambda implements Function2 {
 
     public final OrgViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ProfileFetchTwoCoroutine extends ContinuationImpl implements 
     public ProfileFetchTwoCoroutine(OrgViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class ProfileFetchTwoCoroutine extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs with the resumption value, before the hand-off.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched here; the stored MessageResult goes to leadsData as it is.
-        viewModel.leadsData.h(argument);
+        viewModel.leadsData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ProfileFetchTwoCoroutine extends ContinuationImpl implements 
     public final Object invoke(Object scope, Object cursor) {
         // Each call uses a fresh instance that shares viewModel and argument; the scope is cast,
         // then discarded.
-        return ((ProfileFetchTwoCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileFetchTwoCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

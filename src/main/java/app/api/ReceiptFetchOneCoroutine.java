@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ReceiptFetchOneCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ReceiptFetchOneCoroutine extends SuspendLambda implements Function2 {
 
     public final TimelineViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ReceiptFetchOneCoroutine extends ContinuationImpl implements 
     public ReceiptFetchOneCoroutine(TimelineViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class ReceiptFetchOneCoroutine extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // invoke supplies Unit.INSTANCE here, ahead of the hand-off below.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request is made; the MessageResult held since construction goes to milestonesData
         // unchanged.
-        viewModel.milestonesData.h(argument);
+        viewModel.milestonesData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -46,6 +46,6 @@ public final class ReceiptFetchOneCoroutine extends ContinuationImpl implements 
     public final Object invoke(Object scope, Object cursor) {
         // The scope cast throws for a value that is not a ViewModelScope, even though create drops
         // it.
-        return ((ReceiptFetchOneCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ReceiptFetchOneCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ReceiptFetchThreeCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ReceiptFetchThreeCoroutine extends SuspendLambda implements Function2 {
 
     public final TimelineViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ReceiptFetchThreeCoroutine extends ContinuationImpl implement
     public ReceiptFetchThreeCoroutine(TimelineViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class ReceiptFetchThreeCoroutine extends ContinuationImpl implement
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This call precedes the hand-off; invoke passes Unit.INSTANCE here.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request is made; the MessageResult held since construction goes to eventsData
         // unchanged.
-        viewModel.eventsData.h(argument);
+        viewModel.eventsData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ReceiptFetchThreeCoroutine extends ContinuationImpl implement
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // The scope cast throws on a wrong type even though create never reads p1.
-        return ((ReceiptFetchThreeCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ReceiptFetchThreeCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,21 +1,22 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Makes no call. It hands the MessageResult it holds to owner.membersData as it is.
  */
-public final class ReloadStepSummaryRequest extends ContinuationBase implements BinaryAction {
+public final class ReloadStepSummaryRequest extends SuspendLambda implements Function2 {
     public final DetailViewModel owner;
     public final MessageResult request;
 
     public ReloadStepSummaryRequest(DetailViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -28,8 +29,8 @@ public final class ReloadStepSummaryRequest extends ContinuationBase implements 
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Checked on the resumed value before membersData is touched.
-        DateFormatter.checkFailure(obj);
-        owner.membersData.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.membersData.postValue(request);
         return Unit.INSTANCE;
     }
 

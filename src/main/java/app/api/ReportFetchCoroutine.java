@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ReportFetchCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ReportFetchCoroutine extends SuspendLambda implements Function2 {
 
     public final ReportViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ReportFetchCoroutine extends ContinuationImpl implements Bina
     public ReportFetchCoroutine(ReportViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class ReportFetchCoroutine extends ContinuationImpl implements Bina
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // invoke passes Unit.INSTANCE here, and this precedes the hand-off.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request is made; the stored MessageResult goes to resultOne unchanged.
-        viewModel.resultOne.h(argument);
+        viewModel.resultOne.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ReportFetchCoroutine extends ContinuationImpl implements Bina
     public final Object invoke(Object scope, Object cursor) {
         // Each call builds a fresh instance, and the scope cast throws on a wrong type although
         // unused.
-        return ((ReportFetchCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportFetchCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

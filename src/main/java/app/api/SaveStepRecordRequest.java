@@ -1,21 +1,22 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Makes no call. It forwards its MessageResult to owner.resultFive of the InventoryViewModel.
  */
-public final class SaveStepRecordRequest extends ContinuationBase implements BinaryAction {
+public final class SaveStepRecordRequest extends SuspendLambda implements Function2 {
     public final InventoryViewModel owner;
     public final MessageResult request;
 
     public SaveStepRecordRequest(InventoryViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -28,8 +29,8 @@ public final class SaveStepRecordRequest extends ContinuationBase implements Bin
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Runs on the resumed value before resultFive is touched.
-        DateFormatter.checkFailure(obj);
-        owner.resultFive.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.resultFive.postValue(request);
         return Unit.INSTANCE;
     }
 

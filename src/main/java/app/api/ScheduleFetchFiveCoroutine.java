@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ScheduleFetchFiveCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ScheduleFetchFiveCoroutine extends SuspendLambda implements Function2 {
 
     public final DetailViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ScheduleFetchFiveCoroutine extends ContinuationImpl implement
     public ScheduleFetchFiveCoroutine(DetailViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class ScheduleFetchFiveCoroutine extends ContinuationImpl implement
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This stays ahead of the hand-off; invoke supplies Unit.INSTANCE here.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request happens; the MessageResult fixed at construction goes to avatarData
         // unchanged.
-        viewModel.avatarData.h(argument);
+        viewModel.avatarData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ScheduleFetchFiveCoroutine extends ContinuationImpl implement
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // A value that is not a ViewModelScope throws at this cast although create never reads it.
-        return ((ScheduleFetchFiveCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleFetchFiveCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

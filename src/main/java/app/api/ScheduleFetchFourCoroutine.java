@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ScheduleFetchFourCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ScheduleFetchFourCoroutine extends SuspendLambda implements Function2 {
 
     public final DetailViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ScheduleFetchFourCoroutine extends ContinuationImpl implement
     public ScheduleFetchFourCoroutine(DetailViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class ScheduleFetchFourCoroutine extends ContinuationImpl implement
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This stays ahead of the hand-off; invoke passes Unit.INSTANCE into this method.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched; the MessageResult fixed at construction goes to ratingsData as it
         // is.
-        viewModel.ratingsData.h(argument);
+        viewModel.ratingsData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ScheduleFetchFourCoroutine extends ContinuationImpl implement
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // Each call builds a new instance, and a wrong scope type throws at the cast.
-        return ((ScheduleFetchFourCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleFetchFourCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ScheduleFetchOneCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ScheduleFetchOneCoroutine extends SuspendLambda implements Function2 {
 
     public final DetailViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ScheduleFetchOneCoroutine extends ContinuationImpl implements
     public ScheduleFetchOneCoroutine(DetailViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class ScheduleFetchOneCoroutine extends ContinuationImpl implements
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This must stay first; the hand-off below depends on nothing it returns.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Here f is used rather than h, and the stored MessageResult goes to bioData unchanged.
-        viewModel.bioData.f(argument);
+        viewModel.bioData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -44,6 +44,6 @@ public final class ScheduleFetchOneCoroutine extends ContinuationImpl implements
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // The scope cast is checked but then discarded, because create never reads p1.
-        return ((ScheduleFetchOneCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleFetchOneCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

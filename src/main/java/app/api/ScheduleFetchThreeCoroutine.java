@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ScheduleFetchThreeCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ScheduleFetchThreeCoroutine extends SuspendLambda implements Function2 {
 
     public final DetailViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ScheduleFetchThreeCoroutine extends ContinuationImpl implemen
     public ScheduleFetchThreeCoroutine(DetailViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class ScheduleFetchThreeCoroutine extends ContinuationImpl implemen
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This stays first; invoke passes Unit.INSTANCE into this method.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // No request happens; the MessageResult fixed at construction goes to historyData
         // unchanged.
-        viewModel.historyData.h(argument);
+        viewModel.historyData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ScheduleFetchThreeCoroutine extends ContinuationImpl implemen
     @Override
     public final Object invoke(Object scope, Object cursor) {
         // A wrong scope type throws at this cast although create never reads p1.
-        return ((ScheduleFetchThreeCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleFetchThreeCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

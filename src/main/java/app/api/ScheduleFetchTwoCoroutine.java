@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ScheduleFetchTwoCoroutine extends ContinuationImpl implements BinaryAction {
+public final class ScheduleFetchTwoCoroutine extends SuspendLambda implements Function2 {
 
     public final DetailViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ScheduleFetchTwoCoroutine extends ContinuationImpl implements
     public ScheduleFetchTwoCoroutine(DetailViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class ScheduleFetchTwoCoroutine extends ContinuationImpl implements
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs first, with the value invoke passes, Unit.INSTANCE.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched here; the stored MessageResult goes to headerData as it is.
-        viewModel.headerData.h(argument);
+        viewModel.headerData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class ScheduleFetchTwoCoroutine extends ContinuationImpl implements
     public final Object invoke(Object scope, Object cursor) {
         // create never reads the cast scope, yet a value that is not a ViewModelScope still
         // throws.
-        return ((ScheduleFetchTwoCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleFetchTwoCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

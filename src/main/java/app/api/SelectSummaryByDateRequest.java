@@ -1,24 +1,25 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
 import app.model.MonthlyActivity;
 import app.service.WebServiceClient;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Sends a MonthlyActivity to the by-date summary endpoint. The Week and Month requests differ only
  * in URL and target holder.
  */
-public final class SelectSummaryByDateRequest extends ContinuationBase implements BinaryAction {
+public final class SelectSummaryByDateRequest extends SuspendLambda implements Function2 {
     public final EmployeeStepSummaryViewModel owner;
     public final MonthlyActivity request;
 
     public SelectSummaryByDateRequest(EmployeeStepSummaryViewModel viewModel, MonthlyActivity messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -30,7 +31,7 @@ public final class SelectSummaryByDateRequest extends ContinuationBase implement
 
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
-        DateFormatter.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EmployeeStepSummaryViewModel viewModel = owner;
         WebServiceClient client = viewModel.api;
         MonthlyActivity request = this.request;
@@ -39,7 +40,7 @@ public final class SelectSummaryByDateRequest extends ContinuationBase implement
         String json = client.gson.toJson(request);
         MessageResult result = client.sendRequest(json,
                 "https://user.api.service.example:443/EmployeeStepSummaryActivity/selectEmployeeStepSummaryActivityByDate");
-        viewModel.dateLiveData.f(result);
+        viewModel.dateLiveData.postValue(result);
         return Unit.INSTANCE;
     }
 

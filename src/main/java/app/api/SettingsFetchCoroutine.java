@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class SettingsFetchCoroutine extends ContinuationImpl implements BinaryAction {
+public final class SettingsFetchCoroutine extends SuspendLambda implements Function2 {
 
     public final WorkspaceViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class SettingsFetchCoroutine extends ContinuationImpl implements Bi
     public SettingsFetchCoroutine(WorkspaceViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,10 +33,10 @@ public final class SettingsFetchCoroutine extends ContinuationImpl implements Bi
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs first, with the resumption value.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched here; the stored MessageResult goes to spacesData as it is.
-        viewModel.spacesData.h(argument);
+        viewModel.spacesData.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -45,6 +45,6 @@ public final class SettingsFetchCoroutine extends ContinuationImpl implements Bi
     public final Object invoke(Object scope, Object cursor) {
         // create ignores the cast scope, so only the continuation and stored fields shape the
         // copy.
-        return ((SettingsFetchCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsFetchCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

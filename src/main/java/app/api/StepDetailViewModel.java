@@ -2,18 +2,18 @@ package app.api;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
-import app.api.data.DataSource;
+import androidx.lifecycle.MutableLiveData;
+import app.data.DataSource;
 import app.base.PageQuery;
-import app.eventloop.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventloop.ViewUtils;
-import viewmodel.BaseViewModel;
-
+import app.base.BaseViewModel;
+import androidx.lifecycle.ViewModelKt;
 public final class StepDetailViewModel extends BaseViewModel {
 
     public final DataSource api;
 
-    public final z_2 detailLiveData = new z_2();
+    public final MutableLiveData detailLiveData = new MutableLiveData();
 
     public StepDetailViewModel(Application application) {
         super(application);
@@ -25,7 +25,7 @@ public final class StepDetailViewModel extends BaseViewModel {
      * inherited dispatcher. Earlier runs are not cancelled here.
      */
     public final void load(PageQuery request) {
-        ViewModelScope scope = com.bumptech.glide.e_2.y(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ReimbursementGeneralMakerSelector action = new ReimbursementGeneralMakerSelector(this, request, null);
         ViewUtils.launch(scope, dispatcher, action);
     }

@@ -2,10 +2,9 @@ package app.api;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
-import app.api.data.DataSource;
-import viewmodel.BaseViewModel;
-
+import androidx.lifecycle.MutableLiveData;
+import app.data.DataSource;
+import app.base.BaseViewModel;
 public final class StepEmployeeViewModel extends BaseViewModel {
 
     public final DataSource api;
@@ -13,7 +12,7 @@ public final class StepEmployeeViewModel extends BaseViewModel {
     /**
      * Holds the insert reply that InsertStepDetailRequest writes with f.
      */
-    public final z_2 stepLiveData = new z_2();
+    public final MutableLiveData stepLiveData = new MutableLiveData();
 
     public StepEmployeeViewModel(Application application) {
         super(application);

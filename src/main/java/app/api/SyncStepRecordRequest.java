@@ -1,21 +1,22 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Makes no call. It forwards the held MessageResult to the TaskViewModel's resultThree unchanged.
  */
-public final class SyncStepRecordRequest extends ContinuationBase implements BinaryAction {
+public final class SyncStepRecordRequest extends SuspendLambda implements Function2 {
     public final TaskViewModel owner;
     public final MessageResult request;
 
     public SyncStepRecordRequest(TaskViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -28,8 +29,8 @@ public final class SyncStepRecordRequest extends ContinuationBase implements Bin
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Checked on the resumed value before resultThree is touched.
-        DateFormatter.checkFailure(obj);
-        owner.resultThree.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.resultThree.postValue(request);
         return Unit.INSTANCE;
     }
 

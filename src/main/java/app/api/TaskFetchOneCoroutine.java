@@ -1,15 +1,15 @@
 package app.api;
 
-import a7.Unit;
-import c7.Continuation;
-import e7.ContinuationImpl;
-import app.functions.BinaryAction;
-import app.eventloop.ViewModelScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.MessageResult;
-import w3.DateFormatter;
+import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class TaskFetchOneCoroutine extends ContinuationImpl implements BinaryAction {
+public final class TaskFetchOneCoroutine extends SuspendLambda implements Function2 {
 
     public final TaskViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class TaskFetchOneCoroutine extends ContinuationImpl implements Bin
     public TaskFetchOneCoroutine(TaskViewModel viewModel,
                                       MessageResult argument,
                                       Continuation p2) {
-        super(p2);
+        super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
     }
@@ -33,11 +33,11 @@ public final class TaskFetchOneCoroutine extends ContinuationImpl implements Bin
     @Override
     public final Object invokeSuspend(Object coroutine) {
         // This runs first in every resumption, ahead of the hand-off below.
-        DateFormatter.v(coroutine);
+        ResultKt.throwOnFailure(coroutine);
 
         // Nothing is fetched here; the MessageResult fixed at construction is passed to resultFour
         // unchanged.
-        viewModel.resultFour.h(argument);
+        viewModel.resultFour.postValue(argument);
 
         return Unit.INSTANCE;
     }
@@ -46,6 +46,6 @@ public final class TaskFetchOneCoroutine extends ContinuationImpl implements Bin
     public final Object invoke(Object scope, Object cursor) {
         // Each call builds a fresh instance through create, and the scope is cast but then
         // dropped.
-        return ((TaskFetchOneCoroutine) this.create((ViewModelScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskFetchOneCoroutine) this.create((CoroutineScope) scope, (Continuation) cursor)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,10 +2,9 @@ package app.api;
 
 import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
-import u6.DataSource;
-import w3.Intrinsics;
-import x6.BaseViewModel;
-
+import app.data.DataSource;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.BaseViewModel;
 public final class TaskViewModel extends BaseViewModel {
 
     public final DataSource dataSource;
@@ -14,7 +13,7 @@ public final class TaskViewModel extends BaseViewModel {
 
     public TaskViewModel(final Application app) {
         super(app);
-        Intrinsics.r(app, "application");
+        Intrinsics.checkNotNullParameter(app, "application");
 
         // 13 is passed as the second DataSource argument.
         this.dataSource = new DataSource(app, 13);

@@ -1,21 +1,22 @@
 package app.api;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.model.MessageResult;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.DateFormatter;
+import kotlin.ResultKt;
 
 /**
  * Makes no call. It forwards its MessageResult to the TaskViewModel's resultTwo, not to resultOne.
  */
-public final class UpdateStepRecordRequest extends ContinuationBase implements BinaryAction {
+public final class UpdateStepRecordRequest extends SuspendLambda implements Function2 {
     public final TaskViewModel owner;
     public final MessageResult request;
 
     public UpdateStepRecordRequest(TaskViewModel viewModel, MessageResult messageResult, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = viewModel;
         this.request = messageResult;
     }
@@ -28,8 +29,8 @@ public final class UpdateStepRecordRequest extends ContinuationBase implements B
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         // Runs on the resumed value before resultTwo is touched.
-        DateFormatter.checkFailure(obj);
-        owner.resultTwo.h(request);
+        ResultKt.throwOnFailure(obj);
+        owner.resultTwo.postValue(request);
         return Unit.INSTANCE;
     }
 

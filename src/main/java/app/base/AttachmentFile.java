@@ -1,14 +1,13 @@
 package app.base;
 
-import util.ParcelWriter;
-
+import app.util.ParcelWriter;
 import android.net.Uri;
 import android.os.Parcel;
 import android.widget.ImageView;
 
 import app.claim.ClaimDocumentType;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.model.ParcelCreator;
 
@@ -173,7 +172,7 @@ public class AttachmentFile extends AuditableEntity {
                 isAvailableFileName = false;
         if (isAvailableFileName) {
             name = Name;
-            if (name != null && !StringUtils.isBlank(name)) {
+            if (name != null && !StringsKt.isBlank(name)) {
                 isAvailableFileName = true;
             } else {
                 isAvailableFileName = false;
@@ -182,7 +181,7 @@ public class AttachmentFile extends AuditableEntity {
             isAvailableFileName = false;
         }
         if (isAvailableFileName == true) {
-            if (Extension == null || StringUtils.isBlank(Extension) || Extension.length() == 0)
+            if (Extension == null || StringsKt.isBlank(Extension) || Extension.length() == 0)
                 isAvailableFileName = false;
         }
 

@@ -1,7 +1,6 @@
 package app.base;
 
-import util.ParcelWriter;
-
+import app.util.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -2,14 +2,14 @@ package app.claim;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code matches the annotated value. These labels are the same resources that RecordStatus uses.
  */
 public enum ActivityStatus {
-    @b_2(value = "0") Active(0, R.string.LABEL_STATUS_ACTIVE),
-    @b_2(value = "1") Inactive(1, R.string.LABEL_STATUS_INACTIVE);
+    @SerializedName(value = "0") Active(0, R.string.LABEL_STATUS_ACTIVE),
+    @SerializedName(value = "1") Inactive(1, R.string.LABEL_STATUS_INACTIVE);
 
     public final int code;
     public final int labelRes;

@@ -1,13 +1,13 @@
 package app.claim;
 
-import annotation.CodeValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes 0 and 1 equal the constants' ordinals.
  */
 public enum  ApprovalAction {
-    @CodeValue(value = "0")
+    @SerializedName(value = "0")
     Submit,
-    @CodeValue(value = "1")
+    @SerializedName(value = "1")
     Resolve
 }

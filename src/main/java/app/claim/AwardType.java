@@ -2,15 +2,15 @@ package app.claim;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code, the annotated value and ordinal agree: Reward 0, Punishment 1.
  */
 public enum AwardType {
 
-    @b_2(value = "0") Reward(0, R.string.LABEL_REWARD),
-    @b_2(value = "1") Punishment(1, R.string.LABEL_PUNISHMENT);
+    @SerializedName(value = "0") Reward(0, R.string.LABEL_REWARD),
+    @SerializedName(value = "1") Punishment(1, R.string.LABEL_PUNISHMENT);
 
     public final int code;
     public final int labelRes;

@@ -2,14 +2,14 @@ package app.claim;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code equals the annotated value and ordinal; getIntName returns the string resource id.
  */
 public enum Citizenship {
-    @b_2(value = "0") Indonesian(0, R.string.LABEL_CITIZENSHIP_INDONESIAN),
-    @b_2(value = "1") Foreign(1, R.string.LABEL_CITIZENSHIP_FOREIGN);
+    @SerializedName(value = "0") Indonesian(0, R.string.LABEL_CITIZENSHIP_INDONESIAN),
+    @SerializedName(value = "1") Foreign(1, R.string.LABEL_CITIZENSHIP_FOREIGN);
 
     public final int code;
     public final int labelRes;

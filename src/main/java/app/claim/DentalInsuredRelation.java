@@ -2,7 +2,7 @@ package app.claim;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes 0 to 5 match the annotated values and ordinal. FirstChild is 3 here but 0 in ChildOrder,
@@ -10,12 +10,12 @@ import g6.b_2;
  */
 public enum DentalInsuredRelation {
 
-    @b_2(value = "0") Self(0, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_PERSONAL),
-    @b_2(value = "1") Husband(1, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_HUSBAND),
-    @b_2(value = "2") Wife(2, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_WIFE),
-    @b_2(value = "3") FirstChild(3, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_CHILD_1),
-    @b_2(value = "4") SecondChild(4, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_CHILD_2),
-    @b_2(value = "5") ThirdChild(5, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_CHILD_3);
+    @SerializedName(value = "0") Self(0, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_PERSONAL),
+    @SerializedName(value = "1") Husband(1, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_HUSBAND),
+    @SerializedName(value = "2") Wife(2, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_WIFE),
+    @SerializedName(value = "3") FirstChild(3, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_CHILD_1),
+    @SerializedName(value = "4") SecondChild(4, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_CHILD_2),
+    @SerializedName(value = "5") ThirdChild(5, R.string.LABEL_REIMBURSEMENT_DENTAL_USER_CHILD_3);
 
     public final int code;
     public final int labelRes;

@@ -2,15 +2,15 @@ package app.claim;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code matches the annotated value and ordinal: Formal 0, Informal 1.
  */
 public enum EducationType {
 
-    @b_2(value = "0") Formal(0, R.string.LABEL_EDUCATION_FORMAL),
-    @b_2(value = "1") Informal(1, R.string.LABEL_EDUCATION_INFORMAL);
+    @SerializedName(value = "0") Formal(0, R.string.LABEL_EDUCATION_FORMAL),
+    @SerializedName(value = "1") Informal(1, R.string.LABEL_EDUCATION_INFORMAL);
 
     public final int code;
     public final int labelRes;

@@ -2,14 +2,14 @@ package app.claim;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Female is "0" and Male is "1". Only a label resource is stored.
  */
 public enum Gender {
-  @b_2(value = "0") Female(R.string.FIELD_FEMALE),
-  @b_2(value = "1") Male(R.string.FIELD_MALE);
+  @SerializedName(value = "0") Female(R.string.FIELD_FEMALE),
+  @SerializedName(value = "1") Male(R.string.FIELD_MALE);
 
    public final int labelRes;
 

@@ -1,15 +1,15 @@
 package app.claim;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotated values follow declaration order, "0" to "3"; append new entries.
  */
 public enum MaritalStatus {
 
-    @b_2(value = "0") Single,
-    @b_2(value = "1") Married,
-    @b_2(value = "2") Divorce,
-    @b_2(value = "3") Widow;
+    @SerializedName(value = "0") Single,
+    @SerializedName(value = "1") Married,
+    @SerializedName(value = "2") Divorce,
+    @SerializedName(value = "3") Widow;
 
 }

@@ -1,26 +1,26 @@
 package app.claim;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotated value equals the number each entry names, and also its ordinal, e.g. Seven is "7"
  * and ordinal 7. Coverage ends at fifteen.
  */
 public enum NumberWord {
-    @b_2(value = "0") Zero,
-    @b_2(value = "1") One,
-    @b_2(value = "2") Two,
-    @b_2(value = "3") Three,
-    @b_2(value = "4") Four,
-    @b_2(value = "5") Five,
-    @b_2(value = "6") Six,
-    @b_2(value = "7") Seven,
-    @b_2(value = "8") Eight,
-    @b_2(value = "9") Nine,
-    @b_2(value = "10") Ten,
-    @b_2(value = "11") Eleven,
-    @b_2(value = "12") Twelve,
-    @b_2(value = "13") Thirteen,
-    @b_2(value = "14") Fourteen,
-    @b_2(value = "15") Fifteen
+    @SerializedName(value = "0") Zero,
+    @SerializedName(value = "1") One,
+    @SerializedName(value = "2") Two,
+    @SerializedName(value = "3") Three,
+    @SerializedName(value = "4") Four,
+    @SerializedName(value = "5") Five,
+    @SerializedName(value = "6") Six,
+    @SerializedName(value = "7") Seven,
+    @SerializedName(value = "8") Eight,
+    @SerializedName(value = "9") Nine,
+    @SerializedName(value = "10") Ten,
+    @SerializedName(value = "11") Eleven,
+    @SerializedName(value = "12") Twelve,
+    @SerializedName(value = "13") Thirteen,
+    @SerializedName(value = "14") Fourteen,
+    @SerializedName(value = "15") Fifteen
 }

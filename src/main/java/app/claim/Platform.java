@@ -1,14 +1,14 @@
 package app.claim;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotated values follow declaration order, "0" to "3"; append new entries.
  */
 public enum Platform {
 
-  @b_2(value = "0") Desktop,
-  @b_2(value = "1") Website,
-  @b_2(value = "2") Handphone,
-  @b_2(value = "3") Table
+  @SerializedName(value = "0") Desktop,
+  @SerializedName(value = "1") Website,
+  @SerializedName(value = "2") Handphone,
+  @SerializedName(value = "3") Table
 }

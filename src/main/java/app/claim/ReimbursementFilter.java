@@ -1,25 +1,25 @@
 package app.claim;
 
-import annotation.CodeValue;
+import com.google.gson.annotations.SerializedName;
 import id.co.quaremex.brinesia.joho.R;
 
 /**
  * AllReimbursement takes code 0, so the specific filters run from 1 to 6.
  */
 public enum ReimbursementFilter {
-    @CodeValue(value = "0")
+    @SerializedName(value = "0")
     AllReimbursement(0,R.string.LABEL_REIMBURSEMENT_ALL),
-    @CodeValue(value = "1")
+    @SerializedName(value = "1")
     DentalReimbursement(1,R.string.LABEL_REIMBURSEMENT_DENTAL),
-    @CodeValue(value = "2")
+    @SerializedName(value = "2")
     OpticReimbursement(2,R.string.LABEL_REIMBURSEMENT_OPTIC),
-    @CodeValue(value = "3")
+    @SerializedName(value = "3")
     PreMaternityReimbursement(3,R.string.LABEL_REIMBURSEMENT_PREMATERNITY),
-    @CodeValue(value = "4")
+    @SerializedName(value = "4")
     MaternityReimbursement(4,R.string.LABEL_REIMBURSEMENT_MATERNITY),
-    @CodeValue(value = "5")
+    @SerializedName(value = "5")
     PostMaternityReimbursement(5,R.string.LABEL_REIMBURSEMENT_POSTMATERNITY),
-    @CodeValue(value = "6")
+    @SerializedName(value = "6")
     PaidLeaveReimbursement(6,R.string.LABEL_REIMBURSEMENT_PAIDLEAVE);
 
     public final int intType;

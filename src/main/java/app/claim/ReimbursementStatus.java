@@ -1,23 +1,23 @@
 package app.claim;
 
-import annotation.CodeValue;
+import com.google.gson.annotations.SerializedName;
 import id.co.quaremex.brinesia.joho.R;
 
 /**
  * Each status carries its code twice: as the CodeValue string and as intType.
  */
 public enum ReimbursementStatus {
-    @CodeValue(value = "0")
+    @SerializedName(value = "0")
     OnProgress(0,R.string.LABEL_REIMBURSEMENT_STATUS_REVISI),
-    @CodeValue(value = "1")
+    @SerializedName(value = "1")
     PendingForCheck(1,R.string.LABEL_REIMBURSEMENT_STATUS_PENDING_FOR_CHECK),
-    @CodeValue(value = "2")
+    @SerializedName(value = "2")
     PendingForSign(2,R.string.LABEL_REIMBURSEMENT_STATUS_PENDING_FOR_SIGN),
-    @CodeValue(value = "3")
+    @SerializedName(value = "3")
     Rejected(3,R.string.LABEL_REIMBURSEMENT_STATUS_REJECTED),
-    @CodeValue(value = "4")
+    @SerializedName(value = "4")
     Sign(4,R.string.LABEL_REIMBURSEMENT_STATUS_SIGN),
-    @CodeValue(value = "5")
+    @SerializedName(value = "5")
     Approved(5,R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED);
 
 

@@ -2,15 +2,15 @@ package app.claim;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import g6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code matches the annotated value and ordinal: TwoDimension 0, ThreeDimension 1.
  */
 public enum UltrasoundType {
 
-    @b_2(value = "0") TwoDimension(0, R.string.LABEL_REIMBURSEMENT_USG_TYPE_2D),
-    @b_2(value = "1") ThreeDimension(1, R.string.LABEL_REIMBURSEMENT_USG_TYPE_3D);
+    @SerializedName(value = "0") TwoDimension(0, R.string.LABEL_REIMBURSEMENT_USG_TYPE_2D),
+    @SerializedName(value = "1") ThreeDimension(1, R.string.LABEL_REIMBURSEMENT_USG_TYPE_3D);
 
     public final int code;
     public final int labelRes;

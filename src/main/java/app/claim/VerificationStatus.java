@@ -1,15 +1,15 @@
 package app.claim;
 
-import annotation.CodeValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes 0 to 2 follow declaration order.
  */
 public enum VerificationStatus {
-    @CodeValue(value = "0")
+    @SerializedName(value = "0")
     Success,
-    @CodeValue(value = "1")
+    @SerializedName(value = "1")
     Verified,
-    @CodeValue(value = "2")
+    @SerializedName(value = "2")
     NotVerified
 }

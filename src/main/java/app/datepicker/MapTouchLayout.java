@@ -3,18 +3,18 @@ package app.datepicker;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import id.co.quaremex.brinesia.joho.widgets.CustomMapView;
 
 import app.reimbursement.ParentScrollLock;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapTouchLayout extends FrameLayout {
     public final CustomMapView mapView;
 
-    public MapTouchLayout(CustomMapView mapView, a0_2 context) {
+    public MapTouchLayout(CustomMapView mapView, FragmentActivity context) {
         super(context);
         this.mapView = mapView;
     }

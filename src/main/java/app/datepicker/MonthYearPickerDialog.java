@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,13 +26,13 @@ import app.list.MonthPickerAdapter;
 import app.reimbursement.BiometricCipherAction;
 import app.reimbursement.ActionClickListener;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that picks a year and then a month. The result goes to onDateSetListener as
  * (year, month, 0).
  */
-public final class MonthYearPickerDialog extends o_2 {
+public final class MonthYearPickerDialog extends DialogFragment {
     public static final int UNSET;
     public int selectedYear;
     public int selectedMonth;
@@ -94,7 +94,7 @@ public final class MonthYearPickerDialog extends o_2 {
         String languageCodeUpperCase = languageCode.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(languageCodeUpperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         ArrayList monthName = Intrinsics.areEqual(languageCodeUpperCase, "EN") ? MonthNames.englishNames : MonthNames.localNames;
-        gridViewPickerMonth.setAdapter(new MonthPickerAdapter(this.Z(), monthName, new BiometricCipherAction(month_label, this, 1)));
+        gridViewPickerMonth.setAdapter(new MonthPickerAdapter(this.requireContext(), monthName, new BiometricCipherAction(month_label, this, 1)));
         // Only the year label goes back to the year step. The month label has no click listener.
         year_label.setOnClickListener(new YearMonthTabListener(number_picker_year_container, number_picker_month_container, year_label, this, month_label));
         buttonOk.setOnClickListener(new PickerNavigationListener(this, number_picker_year_container, number_picker_month_container, number_picker_year, year_label, month_label));

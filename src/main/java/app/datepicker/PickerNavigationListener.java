@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OK button handler with two steps. In year mode it moves on to the month step. Otherwise it
@@ -56,8 +56,8 @@ public final class PickerNavigationListener implements View.OnClickListener {
             // the user goes back through the year label and presses OK again.
             owner.selectedYear = yearPicker.getValue();
             yearLabel.setText(String.valueOf(yearPicker.getValue()));
-            yearLabel.setTextColor(owner.Z().getColor(R.color.THEME_TERTIARY_SOFT));
-            monthLabel.setTextColor(owner.Z().getColor(R.color.THEME_TERTIARY_NORMAL));
+            yearLabel.setTextColor(owner.requireContext().getColor(R.color.THEME_TERTIARY_SOFT));
+            monthLabel.setTextColor(owner.requireContext().getColor(R.color.THEME_TERTIARY_NORMAL));
             owner.inYearMode = false;
             return;
         }

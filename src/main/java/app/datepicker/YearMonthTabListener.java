@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the year label. It switches the dialog back to the year step from the month
@@ -45,8 +45,8 @@ public final class YearMonthTabListener implements View.OnClickListener {
         yearContainer.setVisibility(View.VISIBLE);
         monthContainer.setVisibility(View.GONE);
         // The active tab uses the normal tertiary colour and the inactive tab uses the soft one.
-        yearLabel.setTextColor(owner.Z().getColor(R.color.THEME_TERTIARY_NORMAL));
-        monthLabel.setTextColor(owner.Z().getColor(R.color.THEME_TERTIARY_SOFT));
+        yearLabel.setTextColor(owner.requireContext().getColor(R.color.THEME_TERTIARY_NORMAL));
+        monthLabel.setTextColor(owner.requireContext().getColor(R.color.THEME_TERTIARY_SOFT));
         // With this set, the next OK press moves to the month step again and does not deliver a
         // result.
         owner.inYearMode = true;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 
@@ -16,12 +16,12 @@ import id.co.quaremex.brinesia.joho.R;
 import app.dialogs.DialogButtonListener;
 import app.dialogs.DialogClickListener2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that picks only a year. Its OK and Cancel are the alert dialog's own buttons.
  */
-public final class YearPickerDialog extends o_2 {
+public final class YearPickerDialog extends DialogFragment {
     public static final int UNSET;
     public DatePickerDialog.OnDateSetListener onDateSetListener;
 

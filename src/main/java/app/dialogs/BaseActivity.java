@@ -16,7 +16,7 @@ import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.functions.EnumTypeAdapterFactoryFunction;
 
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import app.landing.tasks.MainNavAction;
 import app.landing.tasks.StageMarker;
 import app.model.MessageResult;
@@ -24,7 +24,7 @@ import app.session.SessionPreferences;
 
 import ui.UiActionRunnable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens sharing one loading dialog and one reusable alert. The show methods post to the
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Dropped if another alert is already showing.
      */
-    public final void showRetryDialog(MessageResult messageResult, ResultSupplier result) {
+    public final void showRetryDialog(MessageResult messageResult, Function0 result) {
         runOnUiThread(new ResponseDialogRunnable(this, messageResult, result, 1));
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         builder.registerTypeAdapterFactory(function);
         GsonBuilder gsonBuilder = this.gsonBuilder;
         if (gsonBuilder == null) {
-            NullChecks.throwUninitializedPropertyAccessException("_builderGSON");
+            Intrinsics.throwUninitializedPropertyAccessException("_builderGSON");
             throw null;
         }
         // Z writes the zone offset as a sign and four digits, for example +0700.
@@ -98,7 +98,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ViewUtils.cleanUpDialog(getProgressDialog(), this);
         AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null) {
-            NullChecks.checkNotNull(alertDialog);
+            Intrinsics.checkNotNull(alertDialog);
             ViewUtils.cleanUpDialog(alertDialog, this);
         }
     }
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ViewUtils.cleanUpDialog(getProgressDialog(), this);
         AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null) {
-            NullChecks.checkNotNull(alertDialog);
+            Intrinsics.checkNotNull(alertDialog);
             ViewUtils.cleanUpDialog(alertDialog, this);
         }
     }
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null && alertDialog.isShowing()) {
             AlertDialog showingDialog = this.alertDialog;
-            NullChecks.checkNotNull(showingDialog);
+            Intrinsics.checkNotNull(showingDialog);
             ViewUtils.dismissDialog(showingDialog, this);
         }
         newDialog = new AlertDialog.Builder(this).create();
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (gson != null) {
             return gson;
         }
-        NullChecks.throwUninitializedPropertyAccessException("_GSON");
+        Intrinsics.throwUninitializedPropertyAccessException("_GSON");
         throw null;
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (dialog != null) {
             return dialog;
         }
-        NullChecks.throwUninitializedPropertyAccessException("_dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("_dialog");
         throw null;
     }
 
@@ -204,19 +204,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (sessionPreferences != null) {
             return sessionPreferences;
         }
-        NullChecks.throwUninitializedPropertyAccessException("_functionSharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("_functionSharedPreferences");
         throw null;
     }
 
     public final void dismissAlertDialog() {
         AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null) {
-            NullChecks.checkNotNull(alertDialog);
+            Intrinsics.checkNotNull(alertDialog);
             ViewUtils.dismissDialog(alertDialog, this);
         }
     }
 
-    public final void showMessageDialog(String title, String content, ResultSupplier result, StageMarker stageMarker) {
+    public final void showMessageDialog(String title, String content, Function0 result, StageMarker stageMarker) {
         // result becomes the positive (OK) callback and stageMarker the negative one.
         runOnUiThread(new MessageDialogRunnable(this, title, content, stageMarker, result));
     }
@@ -225,10 +225,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         runOnUiThread(new UiActionRunnable(7, this, mainNavAction));
     }
 
-    public final void showResponse(MessageResult modelResponse, ResultSupplier result) {
+    public final void showResponse(MessageResult modelResponse, Function0 result) {
         // Checked before posting, so a null fails on the caller's thread rather than later on the
         // UI thread.
-        NullChecks.checkNotNullParameter(modelResponse, "modelResponse");
+        Intrinsics.checkNotNullParameter(modelResponse, "modelResponse");
         runOnUiThread(new ResponseDialogRunnable(this, modelResponse, result, 0));
     }
 }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import app.model.MessageResult;
 import app.model.UserModel;
 import app.model.UserProfile;
@@ -26,7 +26,7 @@ import compat.Permissions;
 
 import ui.UiActionRunnable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the user model, Glide request options and stored permission flags. The subclass picks the
@@ -51,10 +51,10 @@ public abstract class BaseModelActivity extends BaseActivity {
             // One option set caches fully on disk. The other bypasses both disk and memory cache,
             // so every load refetches.
             BaseRequestOptions<?> diskCacheOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-            NullChecks.checkNotNullExpressionValue(diskCacheOptions, "RequestOptions().diskCac\u2026gy(DiskCacheStrategy.ALL)");
+            Intrinsics.checkNotNullExpressionValue(diskCacheOptions, "RequestOptions().diskCac\u2026gy(DiskCacheStrategy.ALL)");
             this.cacheOptions = (RequestOptions) diskCacheOptions;
             BaseRequestOptions<?> skipCacheOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
-            NullChecks.checkNotNullExpressionValue(skipCacheOptions, "RequestOptions().diskCac\u2026NE).skipMemoryCache(true)");
+            Intrinsics.checkNotNullExpressionValue(skipCacheOptions, "RequestOptions().diskCac\u2026NE).skipMemoryCache(true)");
             this.noCacheOptions = (RequestOptions) skipCacheOptions;
             return;
         }
@@ -65,8 +65,8 @@ public abstract class BaseModelActivity extends BaseActivity {
      * false runs onDenied, for example {a:true, b:false}. Values must be non-null Booleans: null
      * throws NullPointerException on unboxing, and other types throw ClassCastException.
      */
-    public static void runIfAllGranted(Map arrayMapGrantResults, ResultSupplier onDenied, ResultSupplier onGranted) {
-        NullChecks.checkNotNullParameter(arrayMapGrantResults, "arrayMapGrantResults");
+    public static void runIfAllGranted(Map arrayMapGrantResults, Function0 onDenied, Function0 onGranted) {
+        Intrinsics.checkNotNullParameter(arrayMapGrantResults, "arrayMapGrantResults");
         if (!arrayMapGrantResults.isEmpty()) {
             Iterator iterator = arrayMapGrantResults.entrySet().iterator();
             boolean allGranted = true;
@@ -89,7 +89,7 @@ public abstract class BaseModelActivity extends BaseActivity {
         if (userProfile != null) {
             return userProfile;
         }
-        NullChecks.throwUninitializedPropertyAccessException("_modelEmployeeActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("_modelEmployeeActivity");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseModelActivity extends BaseActivity {
         if (userModel != null) {
             return userModel;
         }
-        NullChecks.throwUninitializedPropertyAccessException("_modelUserActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("_modelUserActivity");
         throw null;
     }
 

@@ -6,9 +6,9 @@ import android.widget.NumberPicker;
 
 import app.datepicker.YearPickerDialog;
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler whose target and payload types depend on mode. Modes 0 to 4 expect a BaseActivity
@@ -32,13 +32,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         Object payload = this.payload;
         Object target = this.target;
         BaseActivity baseActivity;
-        ResultSupplier resultSupplier;
+        Function0 resultSupplier;
         switch (mode) {
             case 0:
                 baseActivity = (BaseActivity) target;
-                resultSupplier = (ResultSupplier) payload;
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullParameter(resultSupplier, "$complete");
+                resultSupplier = (Function0) payload;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultSupplier, "$complete");
                 // The alert is dismissed before the callback runs. That way, a dialog opened by
                 // the callback is not skipped by showLoadingDialogIfHidden, which sees no alert
                 // showing.
@@ -48,36 +48,36 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 baseActivity = (BaseActivity) target;
-                resultSupplier = (ResultSupplier) payload;
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullParameter(resultSupplier, "$completion");
+                resultSupplier = (Function0) payload;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultSupplier, "$completion");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 resultSupplier.get();
                 return;
             case 2:
                 baseActivity = (BaseActivity) target;
-                resultSupplier = (ResultSupplier) payload;
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullParameter(resultSupplier, "$retry");
+                resultSupplier = (Function0) payload;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultSupplier, "$retry");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 resultSupplier.get();
                 return;
             case 3:
                 baseActivity = (BaseActivity) target;
-                resultSupplier = (ResultSupplier) payload;
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullParameter(resultSupplier, "$completionNegative");
+                resultSupplier = (Function0) payload;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultSupplier, "$completionNegative");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 resultSupplier.get();
                 return;
             case 4:
                 baseActivity = (BaseActivity) target;
-                resultSupplier = (ResultSupplier) payload;
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullParameter(resultSupplier, "$completionPositive");
+                resultSupplier = (Function0) payload;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultSupplier, "$completionPositive");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 resultSupplier.get();
@@ -86,8 +86,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 YearPickerDialog yearPickerDialog = (YearPickerDialog) target;
                 NumberPicker numberPicker = (NumberPicker) payload;
                 int unset = YearPickerDialog.UNSET;
-                NullChecks.checkNotNullParameter(yearPickerDialog, "this$0");
-                NullChecks.checkNotNullParameter(numberPicker, "$numberPickerYear");
+                Intrinsics.checkNotNullParameter(yearPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(numberPicker, "$numberPickerYear");
                 DatePickerDialog.OnDateSetListener onDateSetListener = yearPickerDialog.onDateSetListener;
                 // With no listener set, the click has no effect.
                 if (onDateSetListener != null) {

@@ -8,7 +8,7 @@ import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 
 import app.eventloop.ViewUtils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler selected by mode. The numbers must stay in step with the values the dialog
@@ -30,29 +30,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         BaseActivity baseActivity = this.activity;
         switch (mode) {
             case 0:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 baseActivity.restartWithIntent(LandingActivity.DEFAULT_VERSION.newIntent(baseActivity));
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 baseActivity.restartWithIntent(LandingActivity.DEFAULT_VERSION.newIntent(baseActivity));
                 return;
             case 4:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Preferences are reset before leaving for the store.
                 baseActivity.getFunctionSharedPreferences().resetPreferences();
                 dialogInterface.dismiss();
@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 baseActivity.startActivity(intent);
                 return;
             default:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
                 dialogInterface.dismiss();
                 return;

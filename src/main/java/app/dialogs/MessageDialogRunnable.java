@@ -3,12 +3,12 @@ package app.dialogs;
 import androidx.appcompat.app.AlertDialog;
 
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import app.landing.tasks.StageMarker;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button message dialog posted by BaseActivity.showMessageDialog. The constructor takes the
@@ -20,10 +20,10 @@ public final class MessageDialogRunnable implements Runnable {
     public final String title;
     public final String content;
     public final boolean showCancel;
-    public final ResultSupplier negativeCallback;
-    public final ResultSupplier positiveCallback;
+    public final Function0 negativeCallback;
+    public final Function0 positiveCallback;
 
-    public MessageDialogRunnable(BaseActivity baseActivity, String title, String content, StageMarker stageMarker, ResultSupplier resultSupplier) {
+    public MessageDialogRunnable(BaseActivity baseActivity, String title, String content, StageMarker stageMarker, Function0 resultSupplier) {
         this.activity = baseActivity;
         this.title = title;
         this.content = content;
@@ -38,39 +38,39 @@ public final class MessageDialogRunnable implements Runnable {
         BaseActivity baseActivity = this.activity;
         // All values are checked before the try, so a null throws here instead of being swallowed
         // by the catch below.
-        NullChecks.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         String title = this.title;
-        NullChecks.checkNotNullParameter(title, "$stringMessageTitle");
+        Intrinsics.checkNotNullParameter(title, "$stringMessageTitle");
         String content = this.content;
-        NullChecks.checkNotNullParameter(content, "$stringMessageContent");
-        ResultSupplier negativeCallback = this.negativeCallback;
-        NullChecks.checkNotNullParameter(negativeCallback, "$completionNegative");
-        ResultSupplier resultSupplier = this.positiveCallback;
-        NullChecks.checkNotNullParameter(resultSupplier, "$completionPositive");
+        Intrinsics.checkNotNullParameter(content, "$stringMessageContent");
+        Function0 negativeCallback = this.negativeCallback;
+        Intrinsics.checkNotNullParameter(negativeCallback, "$completionNegative");
+        Function0 resultSupplier = this.positiveCallback;
+        Intrinsics.checkNotNullParameter(resultSupplier, "$completionPositive");
         try {
             // Nothing is shown while another alert is visible, and neither callback runs in that
             // case.
             if (baseActivity.showLoadingDialogIfHidden()) {
                 AlertDialog titleDialog = baseActivity.alertDialog;
-                NullChecks.checkNotNull(titleDialog);
+                Intrinsics.checkNotNull(titleDialog);
                 titleDialog.setTitle(title);
                 AlertDialog messageDialog = baseActivity.alertDialog;
-                NullChecks.checkNotNull(messageDialog);
+                Intrinsics.checkNotNull(messageDialog);
                 messageDialog.setMessage(content);
                 showCancel = this.showCancel;
                 if (showCancel) {
                     AlertDialog cancelButtonDialog = baseActivity.alertDialog;
-                    NullChecks.checkNotNull(cancelButtonDialog);
+                    Intrinsics.checkNotNull(cancelButtonDialog);
                     // Cancel sits in the negative slot (-2) and OK in the positive slot (-1), so
                     // both can appear together.
                     cancelButtonDialog.setButton(-2, baseActivity.getResources().getString(R.string.BUTTON_CANCEL), new DialogButtonListener(3, baseActivity, negativeCallback));
                 }
                 AlertDialog okButtonDialog = baseActivity.alertDialog;
-                NullChecks.checkNotNull(okButtonDialog);
+                Intrinsics.checkNotNull(okButtonDialog);
                 okButtonDialog.setButton(-1, baseActivity.getResources().getString(R.string.BUTTON_OK), new DialogButtonListener(4, baseActivity, resultSupplier));
                 ViewUtils.dismissDialog(baseActivity.getProgressDialog(), baseActivity);
                 AlertDialog shownDialog = baseActivity.alertDialog;
-                NullChecks.checkNotNull(shownDialog);
+                Intrinsics.checkNotNull(shownDialog);
                 ViewUtils.showDialog(shownDialog, baseActivity);
             }
         } catch (Exception e) {

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.claim.StatusLevel;
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import app.model.MessageResult;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a result dialog on the UI thread. Mode 0 builds the response dialog with a single button.
@@ -21,9 +21,9 @@ public final class ResponseDialogRunnable implements Runnable {
     public final int mode;
     public final BaseActivity activity;
     public final MessageResult response;
-    public final ResultSupplier callback;
+    public final Function0 callback;
 
-    public ResponseDialogRunnable(BaseActivity baseActivity, MessageResult messageResult, ResultSupplier resultSupplier, int mode) {
+    public ResponseDialogRunnable(BaseActivity baseActivity, MessageResult messageResult, Function0 resultSupplier, int mode) {
         this.mode = mode;
         this.activity = baseActivity;
         this.response = messageResult;
@@ -33,23 +33,23 @@ public final class ResponseDialogRunnable implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        ResultSupplier resultSupplier = this.callback;
+        Function0 resultSupplier = this.callback;
         MessageResult response = this.response;
         BaseActivity baseActivity = this.activity;
         switch (mode) {
             case 0:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullParameter(response, "$modelResponse");
-                NullChecks.checkNotNullParameter(resultSupplier, "$completion");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$modelResponse");
+                Intrinsics.checkNotNullParameter(resultSupplier, "$completion");
                 try {
                     // This returns false while an alert is already visible. Nothing below runs in
                     // that case, so the newer message is dropped and its callback is never called.
                     if (baseActivity.showLoadingDialogIfHidden()) {
                         AlertDialog titleDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(titleDialog);
+                        Intrinsics.checkNotNull(titleDialog);
                         titleDialog.setTitle(response.getMessageTitle());
                         AlertDialog messageDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(messageDialog);
+                        Intrinsics.checkNotNull(messageDialog);
                         messageDialog.setMessage(response.getMessageContent());
                         String string;
                         int buttonType;
@@ -58,21 +58,21 @@ public final class ResponseDialogRunnable implements Runnable {
                         // completion callback.
                         if (response.getState() == StatusLevel.Fail) {
                             string = baseActivity.getResources().getString(R.string.BUTTON_OK);
-                            NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.BUTTON_OK)");
+                            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.BUTTON_OK)");
                             buttonType = -3;
                         } else {
                             string = baseActivity.getResources().getString(R.string.BUTTON_DONE);
-                            NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.BUTTON_DONE)");
+                            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.BUTTON_DONE)");
                             buttonType = -1;
                         }
                         AlertDialog buttonDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(buttonDialog);
+                        Intrinsics.checkNotNull(buttonDialog);
                         buttonDialog.setButton(buttonType, string, new DialogButtonListener(1, baseActivity, resultSupplier));
                         // The spinner is dismissed before the alert appears so the two never
                         // overlap.
                         ViewUtils.dismissDialog(baseActivity.getProgressDialog(), baseActivity);
                         Dialog dialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(dialog);
+                        Intrinsics.checkNotNull(dialog);
                         dialog.show();
                     }
                 } catch (Exception e) {
@@ -83,29 +83,29 @@ public final class ResponseDialogRunnable implements Runnable {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullParameter(response, "$modelResponse");
-                NullChecks.checkNotNullParameter(resultSupplier, "$retry");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$modelResponse");
+                Intrinsics.checkNotNullParameter(resultSupplier, "$retry");
                 try {
                     // Like mode 0, this does nothing while another alert is showing.
                     if (baseActivity.showLoadingDialogIfHidden()) {
                         AlertDialog titleDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(titleDialog);
+                        Intrinsics.checkNotNull(titleDialog);
                         titleDialog.setTitle(response.getMessageTitle());
                         AlertDialog messageDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(messageDialog);
+                        Intrinsics.checkNotNull(messageDialog);
                         messageDialog.setMessage(response.getMessageContent());
                         AlertDialog cancelButtonDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(cancelButtonDialog);
+                        Intrinsics.checkNotNull(cancelButtonDialog);
                         // Cancel (neutral) only closes the dialogs. Retry (positive) closes them
                         // and then calls the retry callback.
                         cancelButtonDialog.setButton(-3, baseActivity.getResources().getString(R.string.BUTTON_CANCEL), new DialogClickListener(baseActivity, 2));
                         AlertDialog retryButtonDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(retryButtonDialog);
+                        Intrinsics.checkNotNull(retryButtonDialog);
                         retryButtonDialog.setButton(-1, baseActivity.getResources().getString(R.string.BUTTON_RETRY), new DialogButtonListener(2, baseActivity, resultSupplier));
                         ViewUtils.dismissDialog(baseActivity.getProgressDialog(), baseActivity);
                         AlertDialog shownDialog = baseActivity.alertDialog;
-                        NullChecks.checkNotNull(shownDialog);
+                        Intrinsics.checkNotNull(shownDialog);
                         ViewUtils.showDialog(shownDialog, baseActivity);
                     }
                 } catch (Exception e) {

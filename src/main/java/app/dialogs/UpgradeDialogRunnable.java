@@ -9,9 +9,9 @@ import app.model.MessageResult;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an alert on the UI thread. Mode 0 is the upgrade prompt. Any other mode is an information
@@ -36,25 +36,25 @@ public final class UpgradeDialogRunnable implements Runnable {
         BaseActivity activity = this.activity;
         switch (mode) {
             case 0:
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(response, "$modelResponse");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$modelResponse");
                 try {
                     // Unlike the response dialogs, this always replaces the current alert,
                     // dismissing a showing one first. These messages are therefore never dropped.
                     activity.showLoadingDialog();
                     AlertDialog titleDialog = activity.alertDialog;
-                    NullChecks.checkNotNull(titleDialog);
+                    Intrinsics.checkNotNull(titleDialog);
                     titleDialog.setTitle(response.getMessageTitle());
                     AlertDialog messageDialog = activity.alertDialog;
-                    NullChecks.checkNotNull(messageDialog);
+                    Intrinsics.checkNotNull(messageDialog);
                     messageDialog.setMessage(response.getMessageContent());
                     // true only when the service response code is "000054"
                     codeMatches = true;
                     String serviceResponseCode = response.getServiceResponseCode();
                     // A null, blank or empty code, or any other value, leaves codeMatches false.
-                    if (!(serviceResponseCode == null || StringUtils.isBlank(serviceResponseCode))) {
+                    if (!(serviceResponseCode == null || StringsKt.isBlank(serviceResponseCode))) {
                         String responseCode = response.getServiceResponseCode();
-                        if ((responseCode == null || responseCode.length() == 0) || !NullChecks.areEqual(response.getServiceResponseCode(), "000054")) {
+                        if ((responseCode == null || responseCode.length() == 0) || !Intrinsics.areEqual(response.getServiceResponseCode(), "000054")) {
                             codeMatches = false;
                         }
                     } else {
@@ -65,20 +65,20 @@ public final class UpgradeDialogRunnable implements Runnable {
                     // closes the dialog.
                     if (codeMatches) {
                         AlertDialog upgradeButtonDialog = activity.alertDialog;
-                        NullChecks.checkNotNull(upgradeButtonDialog);
+                        Intrinsics.checkNotNull(upgradeButtonDialog);
                         upgradeButtonDialog.setButton(-1, activity.getResources().getString(R.string.BUTTON_UPGRADE), new DialogClickListener(activity, 3));
                     } else {
                         AlertDialog upgradeButtonDialog = activity.alertDialog;
-                        NullChecks.checkNotNull(upgradeButtonDialog);
+                        Intrinsics.checkNotNull(upgradeButtonDialog);
                         upgradeButtonDialog.setButton(-1, activity.getResources().getString(R.string.BUTTON_UPGRADE), new DialogClickListener(activity, 4));
                         AlertDialog okButtonDialog = activity.alertDialog;
-                        NullChecks.checkNotNull(okButtonDialog);
+                        Intrinsics.checkNotNull(okButtonDialog);
                         okButtonDialog.setButton(-3, activity.getResources().getString(R.string.BUTTON_OK), new DialogClickListener(activity, 5));
                     }
                     // The spinner goes away before the alert is shown so they never overlap.
                     ViewUtils.dismissDialog(activity.getProgressDialog(), activity);
                     Dialog dialog = activity.alertDialog;
-                    NullChecks.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.show();
                 } catch (Exception e) {
                     // A failure clears both dialogs so neither a spinner nor a half-built alert
@@ -88,23 +88,23 @@ public final class UpgradeDialogRunnable implements Runnable {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(response, "$modelResponse");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$modelResponse");
                 try {
                     activity.showLoadingDialog();
                     AlertDialog titleDialog = activity.alertDialog;
-                    NullChecks.checkNotNull(titleDialog);
+                    Intrinsics.checkNotNull(titleDialog);
                     titleDialog.setTitle(response.getMessageTitle());
                     AlertDialog messageDialog = activity.alertDialog;
-                    NullChecks.checkNotNull(messageDialog);
+                    Intrinsics.checkNotNull(messageDialog);
                     messageDialog.setMessage(response.getMessageContent());
                     AlertDialog okButtonDialog = activity.alertDialog;
-                    NullChecks.checkNotNull(okButtonDialog);
+                    Intrinsics.checkNotNull(okButtonDialog);
                     // Listener mode 1 resets preferences and restarts through LandingActivity.
                     okButtonDialog.setButton(-1, activity.getResources().getString(R.string.BUTTON_OK), new DialogClickListener(activity, 1));
                     ViewUtils.dismissDialog(activity.getProgressDialog(), activity);
                     AlertDialog shownDialog = activity.alertDialog;
-                    NullChecks.checkNotNull(shownDialog);
+                    Intrinsics.checkNotNull(shownDialog);
                     ViewUtils.showDialog(shownDialog, activity);
                 } catch (Exception e) {
                     ViewUtils.dismissDialog(activity.getProgressDialog(), activity);

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reimbursement.AttachmentActions;
 
@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MonthPickerAdapter adapter = (MonthPickerAdapter) this.target;
-                ParamChecks.checkNotNull(adapter, "this$0");
+                Intrinsics.checkNotNull(adapter, "this$0");
                 // The selection is stored before the listener runs and before the redraw, so both
                 // see the new position and getView highlights the new row.
                 adapter.selectedPosition = this.position;
@@ -37,28 +37,28 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 PreMaternityViewHolder holder = (PreMaternityViewHolder) this.target;
                 int viewType = PreMaternityViewHolder.viewType;
-                ParamChecks.checkNotNull(holder, "this$0");
+                Intrinsics.checkNotNull(holder, "this$0");
                 ((AttachmentActions) holder.onClick).onPositionClicked(this.position);
                 return;
             }
             case 2: {
                 PostMaternityViewHolder holder = (PostMaternityViewHolder) this.target;
                 int viewType = PostMaternityViewHolder.viewType;
-                ParamChecks.checkNotNull(holder, "this$0");
+                Intrinsics.checkNotNull(holder, "this$0");
                 ((AttachmentActions) holder.onClick).onPositionClicked(this.position);
                 return;
             }
             case 3: {
                 OpticViewHolder holder = (OpticViewHolder) this.target;
                 int viewType = OpticViewHolder.viewType;
-                ParamChecks.checkNotNull(holder, "this$0");
+                Intrinsics.checkNotNull(holder, "this$0");
                 ((AttachmentActions) holder.onClick).onPositionClicked(this.position);
                 return;
             }
             default: {
                 ReimbursementTreatmentHolder holder = (ReimbursementTreatmentHolder) this.target;
                 int viewType = ReimbursementTreatmentHolder.viewType;
-                ParamChecks.checkNotNull(holder, "this$0");
+                Intrinsics.checkNotNull(holder, "this$0");
                 ((AttachmentActions) holder.onClick).onPositionClicked(this.position);
                 return;
             }

@@ -3,25 +3,25 @@ package app.list;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import crash.report.model.FragmentStepHomeBinding;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClickableRowHolder extends BaseHolder {
+public final class ClickableRowHolder extends RecyclerView.ViewHolder {
 
 	public final FragmentStepHomeBinding binding;
 
 
-	public ClickableRowHolder(Context context, FragmentStepHomeBinding binding, UnaryAction click) {
+	public ClickableRowHolder(Context context, FragmentStepHomeBinding binding, Function1 click) {
 		// binding.root is cast to LinearLayout, so a root of another type throws
 		// ClassCastException before either check runs.
 		super((LinearLayout)binding.root);
-		NullChecks.checkParameter(context, "_context");
-		NullChecks.checkParameter(click, "_click");
+		Intrinsics.checkNotNullParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(click, "_click");
 		this.binding = binding;
 	}
 }

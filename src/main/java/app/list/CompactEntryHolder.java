@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.rows.CompactRowBinding;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CompactEntryHolder extends BaseHolder {
+public final class CompactEntryHolder extends RecyclerView.ViewHolder {
 
 	public final CompactRowBinding item;
 
@@ -18,7 +18,7 @@ public final class CompactEntryHolder extends BaseHolder {
 	 */
 	public CompactEntryHolder(Context context, CompactRowBinding item) {
 		super(item.root);
-		NullChecks.checkParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(context, "_context");
 		this.item = item;
 	}
 }

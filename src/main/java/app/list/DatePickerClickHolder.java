@@ -2,19 +2,19 @@ package app.list;
 
 import android.content.Context;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.datepicker.d_2;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DatePickerClickHolder extends BaseHolder {
+public final class DatePickerClickHolder extends RecyclerView.ViewHolder {
 
 	public final Context       context;
 	public final d_2           picker;
-	public final UnaryAction   clickListener;
+	public final Function1   clickListener;
 	public static final int    zeroValue;
 
 
@@ -26,10 +26,10 @@ public final class DatePickerClickHolder extends BaseHolder {
 	 * The view from picker.c() becomes the item view and runs before context and click are
 	 * checked. The click action is kept for later use.
 	 */
-	public DatePickerClickHolder(Context context, d_2 picker, UnaryAction click) {
+	public DatePickerClickHolder(Context context, d_2 picker, Function1 click) {
 		super(picker.c());
-		NullChecks.checkParameter(context, "_context");
-		NullChecks.checkParameter(click, "_click");
+		Intrinsics.checkNotNullParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(click, "_click");
 		this.context = context;
 		this.picker = picker;
 		this.clickListener = click;

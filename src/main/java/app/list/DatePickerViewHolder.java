@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.material.datepicker.d_2;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DatePickerViewHolder extends BaseHolder {
+public final class DatePickerViewHolder extends RecyclerView.ViewHolder {
 
 	public final d_2 picker;
 
@@ -18,7 +18,7 @@ public final class DatePickerViewHolder extends BaseHolder {
 	 */
 	public DatePickerViewHolder(Context context, d_2 picker) {
 		super(picker.c());
-		NullChecks.checkParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(context, "_context");
 		this.picker = picker;
 	}
 }

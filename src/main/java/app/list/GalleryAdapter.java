@@ -24,17 +24,15 @@ import app.attachment.AttachmentListener;
 
 import app.binding.GalleryItemBinding;
 
-import app.recycler.BaseHolder;
-import app.recycler.RecyclerAdapter;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists reimbursement attachments as file rows for one of four gallery kinds. viewType picks both
  * the holder class and the model class every item is cast to, so the list must hold only that
  * kind's model.
  */
-public final class GalleryAdapter extends RecyclerAdapter {
+public final class GalleryAdapter extends RecyclerView.Adapter {
 
 	public final AttachmentListener callback;
 	public final Context            context;
@@ -61,28 +59,28 @@ public final class GalleryAdapter extends RecyclerAdapter {
 		// type outside 0–3 goes through the maternity check but keeps its raw value in viewType.
 		switch (type) {
 			default:
-				NullChecks.checkParameter(list, "_listModelMaternityReimbursementGallery");
+				Intrinsics.checkNotNullParameter(list, "_listModelMaternityReimbursementGallery");
 				this.context = context;
 				this.items = list;
 				this.selectable = selectable;
 				this.callback = listener;
 				break;
 			case 1:
-				NullChecks.checkParameter(list, "_listModelOpticReimbursementGallery");
+				Intrinsics.checkNotNullParameter(list, "_listModelOpticReimbursementGallery");
 				this.context = context;
 				this.items = list;
 				this.selectable = selectable;
 				this.callback = listener;
 				break;
 			case 2:
-				NullChecks.checkParameter(list, "_listModelPostMaternityReimbursementGallery");
+				Intrinsics.checkNotNullParameter(list, "_listModelPostMaternityReimbursementGallery");
 				this.context = context;
 				this.items = list;
 				this.selectable = selectable;
 				this.callback = listener;
 				break;
 			case 3:
-				NullChecks.checkParameter(list, "_listModelPreMaternityReimbursementGallery");
+				Intrinsics.checkNotNullParameter(list, "_listModelPreMaternityReimbursementGallery");
 				this.context = context;
 				this.items = list;
 				this.selectable = selectable;
@@ -109,7 +107,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(BaseHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// The holder and item casts must match viewType. A list of another model, or a holder made
 		// for another kind, throws ClassCastException here.
 		switch (this.viewType) {
@@ -119,12 +117,12 @@ public final class GalleryAdapter extends RecyclerAdapter {
 						position);
 				// The click listeners keep the position as of this bind, not a live lookup.
 				final int maternityPosition = position;
-				NullChecks.checkParameter(modelmaternityreimbursementgallery, "modelMaternityReimbursementGallery");
+				Intrinsics.checkNotNullParameter(modelmaternityreimbursementgallery, "modelMaternityReimbursementGallery");
 				final GalleryItemBinding binding = reimburstreatment.binding;
 				((LinearLayout) binding.itemContainer).setOnClickListener(new GalleryItemClickListener(reimburstreatment, modelmaternityreimbursementgallery, maternityPosition, 0));
 				// Only an extension equal to "pdf" gets the PDF icon; every other value gets the
 				// image icon.
-				if (NullChecks.areEqual(modelmaternityreimbursementgallery.getExtension(), "pdf")) {
+				if (Intrinsics.areEqual(modelmaternityreimbursementgallery.getExtension(), "pdf")) {
 					((ImageView) binding.fileIcon).setImageResource(R.drawable.icon_pdf);
 				} else {
 					((ImageView) binding.fileIcon).setImageResource(R.drawable.icon_image);
@@ -150,10 +148,10 @@ public final class GalleryAdapter extends RecyclerAdapter {
 				final OpticViewHolder reimbursapply = (OpticViewHolder) holder;
 				final OpticReimbursement modeloptreimbursementgallery = (OpticReimbursement) this.items.get(position);
 				final int opticPosition = position;
-				NullChecks.checkParameter(modeloptreimbursementgallery, "modelOpticReimbursementGallery");
+				Intrinsics.checkNotNullParameter(modeloptreimbursementgallery, "modelOpticReimbursementGallery");
 				final GalleryItemBinding binding2 = reimbursapply.binding;
 				((LinearLayout) binding2.itemContainer).setOnClickListener(new GalleryItemClickListener(reimbursapply, modeloptreimbursementgallery, opticPosition, 1));
-				if (NullChecks.areEqual(modeloptreimbursementgallery.getExtension(), "pdf")) {
+				if (Intrinsics.areEqual(modeloptreimbursementgallery.getExtension(), "pdf")) {
 					((ImageView) binding2.fileIcon).setImageResource(R.drawable.icon_pdf);
 				} else {
 					((ImageView) binding2.fileIcon).setImageResource(R.drawable.icon_image);
@@ -180,14 +178,14 @@ public final class GalleryAdapter extends RecyclerAdapter {
 				final PostMaternityReimbursementAttachment modelpostmaternityreimbursementgallery = (PostMaternityReimbursementAttachment) this.items.get(
 						position);
 				final int postMaternityPosition = position;
-				NullChecks.checkParameter(modelpostmaternityreimbursementgallery, "modelPostMaternityReimbursementGallery");
+				Intrinsics.checkNotNullParameter(modelpostmaternityreimbursementgallery, "modelPostMaternityReimbursementGallery");
 				final GalleryItemBinding binding3 = reimbursematernity.binding;
 				((LinearLayout) binding3.itemContainer).setOnClickListener(new GalleryItemClickListener(
 						reimbursematernity,
 						modelpostmaternityreimbursementgallery,
 						postMaternityPosition,
 						2));
-				if (NullChecks.areEqual(modelpostmaternityreimbursementgallery.getExtension(), "pdf")) {
+				if (Intrinsics.areEqual(modelpostmaternityreimbursementgallery.getExtension(), "pdf")) {
 					((ImageView) binding3.fileIcon).setImageResource(R.drawable.icon_pdf);
 				} else {
 					((ImageView) binding3.fileIcon).setImageResource(R.drawable.icon_image);
@@ -212,10 +210,10 @@ public final class GalleryAdapter extends RecyclerAdapter {
 				final PreMaternityViewHolder reimbursemedical = (PreMaternityViewHolder) holder;
 				final PreMaternityPhoto modelpreternityreimbursementgallery = (PreMaternityPhoto) this.items.get(position);
 				final int preMaternityPosition = position;
-				NullChecks.checkParameter(modelpreternityreimbursementgallery, "modelPreMaternityReimbursementGallery");
+				Intrinsics.checkNotNullParameter(modelpreternityreimbursementgallery, "modelPreMaternityReimbursementGallery");
 				final GalleryItemBinding binding4 = reimbursemedical.binding;
 				((LinearLayout) binding4.itemContainer).setOnClickListener(new GalleryItemClickListener(reimbursemedical, modelpreternityreimbursementgallery, preMaternityPosition, 3));
-				if (NullChecks.areEqual(modelpreternityreimbursementgallery.getExtension(), "pdf")) {
+				if (Intrinsics.areEqual(modelpreternityreimbursementgallery.getExtension(), "pdf")) {
 					((ImageView) binding4.fileIcon).setImageResource(R.drawable.icon_pdf);
 				} else {
 					((ImageView) binding4.fileIcon).setImageResource(R.drawable.icon_image);
@@ -238,8 +236,8 @@ public final class GalleryAdapter extends RecyclerAdapter {
 	}
 
 	@Override
-	public final BaseHolder onCreateViewHolder(RecyclerView parent) {
-		NullChecks.checkParameter(parent, "parent");
+	public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Each kind inflates the same item layout into parent and hands the adapter's context,
 		// selectable flag and callback to its holder.
 		switch (this.viewType) {
@@ -248,7 +246,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 				final GalleryItemBinding reimbursfuneral = GalleryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 				final boolean selectable3 = this.selectable;
 				final AttachmentListener callback2 = this.callback;
-				final BaseHolder baseHolder4 = new ReimbursementTreatmentHolder(context,
+				final RecyclerView.ViewHolder baseHolder4 = new ReimbursementTreatmentHolder(context,
 																				reimbursfuneral,
 																				selectable3,
 																				callback2);
@@ -258,7 +256,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 				final GalleryItemBinding binding = GalleryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 				final boolean selectable4 = this.selectable;
 				final AttachmentListener callback3 = this.callback;
-				final BaseHolder baseHolder5 = new OpticViewHolder(context2,
+				final RecyclerView.ViewHolder baseHolder5 = new OpticViewHolder(context2,
 																   binding,
 																   selectable4,
 																   callback3);
@@ -268,7 +266,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 				final GalleryItemBinding reimbursematernity = GalleryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 				final boolean selectable5 = this.selectable;
 				final AttachmentListener callback4 = this.callback;
-				final BaseHolder baseHolder6 = new PostMaternityViewHolder(context3,
+				final RecyclerView.ViewHolder baseHolder6 = new PostMaternityViewHolder(context3,
 																		   reimbursematernity,
 																		   selectable5,
 																		   callback4);
@@ -278,7 +276,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 				final GalleryItemBinding reimbursemedical = GalleryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 				final boolean selectable6 = this.selectable;
 				final AttachmentListener callback5 = this.callback;
-				final BaseHolder baseHolder7 = new PreMaternityViewHolder(context4,
+				final RecyclerView.ViewHolder baseHolder7 = new PreMaternityViewHolder(context4,
 																		  reimbursemedical,
 																		  selectable6,
 																		  callback5);
@@ -289,7 +287,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
 		final GalleryItemBinding reimburstreatment = GalleryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 		final boolean selectable7 = this.selectable;
 		final AttachmentListener callback6 = this.callback;
-		final BaseHolder baseHolder8 = new PreMaternityViewHolder(context5,
+		final RecyclerView.ViewHolder baseHolder8 = new PreMaternityViewHolder(context5,
 																  reimburstreatment,
 																  selectable7,
 																  callback6);

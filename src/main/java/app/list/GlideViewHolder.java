@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.bumptech.glide.l_2;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GlideViewHolder extends BaseHolder {
+public final class GlideViewHolder extends RecyclerView.ViewHolder {
 
 	public final Context context;
 	public final l_2     requestManager;
@@ -20,7 +20,7 @@ public final class GlideViewHolder extends BaseHolder {
 	 */
 	public GlideViewHolder(Context context, l_2 requestManager) {
 		super(requestManager.g());
-		NullChecks.checkParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(context, "_context");
 		this.context = context;
 		this.requestManager = requestManager;
 	}

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.header.IncludeHeaderGeneralBinding;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderHolder extends BaseHolder {
+public final class HeaderHolder extends RecyclerView.ViewHolder {
 
 	public final IncludeHeaderGeneralBinding item;
 
@@ -18,7 +18,7 @@ public final class HeaderHolder extends BaseHolder {
 	 */
 	public HeaderHolder(Context context, IncludeHeaderGeneralBinding item) {
 		super(item.getRoot());
-		NullChecks.checkParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(context, "_context");
 		this.item = item;
 	}
 }

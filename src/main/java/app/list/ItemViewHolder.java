@@ -4,11 +4,11 @@ import android.content.Context;
 
 import binding.StepRewardBinding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends BaseHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final StepRewardBinding model;
 
@@ -17,7 +17,7 @@ public final class ItemViewHolder extends BaseHolder {
      */
     public ItemViewHolder(Context _context, StepRewardBinding stepRewardBinding) {
         super(stepRewardBinding.getRoot());
-        ParamChecks.checkNotNull(_context, "_context");
+        Intrinsics.checkNotNull(_context, "_context");
         this.context = _context;
         this.model = stepRewardBinding;
     }

@@ -12,20 +12,20 @@ import id.co.quaremex.brinesia.joho.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import app.reimbursement.BiometricCipherAction;
 
 public final class MonthPickerAdapter extends ArrayAdapter<String> {
     public final List<String> items;
-    public final UnaryAction listener;
+    public final Function1 listener;
     public int selectedPosition;
 
     public MonthPickerAdapter(Context context, ArrayList<String> months, BiometricCipherAction listener) {
         super(context, 0, months);
-        ParamChecks.checkNotNull(months, "items");
+        Intrinsics.checkNotNull(months, "items");
 
         this.items = months;
         this.listener = listener;
@@ -35,7 +35,7 @@ public final class MonthPickerAdapter extends ArrayAdapter<String> {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        ParamChecks.checkNotNull(parent, "parent");
+        Intrinsics.checkNotNull(parent, "parent");
         // Recycled views are reused, so inflation happens only when none is supplied.
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.item_month_picker, parent, false);

@@ -6,14 +6,14 @@ import app.binding.GalleryItemBinding;
 
 import app.attachment.AttachmentListener;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an optic attachment row; showRemove decides whether binding shows the remove button.
  */
-public final class OpticViewHolder extends BaseHolder {
+public final class OpticViewHolder extends RecyclerView.ViewHolder {
 
 	public final AttachmentListener       callback;
 	public static final int               zeroValue;
@@ -31,8 +31,8 @@ public final class OpticViewHolder extends BaseHolder {
 	 */
 	public OpticViewHolder(Context context, GalleryItemBinding binding, boolean showRemove, AttachmentListener listener) {
 		super(binding.getRoot());
-		NullChecks.checkParameter(context, "_context");
-		NullChecks.checkParameter(listener, "_interfaceReimbursementTreatmentList");
+		Intrinsics.checkNotNullParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(listener, "_interfaceReimbursementTreatmentList");
 		this.binding = binding;
 		this.showRemove = showRemove;
 		this.callback = listener;

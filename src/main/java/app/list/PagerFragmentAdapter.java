@@ -1,11 +1,11 @@
 package app.list;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.d_2 {
     public final int kind;
@@ -18,15 +18,15 @@ public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.d_2 
     public PagerFragmentAdapter(androidx.fragment.app.a0_2 activity, List fragmentList, int kind) {
         super(activity);
         this.kind = kind;
-        ParamChecks.checkNotNull(activity, "_fragmentActivity");
-        ParamChecks.checkNotNull(fragmentList, "_listFragment");
+        Intrinsics.checkNotNull(activity, "_fragmentActivity");
+        Intrinsics.checkNotNull(fragmentList, "_listFragment");
         this.fragments = fragmentList;
     }
 
-    public PagerFragmentAdapter(s0_2 fa, androidx.lifecycle.u_2 lifecycle, ArrayList fragmentList) {
+    public PagerFragmentAdapter(FragmentManager fa, androidx.lifecycle.u_2 lifecycle, ArrayList fragmentList) {
         super(fa, lifecycle);
         this.kind = 0;
-        ParamChecks.checkNotNull(fragmentList, "_listFragment");
+        Intrinsics.checkNotNull(fragmentList, "_listFragment");
         this.fragments = fragmentList;
     }
 

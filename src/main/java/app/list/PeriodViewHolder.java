@@ -2,18 +2,18 @@ package app.list;
 
 import android.content.Context;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import app.session.SessionPreferences;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PeriodViewHolder extends BaseHolder {
+public final class PeriodViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final SessionPreferences model;
-    public final UnaryAction onClick;
+    public final Function1 onClick;
 
     static {
         viewType = 0;
@@ -23,10 +23,10 @@ public final class PeriodViewHolder extends BaseHolder {
      * Context is only null-checked, never kept. The binding's layout becomes the holder's view and
      * is read before the checks run.
      */
-    public PeriodViewHolder(Context context, SessionPreferences modelKcPeriodeBinding, UnaryAction click) {
+    public PeriodViewHolder(Context context, SessionPreferences modelKcPeriodeBinding, Function1 click) {
         super(modelKcPeriodeBinding.getLayout());
-        ParamChecks.checkNotNull(context, "_context");
-        ParamChecks.checkNotNull(click, "_click");
+        Intrinsics.checkNotNull(context, "_context");
+        Intrinsics.checkNotNull(click, "_click");
         this.model = modelKcPeriodeBinding;
         this.onClick = click;
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.rows.PositionHistoryBinding;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PositionHistoryHolder extends BaseHolder {
+public final class PositionHistoryHolder extends RecyclerView.ViewHolder {
 
 	public final Context                context;
 	public final PositionHistoryBinding item;
@@ -20,7 +20,7 @@ public final class PositionHistoryHolder extends BaseHolder {
 	 */
 	public PositionHistoryHolder(Context context, PositionHistoryBinding item) {
 		super(item.root);
-		NullChecks.checkParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(context, "_context");
 		this.context = context;
 		this.item = item;
 	}

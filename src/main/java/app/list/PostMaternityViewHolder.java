@@ -6,15 +6,15 @@ import app.binding.GalleryItemBinding;
 
 import app.attachment.AttachmentListener;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a post-maternity attachment row; showRemove controls whether binding shows the remove
  * button.
  */
-public final class PostMaternityViewHolder extends BaseHolder {
+public final class PostMaternityViewHolder extends RecyclerView.ViewHolder {
 
 	public final AttachmentListener       callback;
 	public static final int               zeroValue;
@@ -32,8 +32,8 @@ public final class PostMaternityViewHolder extends BaseHolder {
 	 */
 	public PostMaternityViewHolder(Context context, GalleryItemBinding binding, boolean showRemove, AttachmentListener listener) {
 		super(binding.getRoot());
-		NullChecks.checkParameter(context, "_context");
-		NullChecks.checkParameter(listener, "_interfaceReimbursementTreatmentList");
+		Intrinsics.checkNotNullParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(listener, "_interfaceReimbursementTreatmentList");
 		this.binding = binding;
 		this.showRemove = showRemove;
 		this.callback = listener;

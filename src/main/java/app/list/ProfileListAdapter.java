@@ -34,13 +34,11 @@ import app.model.JobDescription;
 import app.model.Position3;
 import app.model.WorkExperience;
 
-import app.recycler.BaseHolder;
-import app.recycler.RecyclerAdapter;
 
-import app.util.DateFormatter;
-import app.util.NullChecks;
+import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.steps.StepHistoryBinding;
 import app.header.IncludeHeaderGeneralBinding;
 import app.rows.CompactRowBinding;
@@ -51,7 +49,7 @@ import app.rows.SevenFieldBinding;
 /**
  * One adapter for several list screens; {@code kind} selects the list model and the row layout.
  */
-public final class ProfileListAdapter extends RecyclerAdapter {
+public final class ProfileListAdapter extends RecyclerView.Adapter {
     /**
      * Kind fixes the model type, the row layout and the holder class for this adapter's whole
      * life. Because it is final, every holder created here matches the type onBindViewHolder casts
@@ -73,57 +71,57 @@ public final class ProfileListAdapter extends RecyclerAdapter {
         this.kind = i;
         switch (i) {
             case 1:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelEducation");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelEducation");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 2:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelEmployeeAssignment");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelEmployeeAssignment");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 3:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelEmployeeCertification");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelEmployeeCertification");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 4:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelEmployeePerformance");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelEmployeePerformance");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 5:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelFamily");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelFamily");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 6:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelJobDescription");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelJobDescription");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 7:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelPositionHistory");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelPositionHistory");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 8:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelEmployeePunishment");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelEmployeePunishment");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 9:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelEmployeeReward");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelEmployeeReward");
                 this.context = context;
                 this.items = arrayList;
                 break;
             case 10:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelWorkExperience");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelWorkExperience");
                 this.context = context;
                 this.items = arrayList;
                 break;
             default:
-                NullChecks.checkParameterNotNull(arrayList, "_listModelDashboardStepDetail");
+                Intrinsics.checkNotNullParameter(arrayList, "_listModelDashboardStepDetail");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -131,11 +129,11 @@ public final class ProfileListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         Context context = this.context;
         switch (this.kind) {
             case 0: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Inflating against the parent with attachToRoot false applies the layout params
                 // from the row XML but leaves attaching to RecyclerView. Attaching here would make
                 // RecyclerView throw when it later adds the row as a child.
@@ -167,7 +165,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 1: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_education, recyclerView, false);
                 int viewId = R.id.textViewEducationLevel;
                 TextView educationLevel = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -209,7 +207,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 2: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employee_assignment, recyclerView, false);
                 int viewId = R.id.textViewDecreeNumber;
                 TextView decreeNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -235,7 +233,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 3: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employee_certification, recyclerView, false);
                 int viewId = R.id.textViewCertificationCode;
                 TextView certificationCode = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -257,7 +255,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 4: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employeeperformance, recyclerView, false);
                 int viewId = R.id.textViewEmployeePerformanceDescription;
                 TextView performanceDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -279,7 +277,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 5: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_family, recyclerView, false);
                 int viewId = R.id.textViewFamilyBirthDate;
                 TextView familyBirthDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -309,7 +307,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 6: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_job_description, recyclerView, false);
                 int viewId = R.id.textViewAuthority;
                 TextView authority = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -343,7 +341,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 7: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_position_history, recyclerView, false);
                 int viewId = R.id.textViewCorporateBand;
                 TextView corporateBand = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -397,7 +395,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 8: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_punishment, recyclerView, false);
                 int viewId = R.id.textViewPunishmentDate;
                 TextView punishmentDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -427,7 +425,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 9: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_reward, recyclerView, false);
                 int viewId = R.id.textViewRewardDate;
                 TextView rewardDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -445,7 +443,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             default: {
-                NullChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_work_experience, recyclerView, false);
                 int viewId = R.id.textViewCompanyName;
                 TextView companyName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
@@ -474,7 +472,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         // Each case casts the holder, relying on onCreateViewHolder having built it for the same
         // kind. Position i must be a valid index into items, or list.get throws
         // IndexOutOfBoundsException before anything is written.
@@ -483,13 +481,13 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 0: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) baseHolder;
                 DashboardStepDetail dashboardStepDetail = (DashboardStepDetail) list.get(i);
-                NullChecks.checkParameterNotNull(dashboardStepDetail, "modelDashboardStepDetail");
+                Intrinsics.checkNotNullParameter(dashboardStepDetail, "modelDashboardStepDetail");
                 // Shortens the month name to at most three characters for the compact label.
                 // Math.min stops substring from throwing on shorter names: "September" becomes
                 // "Sep", while a two-letter name stays whole. getMonthName must not return null
                 // here, or the call throws before the row is filled.
                 String substring = dashboardStepDetail.getMonthName().substring(0, Math.min(3, dashboardStepDetail.getMonthName().length()));
-                NullChecks.checkValueNotNull(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 Context holderContext = itemViewHolder.context;
                 // Even positions get THEME_LIST_EVEN and odd ones THEME_LIST_ODD, so positions 0,
                 // 2 and 4 share one colour and 1, 3 and 5 the other. Both branches set a colour
@@ -509,7 +507,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 1: {
                 GlideViewHolder glideViewHolder = (GlideViewHolder) baseHolder;
                 Education education = (Education) list.get(i);
-                NullChecks.checkParameterNotNull(education, "modelEducation");
+                Intrinsics.checkNotNullParameter(education, "modelEducation");
                 com.bumptech.glide.l_2 binding = glideViewHolder.requestManager;
                 TextView educationTypeView = (TextView) binding.d;
                 EducationType educationType = education.getEducationType();
@@ -525,25 +523,25 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 String institutionName = education.getInstitutionName();
                 // Null, and any value StringUtils.isBlank accepts, both show CONTENT_EMPTY. The
                 // same rule applies to field of study, title name and location below.
-                institutionView.setText(institutionName == null || StringUtils.isBlank(institutionName) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getInstitutionName());
+                institutionView.setText(institutionName == null || StringsKt.isBlank(institutionName) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getInstitutionName());
                 TextView fieldOfStudyView = (TextView) binding.f;
                 String fieldOfStudy = education.getFieldOfStudy();
-                fieldOfStudyView.setText(fieldOfStudy == null || StringUtils.isBlank(fieldOfStudy) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getFieldOfStudy());
+                fieldOfStudyView.setText(fieldOfStudy == null || StringsKt.isBlank(fieldOfStudy) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getFieldOfStudy());
                 TextView titleNameView = (TextView) binding.k;
                 String titleName = education.getTitleName();
-                titleNameView.setText(titleName == null || StringUtils.isBlank(titleName) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getTitleName());
+                titleNameView.setText(titleName == null || StringsKt.isBlank(titleName) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getTitleName());
                 TextView locationView = (TextView) binding.j;
                 String location = education.getLocation();
-                locationView.setText(location == null || StringUtils.isBlank(location) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getLocation());
+                locationView.setText(location == null || StringsKt.isBlank(location) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getLocation());
                 String joinYear;
                 TextView joinYearView;
                 // The date getter is read twice, once for the null test and once for the value. It
                 // must return the same non-null value both times, or checkNotNull throws.
                 if (education.getJoinDate() != null) {
                     Calendar instance = Calendar.getInstance();
-                    NullChecks.checkValueNotNull(instance, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                     Date joinDate = education.getJoinDate();
-                    NullChecks.checkNotNull(joinDate);
+                    Intrinsics.checkNotNull(joinDate);
                     instance.setTime(joinDate);
                     // Calendar field 1 is YEAR, so only the year of the join date is shown, as
                     // four digits for modern dates. Calendar.getInstance uses the device's default
@@ -560,9 +558,9 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 TextView graduationYearView;
                 if (education.getGraduationDate() != null) {
                     Calendar instance2 = Calendar.getInstance();
-                    NullChecks.checkValueNotNull(instance2, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
                     Date graduationDate = education.getGraduationDate();
-                    NullChecks.checkNotNull(graduationDate);
+                    Intrinsics.checkNotNull(graduationDate);
                     instance2.setTime(graduationDate);
                     graduationYear = String.valueOf(instance2.get(1));
                     graduationYearView = (TextView) binding.g;
@@ -576,7 +574,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 2: {
                 EmployeeAssignmentHolder employeeAssignmentHolder = (EmployeeAssignmentHolder) baseHolder;
                 Decree decree = (Decree) list.get(i);
-                NullChecks.checkParameterNotNull(decree, "modelEmployeeAssignment");
+                Intrinsics.checkNotNullParameter(decree, "modelEmployeeAssignment");
                 DetailRowBinding detailRowBinding = employeeAssignmentHolder.item;
                 TextView decreeNumberView = detailRowBinding.first;
                 String decreeNumber = decree.getDecreeNumber();
@@ -614,7 +612,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 3: {
                 CertificationHolder certificationHolder = (CertificationHolder) baseHolder;
                 Certification certification = (Certification) list.get(i);
-                NullChecks.checkParameterNotNull(certification, "modelEmployeeCertification");
+                Intrinsics.checkNotNullParameter(certification, "modelEmployeeCertification");
                 CompactRowBinding compactRowBinding = certificationHolder.item;
                 // Code and description are written as they come, with no placeholder. Null shows
                 // as empty text.
@@ -636,7 +634,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 4: {
                 PerformanceHolder performanceHolder = (PerformanceHolder) baseHolder;
                 EmployeeAssessment employeeAssessment = (EmployeeAssessment) list.get(i);
-                NullChecks.checkParameterNotNull(employeeAssessment, "modelEmployeePerformance");
+                Intrinsics.checkNotNullParameter(employeeAssessment, "modelEmployeePerformance");
                 CompactRowBinding compactRowBinding = performanceHolder.item;
                 compactRowBinding.fourth.setText(employeeAssessment.getYear());
                 // String.valueOf turns the score into text before setText. A numeric value passed
@@ -651,7 +649,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 5: {
                 FamilyHolder familyHolder = (FamilyHolder) baseHolder;
                 FamilyMember familyMember = (FamilyMember) list.get(i);
-                NullChecks.checkParameterNotNull(familyMember, "modelFamily");
+                Intrinsics.checkNotNullParameter(familyMember, "modelFamily");
                 SevenFieldBinding sevenFieldBinding = familyHolder.item;
                 TextView nameView = sevenFieldBinding.fourth;
                 // The name is held as a CharSequence so the fallback can come from getText, which
@@ -687,7 +685,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 String phoneNumber = familyMember.getPhoneNumber();
                 // Null and blank phone numbers both show CONTENT_EMPTY, matching the rule used for
                 // education fields.
-                String phoneText = (phoneNumber == null || StringUtils.isBlank(phoneNumber)) ? holderContext.getString(R.string.CONTENT_EMPTY) : familyMember.getPhoneNumber();
+                String phoneText = (phoneNumber == null || StringsKt.isBlank(phoneNumber)) ? holderContext.getString(R.string.CONTENT_EMPTY) : familyMember.getPhoneNumber();
                 TextView phoneNumberView = sevenFieldBinding.fifth;
                 phoneNumberView.setText(phoneText);
                 return;
@@ -695,7 +693,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 6: {
                 DatePickerViewHolder datePickerViewHolder = (DatePickerViewHolder) baseHolder;
                 JobDescription jobDescription = (JobDescription) list.get(i);
-                NullChecks.checkParameterNotNull(jobDescription, "modelJobDescription");
+                Intrinsics.checkNotNullParameter(jobDescription, "modelJobDescription");
                 // Every job-description field is written unchanged, so a null field shows empty
                 // text rather than CONTENT_EMPTY.
                 com.google.android.material.datepicker.d_2 picker = datePickerViewHolder.picker;
@@ -711,7 +709,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 7: {
                 PositionHistoryHolder positionHistoryHolder = (PositionHistoryHolder) baseHolder;
                 EmployeeMutation employeeMutation = (EmployeeMutation) list.get(i);
-                NullChecks.checkParameterNotNull(employeeMutation, "modelPositionHistory");
+                Intrinsics.checkNotNullParameter(employeeMutation, "modelPositionHistory");
                 PositionHistoryBinding positionHistoryBinding = positionHistoryHolder.item;
                 positionHistoryBinding.decreeNumber.setText(employeeMutation.getDecreeNumber());
                 positionHistoryBinding.decreeTitle.setText(employeeMutation.getDecreeTitle());
@@ -747,7 +745,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 // The first linked organisation object present overrides the plain text set above
                 if (employeeMutation.getDivision() != null) {
                     Division division = employeeMutation.getDivision();
-                    NullChecks.checkNotNull(division);
+                    Intrinsics.checkNotNull(division);
                     // A linked division replaces the work-unit text, not the division text. A
                     // branch or position replaces the division text instead. At most one of the
                     // three is applied, checked in that order. The other view keeps the plain name
@@ -755,11 +753,11 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                     workUnitView.setText(division.getName());
                 } else if (employeeMutation.getBranch() != null) {
                     Branch branch = employeeMutation.getBranch();
-                    NullChecks.checkNotNull(branch);
+                    Intrinsics.checkNotNull(branch);
                     divisionView.setText(branch.getName());
                 } else if (employeeMutation.getPosition() != null) {
                     Position3 position = employeeMutation.getPosition();
-                    NullChecks.checkNotNull(position);
+                    Intrinsics.checkNotNull(position);
                     divisionView.setText(position.getName());
                 }
                 if (employeeMutation.getEmployeeStatus() != null) {
@@ -771,7 +769,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 8: {
                 PunishmentHolder punishmentHolder = (PunishmentHolder) baseHolder;
                 EmployeePunishment employeePunishment = (EmployeePunishment) list.get(i);
-                NullChecks.checkParameterNotNull(employeePunishment, "modelEmployeePunishment");
+                Intrinsics.checkNotNullParameter(employeePunishment, "modelEmployeePunishment");
                 SevenFieldBinding sevenFieldBinding = punishmentHolder.item;
                 // Punishment reuses SevenFieldBinding from the family row, so slots are matched by
                 // position only. Fourth and fifth take the SK number and title, sixth the
@@ -790,7 +788,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             case 9: {
                 RewardHolder rewardHolder = (RewardHolder) baseHolder;
                 EmployeeLog employeeLog = (EmployeeLog) list.get(i);
-                NullChecks.checkParameterNotNull(employeeLog, "modelEmployeeReward");
+                Intrinsics.checkNotNullParameter(employeeLog, "modelEmployeeReward");
                 // The reward row fills slot third with the type, first with the formatted date and
                 // second with the description. A missing date clears the view with null.
                 IncludeHeaderGeneralBinding includeHeaderGeneralBinding = rewardHolder.item;
@@ -804,7 +802,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
             default: {
                 WorkExperienceHolder workExperienceHolder = (WorkExperienceHolder) baseHolder;
                 WorkExperience workExperience = (WorkExperience) list.get(i);
-                NullChecks.checkParameterNotNull(workExperience, "modelWorkExperience");
+                Intrinsics.checkNotNullParameter(workExperience, "modelWorkExperience");
                 DetailRowBinding detailRowBinding = workExperienceHolder.item;
                 TextView companyNameView = detailRowBinding.first;
                 String companyName = workExperience.getCompanyName();
@@ -824,9 +822,9 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 // default time zone. A missing date shows CONTENT_EMPTY.
                 if (workExperience.getJoinDate() != null) {
                     Calendar instance = Calendar.getInstance();
-                    NullChecks.checkValueNotNull(instance, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                     Date joinDate = workExperience.getJoinDate();
-                    NullChecks.checkNotNull(joinDate);
+                    Intrinsics.checkNotNull(joinDate);
                     instance.setTime(joinDate);
                     yearText = String.valueOf(instance.get(1));
                 } else {
@@ -839,9 +837,9 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 // already in slot fourth is not overwritten.
                 if (workExperience.getOutDate() != null) {
                     Calendar instance2 = Calendar.getInstance();
-                    NullChecks.checkValueNotNull(instance2, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
                     Date outDate = workExperience.getOutDate();
-                    NullChecks.checkNotNull(outDate);
+                    Intrinsics.checkNotNull(outDate);
                     instance2.setTime(outDate);
                     String valueOf = String.valueOf(instance2.get(1));
                     yearView = detailRowBinding.fifth;
@@ -854,7 +852,7 @@ public final class ProfileListAdapter extends RecyclerAdapter {
                 String description = workExperience.getDescription();
                 // Null and blank descriptions both show CONTENT_EMPTY. The company name and last
                 // position above fall back only on null.
-                String descriptionText = (description == null || StringUtils.isBlank(description)) ? holderContext.getString(R.string.CONTENT_EMPTY) : workExperience.getDescription();
+                String descriptionText = (description == null || StringsKt.isBlank(description)) ? holderContext.getString(R.string.CONTENT_EMPTY) : workExperience.getDescription();
                 TextView descriptionView = detailRowBinding.second;
                 descriptionView.setText(descriptionText);
                 return;

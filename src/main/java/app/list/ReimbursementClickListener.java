@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.AuditableEntity;
 
@@ -10,14 +10,14 @@ import app.model.PointReward;
 import models.ReimbursementGeneral;
 import models.ReimbursementTerm;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ReimbursementClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final AuditableEntity model;
 
-    public ReimbursementClickListener(BaseHolder holder, AuditableEntity model, int kind) {
+    public ReimbursementClickListener(RecyclerView.ViewHolder holder, AuditableEntity model, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.model = model;
@@ -27,7 +27,7 @@ public final class ReimbursementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         AuditableEntity model = this.model;
-        BaseHolder holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         // The kind decides how holder and model are cast. 0 means PointViewHolder with
         // PointReward, 1 means DatePickerClickHolder with ReimbursementGeneral, and anything else
         // means TermViewHolder with ReimbursementTerm. Any other pairing throws ClassCastException
@@ -36,9 +36,9 @@ public final class ReimbursementClickListener implements View.OnClickListener {
             case 0: {
                 PointViewHolder pointViewHolder = (PointViewHolder) holder;
                 PointReward pointReward = (PointReward) model;
-                ParamChecks.checkNotNull(pointViewHolder, "this$0");
+                Intrinsics.checkNotNull(pointViewHolder, "this$0");
                 // A null holder or model throws here, before the callback is invoked.
-                ParamChecks.checkNotNull(pointReward, "$modelEmployeePointReward");
+                Intrinsics.checkNotNull(pointReward, "$modelEmployeePointReward");
                 pointViewHolder.onClick.invoke(pointReward);
                 return;
             }
@@ -46,8 +46,8 @@ public final class ReimbursementClickListener implements View.OnClickListener {
                 DatePickerClickHolder datePickerClickHolder = (DatePickerClickHolder) holder;
                 ReimbursementGeneral reimbursementGeneral = (ReimbursementGeneral) model;
                 int viewType = DatePickerClickHolder.viewType;
-                ParamChecks.checkNotNull(datePickerClickHolder, "this$0");
-                ParamChecks.checkNotNull(reimbursementGeneral, "$modelReimbursementGeneral");
+                Intrinsics.checkNotNull(datePickerClickHolder, "this$0");
+                Intrinsics.checkNotNull(reimbursementGeneral, "$modelReimbursementGeneral");
                 datePickerClickHolder.clickListener.invoke(reimbursementGeneral);
                 return;
             }
@@ -55,8 +55,8 @@ public final class ReimbursementClickListener implements View.OnClickListener {
                 TermViewHolder termViewHolder = (TermViewHolder) holder;
                 ReimbursementTerm reimbursementTerm = (ReimbursementTerm) model;
                 int viewType = TermViewHolder.viewType;
-                ParamChecks.checkNotNull(termViewHolder, "this$0");
-                ParamChecks.checkNotNull(reimbursementTerm, "$modelReimbursementTerm");
+                Intrinsics.checkNotNull(termViewHolder, "this$0");
+                Intrinsics.checkNotNull(reimbursementTerm, "$modelReimbursementTerm");
                 termViewHolder.onClick.invoke(reimbursementTerm);
                 return;
             }

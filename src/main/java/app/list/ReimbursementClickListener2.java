@@ -9,9 +9,9 @@ import app.model.PostMaternityReimbursementAttachment;
 import app.model.PreMaternityPhoto;
 import app.reimbursement.AttachmentActions;
 
-import u0.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the holder and model pair. 0 is ReimbursementTreatmentHolder with
@@ -23,14 +23,14 @@ import w3.z3_2;
 public final class ReimbursementClickListener2 implements View.OnClickListener {
 
     public final int kind;
-    public final h1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final AttachmentFile model;
 
     /**
      * Holder and model are fixed here, so a click reports the item that was bound when this
      * listener was made.
      */
-    public ReimbursementClickListener2(h1_2 referer, AttachmentFile reimbursement, int indexType, int kind) {
+    public ReimbursementClickListener2(RecyclerView.ViewHolder referer, AttachmentFile reimbursement, int indexType, int kind) {
         this.kind = kind;
         this.holder = referer;
         this.model = reimbursement;
@@ -39,15 +39,15 @@ public final class ReimbursementClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AttachmentFile model = this.model;
-        h1_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         // Every branch hands the model to openAttachment. The holder's listener or callback must
         // implement AttachmentActions, or the cast fails on click.
         switch (this.kind) {
             case 0: {
                 ReimbursementTreatmentHolder treatmentHolder = (ReimbursementTreatmentHolder) holder;
                 MaternityReimbursement maternityGallery = (MaternityReimbursement) model;
-                z3_2.r(treatmentHolder, "this$0");
-                z3_2.r(maternityGallery, "$modelMaternityReimbursementGallery");
+                Intrinsics.checkNotNullParameter(treatmentHolder, "this$0");
+                Intrinsics.checkNotNullParameter(maternityGallery, "$modelMaternityReimbursementGallery");
                 ((AttachmentActions) treatmentHolder.listener).openAttachment(maternityGallery);
                 return;
             }
@@ -55,8 +55,8 @@ public final class ReimbursementClickListener2 implements View.OnClickListener {
                 OpticViewHolder opticHolder = (OpticViewHolder) holder;
                 OpticReimbursement opticGallery = (OpticReimbursement) model;
                 int defaultValue = OpticViewHolder.defaultValue;
-                z3_2.r(opticHolder, "this$0");
-                z3_2.r(opticGallery, "$modelOpticReimbursementGallery");
+                Intrinsics.checkNotNullParameter(opticHolder, "this$0");
+                Intrinsics.checkNotNullParameter(opticGallery, "$modelOpticReimbursementGallery");
                 ((AttachmentActions) opticHolder.callback).openAttachment(opticGallery);
                 return;
             }
@@ -64,8 +64,8 @@ public final class ReimbursementClickListener2 implements View.OnClickListener {
                 PostMaternityViewHolder postMaternityHolder = (PostMaternityViewHolder) holder;
                 PostMaternityReimbursementAttachment postMaternityGallery = (PostMaternityReimbursementAttachment) model;
                 int defaultValue = PostMaternityViewHolder.defaultValue;
-                z3_2.r(postMaternityHolder, "this$0");
-                z3_2.r(postMaternityGallery, "$modelPostMaternityReimbursementGallery");
+                Intrinsics.checkNotNullParameter(postMaternityHolder, "this$0");
+                Intrinsics.checkNotNullParameter(postMaternityGallery, "$modelPostMaternityReimbursementGallery");
                 ((AttachmentActions) postMaternityHolder.callback).openAttachment(postMaternityGallery);
                 return;
             }
@@ -73,8 +73,8 @@ public final class ReimbursementClickListener2 implements View.OnClickListener {
                 PreMaternityViewHolder preMaternityHolder = (PreMaternityViewHolder) holder;
                 PreMaternityPhoto preMaternityGallery = (PreMaternityPhoto) model;
                 int defaultValue = PreMaternityViewHolder.defaultValue;
-                z3_2.r(preMaternityHolder, "this$0");
-                z3_2.r(preMaternityGallery, "$modelPreMaternityReimbursementGallery");
+                Intrinsics.checkNotNullParameter(preMaternityHolder, "this$0");
+                Intrinsics.checkNotNullParameter(preMaternityGallery, "$modelPreMaternityReimbursementGallery");
                 ((AttachmentActions) preMaternityHolder.callback).openAttachment(preMaternityGallery);
                 return;
             }

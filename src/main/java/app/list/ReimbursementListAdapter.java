@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.claim.ActivityStatus;
 import app.claim.ReimbursementFilter;
 import app.claim.ReimbursementStatus;
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 import app.landing.tasks.MaritalStatusClickListener;
 import app.model.ApprovalRecord;
 import app.model.PointReward;
@@ -24,9 +24,7 @@ import app.model.ReimbursementDecree;
 import app.model.ReimbursementModel;
 import app.model.UserModel;
 import app.session.SessionPreferences;
-import app.util.CurrencyFormatter;
-
-import com.bumptech.glide.e_2;
+import app.format.CurrencyFormatter;
 import com.bumptech.glide.f_2;
 import com.google.android.material.datepicker.d_2;
 
@@ -39,11 +37,10 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import u0.h0_2;
-import u0.h1_2;
 
-import w3.h6_2;
-import w3.z3_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.extensions.ExtensionsKt;
 
 /**
  * One adapter serves five row kinds. viewType is fixed at construction and picks the layout in f,
@@ -52,37 +49,37 @@ import w3.z3_2;
  * must be the class for that type, because e casts it without a check and would throw
  * ClassCastException. A new type needs a case in the constructor, a, e and f together.
  */
-public final class ReimbursementListAdapter extends h0_2 {
+public final class ReimbursementListAdapter extends RecyclerView.Adapter {
 
     // this variable to make switch
     public final int viewType;
     public final Context context;
     public final List items;
-    public final UnaryAction listener;
+    public final Function1 listener;
 
     /**
      * The list is kept by reference, not copied, so later changes made by the caller appear on the
      * next bind.
      */
-    public ReimbursementListAdapter(Context context, ArrayList _listModelEmployeePointReward, UnaryAction _interfaceEmployeePointRewardList, int viewType) {
+    public ReimbursementListAdapter(Context context, ArrayList _listModelEmployeePointReward, Function1 _interfaceEmployeePointRewardList, int viewType) {
         this.viewType = viewType;
         // Only the label passed along with the list differs per type. 0 and any value above 4
         // share the default label.
         switch (viewType) {
             case 1:
-                z3_2.r(_listModelEmployeePointReward, "_listModelReimbursementApproval");
+                Intrinsics.checkNotNullParameter(_listModelEmployeePointReward, "_listModelReimbursementApproval");
                 break;
             case 2:
-                z3_2.r(_listModelEmployeePointReward, "_listModelReimbursementGeneral");
+                Intrinsics.checkNotNullParameter(_listModelEmployeePointReward, "_listModelReimbursementGeneral");
                 break;
             case 3:
-                z3_2.r(_listModelEmployeePointReward, "_listModelReimbursementTerm");
+                Intrinsics.checkNotNullParameter(_listModelEmployeePointReward, "_listModelReimbursementTerm");
                 break;
             case 4:
-                z3_2.r(_listModelEmployeePointReward, "_listModelUser");
+                Intrinsics.checkNotNullParameter(_listModelEmployeePointReward, "_listModelUser");
                 break;
             default:
-                z3_2.r(_listModelEmployeePointReward, "_listModelEmployeePointReward");
+                Intrinsics.checkNotNullParameter(_listModelEmployeePointReward, "_listModelEmployeePointReward");
                 break;
         }
         this.context = context;
@@ -109,7 +106,7 @@ public final class ReimbursementListAdapter extends h0_2 {
     }
 
     @Override
-    public final void e(h1_2 baseHolder, int position) {
+    public final void e(RecyclerView.ViewHolder baseHolder, int position) {
         // typeIndex stays -1 when a row has no type. No case matches -1, so such rows get the
         // default icon.
         int typeIndex = -1;
@@ -122,7 +119,7 @@ public final class ReimbursementListAdapter extends h0_2 {
             case 0: {
                 PointViewHolder pointViewHolder = (PointViewHolder) baseHolder;
                 PointReward modelEmployeePointReward = (PointReward) this.items.get(position);
-                z3_2.r(modelEmployeePointReward, "modelEmployeePointReward");
+                Intrinsics.checkNotNullParameter(modelEmployeePointReward, "modelEmployeePointReward");
                 SessionPreferences binding = pointViewHolder.model;
                 ((Button) binding.preferences).setOnClickListener(new ReimbursementClickListener(pointViewHolder, modelEmployeePointReward, 0));
                 Context context = pointViewHolder.context;
@@ -130,7 +127,7 @@ public final class ReimbursementListAdapter extends h0_2 {
                     colorRes = R.color.THEME_LIST_ODD;
                 }
                 ((LinearLayout) binding.extra).setBackgroundColor(context.getResources().getColor(colorRes, context.getTheme()));
-                ((Button) binding.preferences).setEnabled(z3_2.h(modelEmployeePointReward.getClaimed(), Boolean.FALSE));
+                ((Button) binding.preferences).setEnabled(Intrinsics.areEqual(modelEmployeePointReward.getClaimed(), Boolean.FALSE));
                 ((TextView) binding.gson).setText(modelEmployeePointReward.getName());
                 ((TextView) binding.crypto).setText(modelEmployeePointReward.getPoint() + " " + context.getString(R.string.LABEL_BRINSTEP_POINT));
                 return;
@@ -138,7 +135,7 @@ public final class ReimbursementListAdapter extends h0_2 {
             case 1: {
                 ClickableRowHolder clickableRowHolder = (ClickableRowHolder) baseHolder;
                 ApprovalRecord modelReimbursementApproval = (ApprovalRecord) this.items.get(position);
-                z3_2.r(modelReimbursementApproval, "modelReimbursementApproval");
+                Intrinsics.checkNotNullParameter(modelReimbursementApproval, "modelReimbursementApproval");
                 FragmentBrinsstepHomeBinding binding = clickableRowHolder.approval;
                 ((TextView) binding.textViewRole).setText(modelReimbursementApproval.getChecker());
                 ((TextView) binding.textViewDate).setText(modelReimbursementApproval.getDate());
@@ -169,7 +166,7 @@ public final class ReimbursementListAdapter extends h0_2 {
             case 2: {
                 DatePickerClickHolder datePickerClickHolder = (DatePickerClickHolder) baseHolder;
                 ReimbursementModel modelReimbursementGeneral = (ReimbursementModel) this.items.get(position);
-                z3_2.r(modelReimbursementGeneral, "modelReimbursementGeneral");
+                Intrinsics.checkNotNullParameter(modelReimbursementGeneral, "modelReimbursementGeneral");
                 d_2 binding = datePickerClickHolder.model;
                 // The click listener is replaced on every bind so that it is handed the item now
                 // at this position.
@@ -182,9 +179,9 @@ public final class ReimbursementListAdapter extends h0_2 {
                 ((TextView) binding.g).setText(step + " / " + approval);
                 // A missing creation date leaves the date text null instead of formatting it.
                 Date createdOn = modelReimbursementGeneral.getCreatedOn();
-                ((TextView) binding.f).setText(createdOn != null ? h6_2.j(createdOn) : null);
+                ((TextView) binding.f).setText(createdOn != null ? ResultKt.j(createdOn) : null);
                 Double coveredCostTotal = modelReimbursementGeneral.getCoveredCostTotal();
-                ((TextView) binding.e).setText(e_2.g(coveredCostTotal != null ? CurrencyFormatter.format(coveredCostTotal) : null));
+                ((TextView) binding.e).setText(ExtensionsKt.amountText(coveredCostTotal != null ? CurrencyFormatter.format(coveredCostTotal) : null));
                 Context context = datePickerClickHolder.context;
                 if (position % 2 != 0) {
                     colorRes = R.color.THEME_LIST_ODD;
@@ -217,7 +214,7 @@ public final class ReimbursementListAdapter extends h0_2 {
             case 3: {
                 TermViewHolder termViewHolder = (TermViewHolder) baseHolder;
                 ReimbursementDecree modelReimbursementTerm = (ReimbursementDecree) this.items.get(position);
-                z3_2.r(modelReimbursementTerm, "modelReimbursementTerm");
+                Intrinsics.checkNotNullParameter(modelReimbursementTerm, "modelReimbursementTerm");
                 Collection reimbursementTerms = modelReimbursementTerm.getReimbursementTerms();
                 // A decree with a null or empty term list is not bound at all: no text, click
                 // listener, tint or icon is set for it.
@@ -274,7 +271,7 @@ public final class ReimbursementListAdapter extends h0_2 {
             default: {
                 PeriodViewHolder periodViewHolder = (PeriodViewHolder) baseHolder;
                 UserModel modelUser = (UserModel) this.items.get(position);
-                z3_2.r(modelUser, "modelUser");
+                Intrinsics.checkNotNullParameter(modelUser, "modelUser");
                 // A user without a position shows a null title.
                 Position modelPosition = modelUser.getModelPosition();
                 SessionPreferences binding = periodViewHolder.model;
@@ -290,14 +287,14 @@ public final class ReimbursementListAdapter extends h0_2 {
     }
 
     @Override
-    public final h1_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder f(RecyclerView parent) {
         // Each case inflates its layout with attachToRoot false because RecyclerView adds the view
         // itself; parent is still passed so the root gets layout params. Required children are
         // then looked up in turn, with id always holding the one being sought. A missing child
         // therefore stops the chain, and the exception names the first absent view.
         switch (this.viewType) {
             case 0: {
-                z3_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brinsstep_reward, parent, false);
                 int id = R.id.buttonClaimReward;
                 Button button = (Button) f_2.p(R.id.buttonClaimReward, view);
@@ -322,7 +319,7 @@ public final class ReimbursementListAdapter extends h0_2 {
                 throw new NullPointerException(missingId);
             }
             case 1: {
-                z3_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reimbursement_approval, parent, false);
                 int id = R.id.imageViewStatus;
                 ImageView imageView = (ImageView) f_2.p(R.id.imageViewStatus, view);
@@ -359,7 +356,7 @@ public final class ReimbursementListAdapter extends h0_2 {
                 throw new NullPointerException(missingId);
             }
             case 2: {
-                z3_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reimbursement, parent, false);
                 int id = R.id.imageViewReimbursementLogo;
                 ImageView imageView = (ImageView) f_2.p(R.id.imageViewReimbursementLogo, view);
@@ -392,7 +389,7 @@ public final class ReimbursementListAdapter extends h0_2 {
                 throw new NullPointerException(missingId);
             }
             case 3: {
-                z3_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reimbursement_term, parent, false);
                 int id = R.id.constraintLayoutStatus;
                 ConstraintLayout constraintLayout = (ConstraintLayout) f_2.p(R.id.constraintLayoutStatus, view);
@@ -425,7 +422,7 @@ public final class ReimbursementListAdapter extends h0_2 {
                 throw new NullPointerException(missingId);
             }
             default: {
-                z3_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_structur_organisation, parent, false);
                 int id = R.id.imageViewKadiv;
                 ImageView imageView = (ImageView) f_2.p(R.id.imageViewKadiv, view);

@@ -2,13 +2,13 @@ package app.list;
 
 import app.rows.SevenFieldBinding;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-public final class SevenFieldEntryHolder extends BaseHolder {
+public final class SevenFieldEntryHolder extends RecyclerView.ViewHolder {
 
 	public final SevenFieldBinding item;
 
@@ -18,7 +18,7 @@ public final class SevenFieldEntryHolder extends BaseHolder {
 	 */
 	public SevenFieldEntryHolder(Context context, SevenFieldBinding item) {
 		super(item.root);
-		NullChecks.checkParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(context, "_context");
 		this.item = item;
 	}
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.rows.SevenFieldBinding;
 
-import app.recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SevenFieldRowHolder extends BaseHolder {
+public final class SevenFieldRowHolder extends RecyclerView.ViewHolder {
 
 	public final Context           context;
 	public final SevenFieldBinding item;
@@ -19,7 +19,7 @@ public final class SevenFieldRowHolder extends BaseHolder {
 	 */
 	public SevenFieldRowHolder(Context context, SevenFieldBinding item) {
 		super(item.root);
-		NullChecks.checkParameter(context, "_context");
+		Intrinsics.checkNotNullParameter(context, "_context");
 		this.context = context;
 		this.item = item;
 	}

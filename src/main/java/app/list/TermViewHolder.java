@@ -2,17 +2,17 @@ package app.list;
 
 import android.content.Context;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TermViewHolder extends BaseHolder {
+public final class TermViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final Context context;
     public final com.google.android.material.datepicker.d_2 model;
-    public final UnaryAction onClick;
+    public final Function1 onClick;
 
     static {
         viewType = 0;
@@ -22,10 +22,10 @@ public final class TermViewHolder extends BaseHolder {
      * The binding's c() result is passed to the superclass before any check, so a null binding
      * fails there. Context and click must be non-null.
      */
-    public TermViewHolder(Context context, com.google.android.material.datepicker.d_2 modelReimbursementTermBinding, UnaryAction click) {
+    public TermViewHolder(Context context, com.google.android.material.datepicker.d_2 modelReimbursementTermBinding, Function1 click) {
         super(modelReimbursementTermBinding.c());
-        ParamChecks.checkNotNull(context, "_context");
-        ParamChecks.checkNotNull(click, "_click");
+        Intrinsics.checkNotNull(context, "_context");
+        Intrinsics.checkNotNull(click, "_click");
         this.context = context;
         this.model = modelReimbursementTermBinding;
         this.onClick = click;

@@ -8,8 +8,8 @@ import app.claim.ClaimStatus;
 
 import java.util.Date;
 
-import parcels.ParcelWriter;
-import w3.z3_2;
+import app.util.ParcelWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Approval extends AuditableEntity {
 
@@ -126,7 +126,7 @@ public final class Approval extends AuditableEntity {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		z3_2.r(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		if (ID == null) {
 			out.writeInt(0);
 		} else {

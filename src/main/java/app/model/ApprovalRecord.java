@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import app.base.AuditableEntity;
 import app.claim.ReimbursementFilter;
 import app.claim.ReimbursementStatus;
-import app.lang.NullChecks;
-import app.support.ParcelWriter;
-
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ParcelWriter;
 /**
  * Parcelable approval step. Unlike the other models here, Date is a String and is written with
  * writeString.
@@ -77,7 +76,7 @@ public final class ApprovalRecord extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer id = ID;
         if (id == null) {
             out.writeInt(0);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.base.AttachmentFile;
 import app.parcel.TypedParcelCreator;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Attendance extends AttachmentFile {
 
@@ -30,7 +30,7 @@ public final class Attendance extends AttachmentFile {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		z3_2.r(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// This writes the marker 1 and the raw int inline rather than calling ParcelWriter, but
 		// the reader still sees a marker and then a value.
 		if (AttendanceID == null) {

@@ -9,8 +9,8 @@ import app.parcel.TypedParcelCreator;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import parcels.ParcelWriter;
-import w3.z3_2;
+import app.util.ParcelWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Branch extends AuditableEntity {
 
@@ -84,7 +84,7 @@ public final class Branch extends AuditableEntity {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		z3_2.r(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		if (ID == null) {
 			out.writeInt(0);
 		} else {

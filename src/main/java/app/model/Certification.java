@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import app.base.AuditableEntity;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.TypedParcelCreator;
-import app.support.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * Parcelable model. The order of writes in writeToParcel is the layout CREATOR reads back, so a
  * field added or moved on one side must change on the other as well.
@@ -56,7 +55,7 @@ public final class Certification extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer id = this.ID;
         // A null Integer is written as a lone 0. Otherwise writeFlaggedInt gets marker 1 so the
         // reader can tell the two cases apart.

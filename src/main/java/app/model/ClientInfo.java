@@ -112,7 +112,7 @@ public final class ClientInfo extends AuditableEntity {
         if (this.ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.ID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ID);
         }
 
         out.writeString(this.UserID);

@@ -16,7 +16,7 @@ import app.claim.Platform;
 import app.claim.PlatformType;
 import app.claim.StatusLevel;
 import app.util.ParcelWriter;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A request envelope carrying session keys, token, nonce, payload and a snapshot of the device and
@@ -136,7 +136,7 @@ public final class ClientRequest extends AuditableEntity {
         boolean validate1 = true;
         boolean validate2 = true;
         String str = this.RequestKey;
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             validate1 = false;
         }
         if (validate1) {
@@ -146,11 +146,11 @@ public final class ClientRequest extends AuditableEntity {
             }
             if (validate2) {
                 String str3 = this.Token;
-                if (!(str3 == null || StringUtils.isBlank(str3))) {
+                if (!(str3 == null || StringsKt.isBlank(str3))) {
                     String str4 = this.Token;
                     if (!(str4.length() == 0)) {
                         String str5 = this.ResponseKey;
-                        if (!(str5 == null || StringUtils.isBlank(str5))) {
+                        if (!(str5 == null || StringsKt.isBlank(str5))) {
                             String str6 = this.ResponseKey;
                             if (!(str6.length() == 0)) {
                                 // On success the title set by showSessionFail stays; only state,

@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelWriter;
+import app.util.ParcelWriter;
 import app.base.AuditableEntity;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields go on the wire in the order ID, PositionID, Cost, modelPosition. The CREATOR's reader
@@ -41,21 +41,21 @@ public final class CostItem extends AuditableEntity {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ParamChecks.checkArgNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (this.ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeIntWithFlag(out, 1, this.ID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ID);
         }
         if (this.PositionID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeIntWithFlag(out, 1, this.PositionID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.PositionID);
         }
         if (this.Cost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDoubleWithFlag(out, 1, this.Cost);
+            ParcelWriter.writeFlaggedDouble(out, 1, this.Cost);
         }
         // Position2 is written inline after flag 1, using the same flags. The reader must call
         // Position2's creator at exactly this point.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import app.base.AuditableEntity;
-import app.common.ParcelWriter;
+import app.util.ParcelWriter;
 import app.parcel.TypedParcelCreator;
 
 /**
@@ -45,25 +45,25 @@ public final class DashboardStep extends AuditableEntity {
         if (userId == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, userId);
+            ParcelWriter.writeFlaggedInt(parcel, 1, userId);
         }
         Integer divisionId = this.DivisionID;
         if (divisionId == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, divisionId);
+            ParcelWriter.writeFlaggedInt(parcel, 1, divisionId);
         }
         Integer point = this.Point;
         if (point == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, point);
+            ParcelWriter.writeFlaggedInt(parcel, 1, point);
         }
         Integer step = this.Step;
         if (step == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, step);
+            ParcelWriter.writeFlaggedInt(parcel, 1, step);
         }
         // A null list writes only 0. Otherwise it writes 1, the count, and each detail inline with
         // no type tag, so the reader must know the element type.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.base.AuditableEntity;
 import app.claim.DentalInsuredRelation;
-import app.io.ParcelWriter;
+import app.util.ParcelWriter;
 import app.parcel.TypedParcelCreator;
 
 /**
@@ -63,20 +63,20 @@ public final class DentalReimbursement2 extends AuditableEntity {
         if (ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, ID);
+            ParcelWriter.writeFlaggedInt(out, 1, ID);
         }
 
         if (ReimbursemenGeneralID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, ReimbursemenGeneralID);
+            ParcelWriter.writeFlaggedInt(out, 1, ReimbursemenGeneralID);
         }
 
 
         if (Plafond == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, Plafond);
+            ParcelWriter.writeFlaggedDouble(out, 1, Plafond);
         }
 
 
@@ -94,7 +94,7 @@ public final class DentalReimbursement2 extends AuditableEntity {
         if (TreatmentCost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, TreatmentCost);
+            ParcelWriter.writeFlaggedDouble(out, 1, TreatmentCost);
         }
 
 

@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import app.base.AuditableEntity;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.TypedParcelCreator;
-import app.support.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * Parcelable model. The write order below is the layout CREATOR reads back.
  */
@@ -61,7 +60,7 @@ public final class EmployeeAssessment extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer value = ID;
         if (value == null) {
             out.writeInt(0);

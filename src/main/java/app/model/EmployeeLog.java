@@ -63,7 +63,7 @@ public final class EmployeeLog extends AuditableEntity {
         if (this.ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.ID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ID);
         }
 
         out.writeString(this.Token);
@@ -71,7 +71,7 @@ public final class EmployeeLog extends AuditableEntity {
         if (this.UserID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.UserID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.UserID);
         }
 
         out.writeString(this.Type);

@@ -7,10 +7,9 @@ import java.util.Date;
 
 import app.base.AuditableEntity;
 import app.claim.ApprovalAction;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.TypedParcelCreator;
-import app.support.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * Parcelable point entry. The write order is the layout CREATOR reads back.
  */
@@ -58,7 +57,7 @@ public final class EmployeePoint extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // ID is a primitive int, so it is written bare with no null marker, unlike UserID and
         // Point.
         out.writeInt(this.ID);

@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import app.base.AuditableEntity;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.TypedParcelCreator;
-import app.support.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * Parcelable employee punishment record. It carries the punishment and sub-punishment both as ids
  * and names and as nested models.
@@ -78,7 +77,7 @@ public final class EmployeePunishment extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // One local is reused for the four Integer fields. Each null is a lone 0; otherwise
         // writeFlaggedInt gets marker 1.
         Integer value = this.ID;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.base.AuditableEntity;
 
-import parcels.ParcelWriter;
-import w3.z3_2;
+import app.util.ParcelWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobDescription extends AuditableEntity {
 
@@ -81,7 +81,7 @@ public final class JobDescription extends AuditableEntity {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		z3_2.r(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		if (ID == null) {
 			out.writeInt(0);
 		} else {

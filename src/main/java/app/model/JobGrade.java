@@ -7,8 +7,8 @@ import app.base.AuditableEntity;
 import app.claim.ActivityStatus;
 import app.parcel.TypedParcelCreator;
 
-import parcels.ParcelWriter;
-import w3.z3_2;
+import app.util.ParcelWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobGrade extends AuditableEntity {
 
@@ -54,7 +54,7 @@ public final class JobGrade extends AuditableEntity {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		z3_2.r(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		if (ID == null) {
 			out.writeInt(0);
 		} else {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import app.base.AuditableEntity;
 import app.claim.ClaimStatus;
 
-import parcels.ParcelWriter;
-import w3.z3_2;
+import app.util.ParcelWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LetterAttachment extends AuditableEntity {
 
@@ -45,7 +45,7 @@ public final class LetterAttachment extends AuditableEntity {
 	 */
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		z3_2.r(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		if (ID == null) {
 			out.writeInt(0);
 		} else {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.base.AttachmentFile;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaternityReimbursement extends AttachmentFile {
 
@@ -29,7 +29,7 @@ public final class MaternityReimbursement extends AttachmentFile {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		z3_2.r(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// The marker 1 and the raw int are written inline rather than through ParcelWriter. A null
 		// id writes only the 0 marker.
 		if (MaternityReimbursementID == null) {

@@ -16,8 +16,8 @@ import app.claim.ChildOrder;
 import app.claim.ClaimDocumentType;
 import app.claim.Gender;
 import app.claim.StatusLevel;
-import app.common.ParcelWriter;
-import app.text.StringUtils;
+import app.util.ParcelWriter;
+import kotlin.text.StringsKt;
 import app.utils.AppUtils;
 
 /**
@@ -260,7 +260,7 @@ public final class MaternityReimbursement2 extends AuditableEntity {
                     String name = maternityReimbursement.getName();
                     if (!(name == null || name.length() == 0)) {
                         String name2 = maternityReimbursement.getName();
-                        if (!(name2 == null || StringUtils.isBlank(name2))) {
+                        if (!(name2 == null || StringsKt.isBlank(name2))) {
                             matches = true;
                         }
                     }
@@ -286,31 +286,31 @@ public final class MaternityReimbursement2 extends AuditableEntity {
         if (id == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, id);
+            ParcelWriter.writeFlaggedInt(parcel, 1, id);
         }
         Integer reimbursementGeneralId = this.ReimbursemenGeneralID;
         if (reimbursementGeneralId == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, reimbursementGeneralId);
+            ParcelWriter.writeFlaggedInt(parcel, 1, reimbursementGeneralId);
         }
         Double inpatientRoomPlafond = this.InpatientRoomPlafond;
         if (inpatientRoomPlafond == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndDouble(parcel, 1, inpatientRoomPlafond);
+            ParcelWriter.writeFlaggedDouble(parcel, 1, inpatientRoomPlafond);
         }
         Double inpatientRoomCost = this.InpatientRoomCost;
         if (inpatientRoomCost == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndDouble(parcel, 1, inpatientRoomCost);
+            ParcelWriter.writeFlaggedDouble(parcel, 1, inpatientRoomCost);
         }
         Integer inpatientDuration = this.InpatientDuration;
         if (inpatientDuration == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, inpatientDuration);
+            ParcelWriter.writeFlaggedInt(parcel, 1, inpatientDuration);
         }
         ChildOrder childOrder = this.MaternityNumber;
         if (childOrder == null) {
@@ -342,25 +342,25 @@ public final class MaternityReimbursement2 extends AuditableEntity {
         if (receiptInpatientRoomCost == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndDouble(parcel, 1, receiptInpatientRoomCost);
+            ParcelWriter.writeFlaggedDouble(parcel, 1, receiptInpatientRoomCost);
         }
         Double coveredInpatientRoomCost = this.CoveredInpatientRoomCost;
         if (coveredInpatientRoomCost == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndDouble(parcel, 1, coveredInpatientRoomCost);
+            ParcelWriter.writeFlaggedDouble(parcel, 1, coveredInpatientRoomCost);
         }
         Double receiptTreatmentCost = this.ReceiptTreatmentCost;
         if (receiptTreatmentCost == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndDouble(parcel, 1, receiptTreatmentCost);
+            ParcelWriter.writeFlaggedDouble(parcel, 1, receiptTreatmentCost);
         }
         Double coveredTreatmentCost = this.CoveredTreatmentCost;
         if (coveredTreatmentCost == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndDouble(parcel, 1, coveredTreatmentCost);
+            ParcelWriter.writeFlaggedDouble(parcel, 1, coveredTreatmentCost);
         }
         // The nested fragment writes its own fields inline after flag 1.
         ModelFragment modelFragment = this.modelInpatientRoomPlafond;

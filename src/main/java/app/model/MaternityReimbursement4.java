@@ -9,8 +9,8 @@ import app.claim.ChildOrder;
 import app.claim.ClaimDocumentType;
 import app.claim.StatusLevel;
 import app.claim.UltrasoundType;
-import app.lang.NullChecks;
-import app.support.ParcelWriter;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ParcelWriter;
 import app.text.StringChecks;
 import app.utils.AppUtils;
 import id.co.quaremex.brinesia.joho.R;
@@ -98,7 +98,7 @@ public final class MaternityReimbursement4 extends AuditableEntity {
         if (this.ReceiptDate != null) {
             Date now = new Date();
             Date receiptDate = this.ReceiptDate;
-            NullChecks.checkNotNull(receiptDate);
+            Intrinsics.checkNotNull(receiptDate);
             days = AppUtils.daysBetween(now, receiptDate);
             // the receipt must be dated between today and 90 days back
             Boolean withinLimit = 0L <= days && days < 91L;
@@ -139,7 +139,7 @@ public final class MaternityReimbursement4 extends AuditableEntity {
             result.setMessageContent(context.getString(R.string.CONTENT_REIMBURSEMENT_FILE_EMPTY));
         } else {
             Iterable<PreMaternityPhoto> photos = this.listModelPreMaternityReimbursementGallery;
-            NullChecks.checkNotNull(photos);
+            Intrinsics.checkNotNull(photos);
             // at least one pre-maternity document with a non-blank name is required
             PreMaternityPhoto maternity = null;
             for (PreMaternityPhoto photo : photos) {
@@ -171,7 +171,7 @@ public final class MaternityReimbursement4 extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer id = this.ID;
         if (id == null) {
             out.writeInt(0);

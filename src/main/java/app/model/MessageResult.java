@@ -11,7 +11,7 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity;
 import app.claim.HttpStatus;
 import app.claim.StatusLevel;
 import app.landing.tasks.LandingTask;
-import app.callbacks.ResponseCallback;
+import app.callback.ResponseCallback;
 import app.util.ParcelWriter;
 
 /**

@@ -73,32 +73,32 @@ public final class MonthlyActivity extends AuditableEntity {
         if (this.ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.ID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ID);
         }
 
         out.writeSerializable(this.Date);
         if (this.Month == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.Month);
+            ParcelWriter.writeFlaggedInt(out, 1, this.Month);
         }
 
         if (this.Year == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.Year);
+            ParcelWriter.writeFlaggedInt(out, 1, this.Year);
         }
 
         if (this.UserID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.UserID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.UserID);
         }
 
         if (this.Step == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.Step);
+            ParcelWriter.writeFlaggedInt(out, 1, this.Step);
         }
 
         // Speed is the one Float. It is written as marker 1 then writeFloat, and the reader must
@@ -113,13 +113,13 @@ public final class MonthlyActivity extends AuditableEntity {
         if (this.Distance == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.Distance);
+            ParcelWriter.writeFlaggedInt(out, 1, this.Distance);
         }
 
         if (this.Point == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.Point);
+            ParcelWriter.writeFlaggedInt(out, 1, this.Point);
         }
 
         out.writeString(this.Description);

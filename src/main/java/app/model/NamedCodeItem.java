@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import app.base.AuditableEntity;
 import app.claim.ActivityStatus;
-import app.common.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * A coded item with a name and status, parcelable through ModelParcelCreator(12).
  */
@@ -36,7 +35,7 @@ public final class NamedCodeItem extends AuditableEntity {
         if (id == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, id);
+            ParcelWriter.writeFlaggedInt(parcel, 1, id);
         }
         parcel.writeString(this.Token);
         parcel.writeString(this.Code);

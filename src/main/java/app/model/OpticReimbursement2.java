@@ -14,7 +14,7 @@ import app.base.AuditableEntity;
 import app.check.NumberChecks;
 import app.claim.ClaimDocumentType;
 import app.claim.StatusLevel;
-import app.io.ParcelWriter;
+import app.util.ParcelWriter;
 import app.text.TextChecks;
 import app.utils.AppUtils;
 
@@ -106,26 +106,26 @@ public final class OpticReimbursement2 extends AuditableEntity {
         if (ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, ID);
+            ParcelWriter.writeFlaggedInt(out, 1, ID);
         }
 
         if (ReimbursemenGeneralID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, ReimbursemenGeneralID);
+            ParcelWriter.writeFlaggedInt(out, 1, ReimbursemenGeneralID);
         }
 
 
         if (FramePlafond == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, FramePlafond);
+            ParcelWriter.writeFlaggedDouble(out, 1, FramePlafond);
         }
 
         if (LensPlafond == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, LensPlafond);
+            ParcelWriter.writeFlaggedDouble(out, 1, LensPlafond);
         }
 
 
@@ -136,39 +136,39 @@ public final class OpticReimbursement2 extends AuditableEntity {
         if (ReceiptFrameCost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, ReceiptFrameCost);
+            ParcelWriter.writeFlaggedDouble(out, 1, ReceiptFrameCost);
         }
 
         if (CoveredFrameCost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, CoveredFrameCost);
+            ParcelWriter.writeFlaggedDouble(out, 1, CoveredFrameCost);
         }
 
 
         if (ReceiptLensCost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, ReceiptLensCost);
+            ParcelWriter.writeFlaggedDouble(out, 1, ReceiptLensCost);
         }
 
         if (CoveredLensCost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, CoveredLensCost);
+            ParcelWriter.writeFlaggedDouble(out, 1, CoveredLensCost);
         }
 
 
         if (ReceiptTreatmentCost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, ReceiptTreatmentCost);
+            ParcelWriter.writeFlaggedDouble(out, 1, ReceiptTreatmentCost);
         }
 
         if (CoveredTreatmentCost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, CoveredTreatmentCost);
+            ParcelWriter.writeFlaggedDouble(out, 1, CoveredTreatmentCost);
         }
 
 

@@ -23,7 +23,7 @@ import app.claim.Religion;
 import app.claim.Salutation;
 import app.claim.UserRole;
 import app.claim.VerificationStatus;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator class serves nine parcelable types, and classId picks the type in both
@@ -98,7 +98,7 @@ public final class ParcelCreator implements Parcelable.Creator{
         // This id-to-type mapping must stay identical to the one in newArray.
         switch (this.classId) {
             case 0:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Position reads in this order: an optional int, an optional int, two strings,
                 // then an optional NumberWord by name.
                 if (parcel.readInt() == 0) {
@@ -123,19 +123,19 @@ public final class ParcelCreator implements Parcelable.Creator{
                 }
                 return new Position(num, num2, readString, readString2, numberWord);
             case 1:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The reads sit inline as constructor arguments, which Java evaluates left to
                 // right, so the argument order is the read order. Reordering the constructor
                 // parameters changes what is read into each one. Punishment is a flag followed by
                 // its own fields inline.
                 return new PunishmentRecord(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : ActivityStatus.valueOf(parcel.readString()), parcel.readString(), (Punishment) (parcel.readInt() == 0 ? null : Punishment.CREATOR.createFromParcel(parcel)), parcel.readString());
             case 2:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // MediaFile reads fourteen fields. Flags appear only before the nullable Integer
                 // and enum fields, never before the strings.
                 return new MediaFile(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : ClaimDocumentType.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString());
             case 3:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // UserModel fields are read into locals in wire order and then passed to the
                 // constructor in that same order. Inserting a field means changing the read
                 // sequence, the constructor call and the writer together.
@@ -504,27 +504,27 @@ public final class ParcelCreator implements Parcelable.Creator{
                 // strings.
                 return new UserModel(valueOf9, num3, num4, valueOf10, readString3, readString4, readString5, readString6, readString7, date9, readString8, valueOf11, valueOf12, valueOf13, num5, readString9, num6, readString10, readString11, num7, readString12, readString13, num8, readString14, readString15, num9, readString16, readString17, valueOf14, valueOf15, readString18, readString19, valueOf16, readString20, readString21, d, d2, readString22, readString23, readString24, readString25, readString26, readString27, readString28, valueOf17, readString29, date10, valueOf18, num10, date11, date12, readString30, readString31, readString32, date13, num11, date14, date15, valueOf19, readString33, readString34, readString35, valueOf20, readString36, readString37, readString38, readString39, readString40, readString41, valueOf21, num12, readString42, readString43, num13, num14, date16, num15, valueOf22, readString44, readString45, valueOf23, createFromParcel, createFromParcel2, createFromParcel3, createFromParcel4, createFromParcel5, createFromParcel6, createFromParcel7, createFromParcel8, createFromParcel9, readString46, readString47, valueOf24, createByteArray, readString48, bool, readString49, readString50, readString51, num16, num17, num18, num19, num20, readString52, num21, date17, date18, num22, valueOf25, num23, num24, readString53, valueOf26, readString54, readString55, readString56, readString57, readString58, readString59, num25, readString60, readString61, num26, readString62, readString63, num27, readString64, readString65, num28, num29, readString66, readString67, readString68, readString69, readString70, d3, d4, arrayList6, arrayList7, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12, arrayList13, arrayList14, parcel.readString(), parcel.readString());
             case 4:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // MaternityRepository reads an optional int followed by one string.
                 return new MaternityRepository(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             case 5:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Both Dates are read in sequence with no flags between them.
                 return new WorkExperience(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable(), parcel.readString());
             case 6:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // AuditableEntity alternates an optional int with a Date, twice over, and ends
                 // with an optional ActivityStatus.
                 return new AuditableEntity(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), (Date) parcel.readSerializable(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), (Date) parcel.readSerializable(), parcel.readInt() == 0 ? null : ActivityStatus.valueOf(parcel.readString()));
             case 7:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // AttachmentFile reads an optional int, three strings, an optional
                 // ClaimDocumentType, three optional ints, three strings, an optional int and two
                 // strings.
                 return new AttachmentFile(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : ClaimDocumentType.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString());
             // Every id other than 0 to 7, negatives included, lands here and builds a PageQuery.
             default:
-                ParamChecks.checkArgNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // PageQuery reads three optional ints followed by two strings.
                 return new PageQuery(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString());
         }

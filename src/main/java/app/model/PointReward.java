@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.base.AuditableEntity;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.TypedParcelCreator;
-import app.support.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * Parcelable reward entry. CREATOR reads the fields in the order they are written here.
  */
@@ -51,7 +50,7 @@ public final class PointReward extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // ID is a primitive int and goes out bare, with no null marker.
         out.writeInt(this.ID);
         out.writeString(this.Code);

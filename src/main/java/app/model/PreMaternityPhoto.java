@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.base.AttachmentFile;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreMaternityPhoto extends AttachmentFile {
 
@@ -25,7 +25,7 @@ public final class PreMaternityPhoto extends AttachmentFile {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer id = this.PreMaternityReimbursementID;
         int value;
         // Null writes only a single 0. Otherwise the marker 1 goes first, and the shared writeInt

@@ -8,9 +8,8 @@ import java.util.List;
 
 import app.base.AuditableEntity;
 import app.claim.ActivityStatus;
-import app.lang.NullChecks;
-import app.support.ParcelWriter;
-
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ParcelWriter;
 /**
  * Parcelable model holding its sub-punishment records. CREATOR must read the fields back in the
  * order they are written.
@@ -40,7 +39,7 @@ public final class Punishment
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer id = this.ID;
         if (id == null) {
             out.writeInt(0);

@@ -72,7 +72,7 @@ public final class ReimbursementDecree extends AuditableEntity {
         if (this.ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.ID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ID);
         }
 
         out.writeString(this.Token);

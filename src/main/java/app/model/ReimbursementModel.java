@@ -14,10 +14,10 @@ import app.base.AuditableEntity;
 import app.claim.ReimbursementFilter;
 import app.claim.ReimbursementStatus;
 import app.claim.StatusLevel;
-import app.parcel.ParcelWriter;
-import app.text.StringUtils;
-import app.util.DateFormatter;
-import app.util.Intrinsics;
+import app.util.ParcelWriter;
+import kotlin.text.StringsKt;
+import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reimbursement claim with its cost totals, the nested claim models, and the checker, signer,
@@ -344,7 +344,7 @@ public final class ReimbursementModel extends AuditableEntity {
         messageResult.showTitleResourceFail(context, R.string.LABEL_REIMBURSEMENT_TITLE);
         String str = this.Token;
         // A whitespace-only token counts as empty.
-        if (str != null && !StringUtils.isBlank(str) && str.length() != 0) {
+        if (str != null && !StringsKt.isBlank(str) && str.length() != 0) {
             messageResult.setState(StatusLevel.Success);
             messageId = R.string.CONTENT_REIMBURSEMENT_FORM_CORRECT;
         } else {
@@ -385,7 +385,7 @@ public final class ReimbursementModel extends AuditableEntity {
             approvalRecord.setName(userChecker.buildDisplayName());
             Date checkedDate = this.CheckedOn;
             Intrinsics.checkNotNull(checkedDate);
-            approvalRecord.setDate(DateFormatter.formatDate(checkedDate));
+            approvalRecord.setDate(DateFormatter.format(checkedDate));
             approvalRecord.setChecker(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_CHECKER));
             approvalRecord.setApprovalStatus(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED));
             approvalRecord.setStatus(ReimbursementStatus.PendingForSign);
@@ -412,7 +412,7 @@ public final class ReimbursementModel extends AuditableEntity {
                 approvalRecord.setName(userSigner.buildDisplayName());
                 Date signedDate = this.SignedOn;
                 Intrinsics.checkNotNull(signedDate);
-                approvalRecord.setDate(DateFormatter.formatDate(signedDate));
+                approvalRecord.setDate(DateFormatter.format(signedDate));
                 approvalRecord.setChecker(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_SIGNER));
                 approvalRecord.setApprovalStatus(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED));
                 approvalRecord.setStatus(ReimbursementStatus.PendingForCheck);
@@ -439,7 +439,7 @@ public final class ReimbursementModel extends AuditableEntity {
                 approvalRecord.setName(userFirstChecker.buildDisplayName());
                 Date firstCheckerDate = this.FirstCheckerOn;
                 Intrinsics.checkNotNull(firstCheckerDate);
-                approvalRecord.setDate(DateFormatter.formatDate(firstCheckerDate));
+                approvalRecord.setDate(DateFormatter.format(firstCheckerDate));
                 approvalRecord.setChecker(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_CHECKER_SDM));
                 approvalRecord.setApprovalStatus(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED));
                 approvalRecord.setStatus(ReimbursementStatus.PendingForSign);
@@ -466,7 +466,7 @@ public final class ReimbursementModel extends AuditableEntity {
                 approvalRecord.setName(userFirstSigner.buildDisplayName());
                 Date firstSignerDate = this.FirstSignerOn;
                 Intrinsics.checkNotNull(firstSignerDate);
-                approvalRecord.setDate(DateFormatter.formatDate(firstSignerDate));
+                approvalRecord.setDate(DateFormatter.format(firstSignerDate));
                 approvalRecord.setChecker(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_SIGNER_SDM));
                 approvalRecord.setApprovalStatus(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED));
                 approvalRecord.setStatus(ReimbursementStatus.PendingForSign);
@@ -493,7 +493,7 @@ public final class ReimbursementModel extends AuditableEntity {
                 approvalRecord.setName(userSecondSigner.buildDisplayName());
                 Date secondSignerDate = this.SecondSignerOn;
                 Intrinsics.checkNotNull(secondSignerDate);
-                approvalRecord.setDate(DateFormatter.formatDate(secondSignerDate));
+                approvalRecord.setDate(DateFormatter.format(secondSignerDate));
                 approvalRecord.setChecker(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_SIGNER_SDM));
                 approvalRecord.setApprovalStatus(context.getString(R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED));
                 approvalRecord.setStatus(ReimbursementStatus.PendingForSign);
@@ -533,7 +533,7 @@ public final class ReimbursementModel extends AuditableEntity {
             Date date;
             String formattedDate;
             if (letterForDate != null && (date = letterForDate.getMakerAKUOn()) != null) {
-                formattedDate = DateFormatter.formatDate(date);
+                formattedDate = DateFormatter.format(date);
             } else {
                 formattedDate = null;
             }
@@ -558,7 +558,7 @@ public final class ReimbursementModel extends AuditableEntity {
             Date date;
             String formattedDate;
             if (letterForDate != null && (date = letterForDate.getFirstCheckerAKUOn()) != null) {
-                formattedDate = DateFormatter.formatDate(date);
+                formattedDate = DateFormatter.format(date);
             } else {
                 formattedDate = null;
             }
@@ -583,7 +583,7 @@ public final class ReimbursementModel extends AuditableEntity {
             Date date;
             String formattedDate;
             if (letterForDate != null && (date = letterForDate.getSecondCheckerAKUOn()) != null) {
-                formattedDate = DateFormatter.formatDate(date);
+                formattedDate = DateFormatter.format(date);
             } else {
                 formattedDate = null;
             }
@@ -608,7 +608,7 @@ public final class ReimbursementModel extends AuditableEntity {
             Date date;
             String formattedDate;
             if (letterForDate != null && (date = letterForDate.getFirstSignerAKUOn()) != null) {
-                formattedDate = DateFormatter.formatDate(date);
+                formattedDate = DateFormatter.format(date);
             } else {
                 formattedDate = null;
             }
@@ -625,7 +625,7 @@ public final class ReimbursementModel extends AuditableEntity {
                 approvalRecord.setName(userReviewer.buildDisplayName());
                 Date rejectedDate = this.RejectedOn;
                 Intrinsics.checkNotNull(rejectedDate);
-                approvalRecord.setDate(DateFormatter.formatDate(rejectedDate));
+                approvalRecord.setDate(DateFormatter.format(rejectedDate));
                 int statusLabel = R.string.LABEL_REIMBURSEMENT_STATUS_REJECTED;
                 // The checker column always shows the generic rejected label. Which role rejected
                 // goes into the approval status below.

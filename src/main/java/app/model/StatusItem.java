@@ -39,7 +39,7 @@ public final class StatusItem extends AuditableEntity {
         if (this.ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.ID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ID);
         }
 
         out.writeString(this.Token);

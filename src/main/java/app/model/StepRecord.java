@@ -73,13 +73,13 @@ public final class StepRecord extends AuditableEntity {
         if (this.UserID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.UserID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.UserID);
         }
 
         if (this.Step == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.Step);
+            ParcelWriter.writeFlaggedInt(out, 1, this.Step);
         }
 
         // Speed is written by hand as marker 1 then writeFloat, not through ParcelWriter. The
@@ -94,7 +94,7 @@ public final class StepRecord extends AuditableEntity {
         if (this.Distance == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.Distance);
+            ParcelWriter.writeFlaggedInt(out, 1, this.Distance);
         }
 
         out.writeString(this.Description);

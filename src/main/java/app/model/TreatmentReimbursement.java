@@ -37,19 +37,19 @@ public final class TreatmentReimbursement extends AuditableEntity {
         if (this.ID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.ID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ID);
         }
         if (this.TreatmentTypeID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.TreatmentTypeID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.TreatmentTypeID);
         }
         out.writeString(this.TreatmentName);
         // ReimbursemenetGeneralID uses the same 0 or 1 marker scheme as the other IDs.
         if (this.ReimbursemenetGeneralID == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeInteger(out, 1, this.ReimbursemenetGeneralID);
+            ParcelWriter.writeFlaggedInt(out, 1, this.ReimbursemenetGeneralID);
         }
 
 
@@ -57,7 +57,7 @@ public final class TreatmentReimbursement extends AuditableEntity {
         if (this.Cost == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeDouble(out, 1, this.Cost);
+            ParcelWriter.writeFlaggedDouble(out, 1, this.Cost);
         }
     }
 }

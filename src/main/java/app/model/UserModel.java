@@ -21,13 +21,14 @@ import app.claim.StatusLevel;
 import app.claim.UserRole;
 import app.claim.VerificationStatus;
 import id.co.quaremex.brinesia.joho.R;
-import q7.h_2;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import app.extensions.ExtensionsKt;
 
 /**
  * Parcelable user record. It holds personal, contact, login and verification data, a home address
@@ -461,16 +462,16 @@ public final class UserModel extends AuditableEntity {
         String string;
         String string2 = this.FirstName;
         if (string2 != null) {
-            if (!(string2.length() == 0) && !h_2.b0(string2)) {
+            if (!(string2.length() == 0) && !StringsKt.isBlank(string2)) {
                 string = string2;
-                if (this.MiddleName != null && !h_2.b0(this.MiddleName)) {
+                if (this.MiddleName != null && !StringsKt.isBlank(this.MiddleName)) {
                     if (this.MiddleName.length() != 0) {
                         string = string + " " + this.MiddleName;
                     }
                 }
 
                 if (this.LastName != null && this.LastName.length() != 0) {
-                    if (!h_2.b0(this.LastName)) {
+                    if (!StringsKt.isBlank(this.LastName)) {
                         string = string + " " + this.LastName;
                     }
                 }
@@ -496,9 +497,9 @@ public final class UserModel extends AuditableEntity {
         // two calls within the same second pass the same input. A fresh SimpleDateFormat per call
         // means no formatter instance is shared between threads. When Token is null, empty, or
         // h_2.b0 returns true for it, the method returns null without calling e_2.i.
-        return this.Token != null && this.Token.length() != 0 && !h_2.b0(this.Token)
+        return this.Token != null && this.Token.length() != 0 && !StringsKt.isBlank(this.Token)
                 ?
-                com.bumptech.glide.e_2.i(this.Token + "_"
+                ExtensionsKt.digest(this.Token + "_"
                         + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT).format(new Date()))
                 :
                 null;
@@ -691,7 +692,7 @@ public final class UserModel extends AuditableEntity {
         result.showTitleResourceFail(context, R.string.TITLE_USER);
         int messageId;
         if (this.Email != null && this.Email.length() != 0) {
-            if (this.Email != null && !h_2.b0(this.Email)) {
+            if (this.Email != null && !StringsKt.isBlank(this.Email)) {
                 Pattern pattern = Patterns.EMAIL_ADDRESS;
                 CharSequence email = this.Email;
                 if (pattern.matcher(email.subSequence(0, email.length())).matches()) {
@@ -1414,7 +1415,7 @@ public final class UserModel extends AuditableEntity {
         int messageId;
         // This check runs before the length check, so a missing token always reports the empty
         // message rather than the length message.
-        if (this.EmailToken == null || h_2.b0(this.EmailToken) || this.EmailToken.length() == 0) {
+        if (this.EmailToken == null || StringsKt.isBlank(this.EmailToken) || this.EmailToken.length() == 0) {
             messageId = R.string.CONTENT_USER_EMAILTOKEN_EMPTY;
             result.setMessageContent(context.getString(messageId));
             return result;
@@ -1467,9 +1468,9 @@ public final class UserModel extends AuditableEntity {
             return result;
         }
 
-        if (this.DeviceID != null && !h_2.b0(this.DeviceID)) {
+        if (this.DeviceID != null && !StringsKt.isBlank(this.DeviceID)) {
             // Reached only when DeviceID has passed both of its tests.
-            if (this.Token == null || h_2.b0(this.Token) || this.Token.length() == 0) {
+            if (this.Token == null || StringsKt.isBlank(this.Token) || this.Token.length() == 0) {
                 messageId = R.string.CONTENT_USER_TOKEN_EMPTY;
                 result.setMessageContent(context.getString(messageId));
                 return result;
@@ -1497,14 +1498,14 @@ public final class UserModel extends AuditableEntity {
         MessageResult result = new MessageResult();
         result.showTitleResourceFail(context, R.string.TITLE_USER);
         int messageId;
-        if (this.FingerprintToken == null || this.FingerprintToken.length() == 0 || h_2.b0(this.FingerprintToken)) {
+        if (this.FingerprintToken == null || this.FingerprintToken.length() == 0 || StringsKt.isBlank(this.FingerprintToken)) {
             messageId = R.string.CONTENT_USER_FINGERPRINTTOKEN_EMPTY;
             result.setMessageContent(context.getString(messageId));
             return result;
         }
 
         if (this.DeviceID != null && this.DeviceID.length() != 0) {
-            if (this.DeviceID == null || h_2.b0(this.DeviceID)) {
+            if (this.DeviceID == null || StringsKt.isBlank(this.DeviceID)) {
                 messageId = R.string.CONTENT_USER_DEVICEID_EMPTY;
                 result.setMessageContent(context.getString(messageId));
                 return result;

@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.base.AuditableEntity;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.TypedParcelCreator;
-import app.support.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * Parcelable model that also carries its user, branch and division objects inside its own parcel.
  */
@@ -41,7 +40,7 @@ public final class UserProfile extends AuditableEntity {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Both Integer fields reuse one local. Null is a lone 0; otherwise writeFlaggedInt gets
         // marker 1.
         Integer value = this.ID;

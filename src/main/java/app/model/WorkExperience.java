@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import app.base.AuditableEntity;
-import app.common.ParcelWriter;
-
+import app.util.ParcelWriter;
 /**
  * One past job of a user, parcelable through ProfileParcelCreator(5).
  */
@@ -60,14 +59,14 @@ public final class WorkExperience extends AuditableEntity {
         if (id == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, id);
+            ParcelWriter.writeFlaggedInt(parcel, 1, id);
         }
         parcel.writeString(this.Token);
         Integer userId = this.UserID;
         if (userId == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, userId);
+            ParcelWriter.writeFlaggedInt(parcel, 1, userId);
         }
         // Strings and dates are written directly with no flag; writeString and writeSerializable
         // accept null themselves.

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import app.claim.ReimbursementFilter;
-import q6.BaseFragment;
+import base.BaseFragment;
 import app.model.ReimbursementDecree;
-import u0.RecyclerAdapter;
-import w3.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import app.datepicker.MonthYearPickerDialog;
 
 /**
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // are not shown while waiting. The adapter is late-initialised and throws if it
                 // has not been set up.
                 reimbursementTermFragment.items.clear();
-                RecyclerAdapter recyclerAdapter = reimbursementTermFragment.adapter;
+                RecyclerView.Adapter recyclerAdapter = reimbursementTermFragment.adapter;
                 if (recyclerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementTerm");
                     throw null;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import id.co.quaremex.brinesia.joho.R;
 
@@ -27,13 +27,14 @@ import app.model.MaternityReimbursement;
 import app.model.MessageResult;
 import recycler.AttachmentAdapter;
 import util.DateFormatter;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.extensions.ExtensionsKt;
 
 /**
  * Receives activity results for a ReimbursementMaternityFragment. Actions 0 and 1 take permission
  * maps, 2 takes a camera result, 3 takes a crop result, and any other code takes picked documents.
  */
-public final class ActivityResultHandler implements c_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int action;
     public final ReimbursementMaternityFragment fragment;
 
@@ -52,9 +53,9 @@ public final class ActivityResultHandler implements c_2 {
                 case 0: {
                     Map map = (Map) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
-                    z3_2.r(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.baseActivity();
-                    z3_2.q(map, "it");
+                    Intrinsics.checkNotNullExpressionValue(map, "it");
                     // Actions 0 and 1 handle the map the same way but pass different callback
                     // pairs (0/1 against 2/3), so each launcher keeps its own follow-ups.
                     BaseModelActivity.onPermissionResult(map, new MaternityFragmentCallback(fragment, 0), new MaternityFragmentCallback(fragment, 1));
@@ -63,16 +64,16 @@ public final class ActivityResultHandler implements c_2 {
                 case 1: {
                     Map map = (Map) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
-                    z3_2.r(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.baseActivity();
-                    z3_2.q(map, "it");
+                    Intrinsics.checkNotNullExpressionValue(map, "it");
                     BaseModelActivity.onPermissionResult(map, new MaternityFragmentCallback(fragment, 2), new MaternityFragmentCallback(fragment, 3));
                     break;
                 }
                 case 2: {
                     final androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
-                    z3_2.r(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only m == -1 goes on to cropping. Any other value takes back one
                     // attachmentCount increment.
                     if (activityResult.m == -1) {
@@ -80,11 +81,11 @@ public final class ActivityResultHandler implements c_2 {
                         // transmission-failure message is shown instead.
                         if (fragment.attachmentData.getURIFileCamera() != null) {
                             Uri cameraUri = fragment.attachmentData.getURIFileCamera();
-                            z3_2.o(cameraUri);
+                            Intrinsics.checkNotNull(cameraUri);
                             fragment.permissionLauncher.a(AppUtils.buildImageRequest(cameraUri));
                         } else {
                             MessageResult messageResult = new MessageResult();
-                            messageResult.showTransmissionDataFail(fragment.Z());
+                            messageResult.showTransmissionDataFail(fragment.requireContext());
                             fragment.baseActivity().showResponse(messageResult, EmptyAction.NOOP12);
                         }
                     } else {
@@ -100,7 +101,7 @@ public final class ActivityResultHandler implements c_2 {
                 case 3: {
                     final s_2 cropResult = (s_2) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
-                    z3_2.r(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // When o is set, nothing is saved and attachmentCount drops by one, with a
                     // floor of zero.
                     if (cropResult.o == null) {
@@ -132,12 +133,12 @@ public final class ActivityResultHandler implements c_2 {
                                 // ".../Pictures/p" and child "/a.jpg" resolve to
                                 // ".../Pictures/p/a.jpg".
                                 File file = new File(fragment.baseActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + fragment.photoFileName, File.separator + fragment.attachmentData.getFileName());
-                                Context context = fragment.Z();
+                                Context context = fragment.requireContext();
                                 Uri cropUri = fragment.attachmentData.getURIFileCrop();
-                                z3_2.o(cropUri);
+                                Intrinsics.checkNotNull(cropUri);
                                 AppUtils.copyUriToFile(context, cropUri, file);
-                                fragment.attachmentData.setFileSize(com.bumptech.glide.e_2.r(file));
-                                fragment.attachmentData.setSize(com.bumptech.glide.e_2.q(file));
+                                fragment.attachmentData.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                fragment.attachmentData.setSize(ExtensionsKt.fileSizeInBytes(file));
                                 ArrayList fileList = fragment.fileList;
                                 if (fileList != null) {
                                     fileList.add(file);
@@ -151,11 +152,11 @@ public final class ActivityResultHandler implements c_2 {
                                     if (attachmentAdapter != null) {
                                         attachmentAdapter.c();
                                     } else {
-                                        z3_2.P("_adapterRecyclerViewMaternityReimbursementAttachment");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewMaternityReimbursementAttachment");
                                         throw null;
                                     }
                                 } else {
-                                    z3_2.P("_listFile");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                                     throw null;
                                 }
                             } catch (Exception e) {
@@ -169,7 +170,7 @@ public final class ActivityResultHandler implements c_2 {
                             // A missing crop URI or a blank name ends here, with a
                             // transmission-failure message.
                             MessageResult messageResult = new MessageResult();
-                            messageResult.showTransmissionDataFail(fragment.Z());
+                            messageResult.showTransmissionDataFail(fragment.requireContext());
                             fragment.baseActivity().showResponse(messageResult, EmptyAction.CROP_FAIL_ACTION);
                         }
                     } else {
@@ -183,7 +184,7 @@ public final class ActivityResultHandler implements c_2 {
                 default: {
                     final androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
-                    z3_2.r(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only m == -1 with a non-null intent changes anything. Unlike actions 2 and
                     // 3, any other result leaves attachmentCount unchanged.
                     if (activityResult.m == -1) {
@@ -199,10 +200,10 @@ public final class ActivityResultHandler implements c_2 {
                                 if (itemCount > 0) {
                                     for (int i = 0; i < itemCount; i++) {
                                         ClipData.Item itemAt = clipData.getItemAt(i);
-                                        z3_2.o(itemAt);
+                                        Intrinsics.checkNotNull(itemAt);
                                         Uri uri = itemAt.getUri();
-                                        z3_2.q(uri, "clipData.getItemAt(i)!!.uri");
-                                        ContentResolver contentResolver = fragment.Z().getContentResolver();
+                                        Intrinsics.checkNotNullExpressionValue(uri, "clipData.getItemAt(i)!!.uri");
+                                        ContentResolver contentResolver = fragment.requireContext().getContentResolver();
                                         String type = contentResolver.getType(uri);
                                         // The extension is looked up from the MIME type reported
                                         // by the resolver. Either value may be null for an unknown
@@ -230,17 +231,17 @@ public final class ActivityResultHandler implements c_2 {
                                             // the URI below still runs.
                                             if (stream != null) {
                                                 String path = file.getPath();
-                                                z3_2.q(path, "filePathDestination.path");
-                                                com.bumptech.glide.e_2.P(stream, path);
+                                                Intrinsics.checkNotNullExpressionValue(path, "filePathDestination.path");
+                                                ExtensionsKt.copyToFile(stream, path);
                                             }
                                             ArrayList fileList = fragment.fileList;
                                             if (fileList != null) {
                                                 fileList.add(file);
-                                                maternityReimbursement.setFileSize(com.bumptech.glide.e_2.r(file));
-                                                maternityReimbursement.setSize(com.bumptech.glide.e_2.q(file));
-                                                AppUtils.copyUriToFile(fragment.Z(), uri, file);
+                                                maternityReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                                maternityReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
+                                                AppUtils.copyUriToFile(fragment.requireContext(), uri, file);
                                             } else {
-                                                z3_2.P("_listFile");
+                                                Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                                                 throw null;
                                             }
                                         } catch (Exception e) {
@@ -259,14 +260,14 @@ public final class ActivityResultHandler implements c_2 {
                                     if (attachmentAdapter != null) {
                                         attachmentAdapter.c();
                                     } else {
-                                        z3_2.P("_adapterRecyclerViewMaternityReimbursementAttachment");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewMaternityReimbursementAttachment");
                                         throw null;
                                     }
                                 }
                             } else {
                                 Uri data = intent.getData();
-                                ContentResolver contentResolver = fragment.Z().getContentResolver();
-                                z3_2.o(data);
+                                ContentResolver contentResolver = fragment.requireContext().getContentResolver();
+                                Intrinsics.checkNotNull(data);
                                 String type = contentResolver.getType(data);
                                 String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
                                 InputStream stream = contentResolver.openInputStream(data);
@@ -283,17 +284,17 @@ public final class ActivityResultHandler implements c_2 {
                                     File file = new File(fragment.baseActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + fragment.photoFileName, File.separator + maternityReimbursement.getFileName());
                                     if (stream != null) {
                                         String path = file.getPath();
-                                        z3_2.q(path, "filePathDestination.path");
-                                        com.bumptech.glide.e_2.P(stream, path);
+                                        Intrinsics.checkNotNullExpressionValue(path, "filePathDestination.path");
+                                        ExtensionsKt.copyToFile(stream, path);
                                     }
                                     ArrayList fileList = fragment.fileList;
                                     if (fileList != null) {
                                         fileList.add(file);
-                                        maternityReimbursement.setFileSize(com.bumptech.glide.e_2.r(file));
-                                        maternityReimbursement.setSize(com.bumptech.glide.e_2.q(file));
-                                        AppUtils.copyUriToFile(fragment.Z(), data, file);
+                                        maternityReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                        maternityReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
+                                        AppUtils.copyUriToFile(fragment.requireContext(), data, file);
                                     } else {
-                                        z3_2.P("_listFile");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                                         throw null;
                                     }
                                 } catch (Exception e) {
@@ -307,7 +308,7 @@ public final class ActivityResultHandler implements c_2 {
                                 if (attachmentAdapter != null) {
                                     attachmentAdapter.c();
                                 } else {
-                                    z3_2.P("_adapterRecyclerViewMaternityReimbursementAttachment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewMaternityReimbursementAttachment");
                                     throw null;
                                 }
                             }

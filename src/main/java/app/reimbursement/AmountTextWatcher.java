@@ -6,12 +6,12 @@ import android.widget.EditText;
 
 import app.model.OpticReimbursement2;
 import app.utils.AppUtils;
-import com.bumptech.glide.e_2;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.OpticBinding;
-import format.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import id.co.quaremex.brinesia.joho.R;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import app.extensions.ExtensionsKt;
 
 /**
  * Watches the three cost inputs of the optic form: kind 0 is frame cost, 1 is lens cost, any other
@@ -75,18 +75,18 @@ public final class AmountTextWatcher implements TextWatcher {
         switch(kind) {
             case 0: {
                 // Blank or empty text resets this input's two fields to 0.0 and its label to "0".
-                if((seq != null && !StringUtils.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
+                if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
                     // Reformats only when the edit starts past the third character. Replacing the
                     // whole text re-enters this watcher with start 0, which skips this branch and
                     // ends the recursion.
                     if(start > 2) {
                         OpticBinding binding = ov.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(e_2.N(seq.toString())))));
+                        ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
                     }
                     // For the frame input, the raw amount goes to treatmentCoveredCost and the
                     // capped amount to totalCoveredCost.
-                    double parsed = Double.parseDouble(e_2.O(seq.toString()));
+                    double parsed = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()));
                     ov.treatmentCoveredCost = parsed;
                     OpticReimbursement2 details = ov.receiptDetails;
                     // Without a frame plafond, totalCoveredCost and the limit label keep their
@@ -113,7 +113,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             ov.totalCoveredCost = parsed;
                             binding = ov.binding;
                             Intrinsics.checkNotNull(binding);
-                            label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(e_2.N(seq.toString()))));
+                            label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString()))));
                         }
                         binding.frameLimitLabel.setText(label);
                     }
@@ -142,15 +142,15 @@ public final class AmountTextWatcher implements TextWatcher {
                 return;
             }
             case 1: {
-                if((seq != null && !StringUtils.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
+                if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
                     if(start > 2) {
                         OpticBinding binding10 = ov.binding;
                         Intrinsics.checkNotNull(binding10);
-                        ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(e_2.N(seq.toString())))));
+                        ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
                     }
                     // For the lens input, the raw amount goes to frameReimburseCost and the capped
                     // amount to frameCoveredCost.
-                    double parsed = Double.parseDouble(e_2.O(seq.toString()));
+                    double parsed = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()));
                     ov.frameReimburseCost = parsed;
                     OpticReimbursement2 details = ov.receiptDetails;
                     // Without a lens plafond, frameCoveredCost and the lens label keep their
@@ -176,7 +176,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             ov.frameCoveredCost = parsed;
                             OpticBinding binding13 = ov.binding;
                             Intrinsics.checkNotNull(binding13);
-                            String text2 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(e_2.N(seq.toString()))));
+                            String text2 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString()))));
                             binding13.lensLimitLabel.setText(text2);
                         }
                     }
@@ -200,15 +200,15 @@ public final class AmountTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                if((seq != null && !StringUtils.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
+                if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
                     if(start > 2) {
                         OpticBinding binding18 = ov.binding;
                         Intrinsics.checkNotNull(binding18);
-                        ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(e_2.N(seq.toString())))));
+                        ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
                     }
                     // Treatment has no plafond cap. The raw amount goes to lensReimburseCost and
                     // the computed share to lensCoveredCost.
-                    double parsed = Double.parseDouble(e_2.O(seq.toString()));
+                    double parsed = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()));
                     Object[] args = new Object[1];
                     // 80% of the entered amount is covered
                     double covered = ov.lensCoveredCost = AppUtils.computeCost(seq.toString(), 0.8);

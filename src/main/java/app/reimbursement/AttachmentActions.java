@@ -12,8 +12,8 @@ import app.model.MessageResult;
 import app.model.OpticReimbursement;
 import app.model.PostMaternityReimbursementAttachment;
 import app.model.PreMaternityPhoto;
-import app.ui.BaseFragment;
-import app.utils.StringUtils;
+import base.BaseFragment;
+import kotlin.text.StringsKt;
 
 import id.co.quaremex.brinesia.joho.R;
 
@@ -45,7 +45,7 @@ public final class AttachmentActions implements AttachmentListener {
 					// Relative "../.."-prefixed URLs get the absolute API base, so ACTION_VIEW
 					// receives a full https URI. For example, "../../files/a.jpg" becomes the base
 					// followed by "/files/a.jpg".
-					attachmentFileURL = StringUtils.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
+					attachmentFileURL = StringsKt.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
 					((ReimbursementMaternityDetailFragment) this.presenter).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(attachmentFileURL)));
 				} else {
 					// With no URL nothing can be opened, so a "can't see picture" message is shown
@@ -62,7 +62,7 @@ public final class AttachmentActions implements AttachmentListener {
 			case 2: {
 				String attachmentFileURL = attachmentFile.getURL();
 				if (attachmentFileURL != null) {
-					attachmentFileURL = StringUtils.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
+					attachmentFileURL = StringsKt.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
 					((ReimbursementOpticDetailFragment) this.presenter).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(attachmentFileURL)));
 				} else {
 					MessageResult messageResult = new MessageResult();
@@ -77,7 +77,7 @@ public final class AttachmentActions implements AttachmentListener {
 			case 4: {
 				String attachmentFileURL = attachmentFile.getURL();
 				if (attachmentFileURL != null) {
-					attachmentFileURL = StringUtils.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
+					attachmentFileURL = StringsKt.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
 					((ReimbursementPostMaternityFragment) this.presenter).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(attachmentFileURL)));
 				} else {
 					MessageResult messageResult = new MessageResult();
@@ -92,7 +92,7 @@ public final class AttachmentActions implements AttachmentListener {
 			case 6: {
 				String attachmentFileURL = attachmentFile.getURL();
 				if (attachmentFileURL != null) {
-					attachmentFileURL = StringUtils.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
+					attachmentFileURL = StringsKt.replace(attachmentFileURL, "../..", "https://user.api.example:443", false);
 					((ReimbursementPreMaternityDetailFragment) this.presenter).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(attachmentFileURL)));
 				} else {
 					MessageResult messageResult = new MessageResult();

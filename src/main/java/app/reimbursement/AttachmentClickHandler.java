@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 import id.co.quaremex.brinesia.joho.R;
-import q7.StringUtils;
+import kotlin.text.StringsKt;
 import app.model.MessageResult;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the pre-maternity detail screen. Kind 0 posts a task through runOnUiThread,
@@ -42,7 +42,7 @@ public final class AttachmentClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(url, "<this>");
                     // Each "../.." in the URL is swapped for the service's base address, so the
                     // viewer gets an absolute URL. URLs without that text pass through unchanged.
-                    String replace = StringUtils.replace(url, "../..", "https://broadcast.api.service.example:443", false);
+                    String replace = StringsKt.replace(url, "../..", "https://broadcast.api.service.example:443", false);
                     // Handed to any app that accepts ACTION_VIEW for this URI.
                     reimbursementPreMaternityDetailFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(replace)));
                     return;

@@ -15,18 +15,18 @@ import app.dialogs.BaseModelActivity;
 import app.model.MessageResult;
 import app.model.PreMaternityPhoto;
 import app.utils.AppUtils;
-import com.bumptech.glide.e_2;
 import cropper.ActivityResultData;
 import cropper.FileRecord;
 import id.co.quaremex.brinesia.joho.R;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.DateFormatter;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.Map;
+import app.extensions.ExtensionsKt;
 
 /**
  * One callback serves several result launchers of the fragment, and the index fixes how the result
@@ -68,10 +68,10 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                             // Both photoFileName (the folder) and the userFilter file name must be
                             // non-null and non-blank. If either is missing, the copy is skipped
                             // and the transmission-failure response is shown.
-                            if (!(fragment.photoFileName == null || StringUtils.isBlank(fragment.photoFileName))) {
+                            if (!(fragment.photoFileName == null || StringsKt.isBlank(fragment.photoFileName))) {
                                 if (!(fragment.photoFileName == null || fragment.photoFileName.length() == 0)) {
                                     String file1 = fragment.userFilter.getFileName();
-                                    if (!(file1 == null || StringUtils.isBlank(file1))) {
+                                    if (!(file1 == null || StringsKt.isBlank(file1))) {
                                         String file2 = fragment.userFilter.getFileName();
                                         if (!(file2 == null || file2.length() == 0)) {
                                             goCrop = true;
@@ -94,8 +94,8 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                 // The copy must finish before the sizes are read from the file.
                                 AppUtils.copyUriToFile(ctx, uriCrop2, filePathDestination);
                                 var fileCrop = filePathDestination;
-                                fragment.userFilter.setFileSize(e_2.r(fileCrop));
-                                fragment.userFilter.setSize(e_2.q(fileCrop));
+                                fragment.userFilter.setFileSize(ExtensionsKt.fileSizeInMegabytes(fileCrop));
+                                fragment.userFilter.setSize(ExtensionsKt.fileSizeInBytes(fileCrop));
                                 // The file goes into _listFile and the entry into attachmentList.
                                 // The adapter is notified only after both are added.
                                 boolean add = fragment._listFile.add(fileCrop);
@@ -223,11 +223,11 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                         if (inputStream != null) {
                                             // The stream is written to the destination first, so
                                             // the sizes below are read from the written file.
-                                            e_2.P(inputStream, filePathDestination.getPath());
+                                            ExtensionsKt.copyToFile(inputStream, filePathDestination.getPath());
                                         }
                                         boolean add1 = fragment._listFile.add(filePathDestination);
-                                        imageItem.setFileSize(e_2.r(filePathDestination));
-                                        imageItem.setSize(e_2.q(filePathDestination));
+                                        imageItem.setFileSize(ExtensionsKt.fileSizeInMegabytes(filePathDestination));
+                                        imageItem.setSize(ExtensionsKt.fileSizeInBytes(filePathDestination));
                                         AppUtils.copyUriToFile(fragment.requireContext(), imageUri, filePathDestination);
                                     } catch (Exception e1) {
                                         MessageResult msg = new MessageResult();
@@ -268,11 +268,11 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                     var filepath = fragment.getBaseActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                                     var filePathDestination = new File(filepath + File.separator + fragment.photoFileName, File.separator + imageItem.getFileName());
                                     if (inputStream != null) {
-                                        e_2.P(inputStream, filePathDestination.getPath());
+                                        ExtensionsKt.copyToFile(inputStream, filePathDestination.getPath());
                                     }
                                     boolean add1 = fragment._listFile.add(filePathDestination);
-                                    imageItem.setFileSize(e_2.r(filePathDestination));
-                                    imageItem.setSize(e_2.q(filePathDestination));
+                                    imageItem.setFileSize(ExtensionsKt.fileSizeInMegabytes(filePathDestination));
+                                    imageItem.setSize(ExtensionsKt.fileSizeInBytes(filePathDestination));
                                     AppUtils.copyUriToFile(fragment.requireContext(), imageUri, filePathDestination);
                                 } catch (Exception e1) {
                                     MessageResult msg = new MessageResult();

@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import app.api.BranchByWorkUnitCoroutine
 import app.api.BranchViewModel
-import app.base.BaseFragment
+import base.BaseFragment
 import app.bindings.IncludeHeaderGeneralBinding
 import app.contract.ContractOptions
 import app.eventloop.ViewUtils
@@ -32,6 +32,7 @@ import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.widgets.CustomMapView
 import java.util.ArrayList
+import androidx.lifecycle.viewModelScope
 
 @Suppress("DEPRECATION")
 class AttendanceFragment : BaseFragment() {
@@ -173,7 +174,7 @@ class AttendanceFragment : BaseFragment() {
         userModel.clearModelHandshake()
         userModel.clearModelEmployee()
 
-        val coroutineScope = com.bumptech.glide.e_2.y(viewModel)
+        val coroutineScope = viewModel.viewModelScope
         val coroutine = BranchByWorkUnitCoroutine(viewModel, userModel, null)
         ViewUtils.launch(coroutineScope, viewModel.dispatcher, coroutine)
     }

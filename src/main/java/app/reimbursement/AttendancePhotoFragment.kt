@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import base.BaseFragment
 
 /**
  * Hosts the attendance photo capture for the KTP document slot and starts the camera as soon as

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.base.AttachmentFile;
-import common.Intrinsics;
-import app.functions.ResultSupplier;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.Attendance;
 import app.model.MessageResult;
-import runtime.Unit;
+import kotlin.Unit;
 import app.eventloop.ViewUtils;
 import app.utils.AppUtils;
 
@@ -17,7 +17,7 @@ import app.utils.AppUtils;
  * Callbacks of {@link AttendancePhotoFragment}; {@code step} selects the action.
  * Any step above 2 opens the camera for the current attendance model.
  */
-public final class AttendanceStep extends KotlinLambda implements ResultSupplier {
+public final class AttendanceStep extends Lambda implements Function0 {
 
     /**
      * 0 clears saved state and resets the view, 1 posts a UI task, 2 prepares a capture, and any
@@ -58,7 +58,7 @@ public final class AttendanceStep extends KotlinLambda implements ResultSupplier
                 // Steps 2 and above need currentModel to be set. A missing model always ends in an
                 // exception.
                 if (model == null) {
-                    Intrinsics.throwUninitialized("_modelAttendanceGallery");
+                    Intrinsics.throwUninitializedPropertyAccessException("_modelAttendanceGallery");
                     throw null;
                 }
                 AttendancePhotoFragment.prepareCapture($this, model);
@@ -67,7 +67,7 @@ public final class AttendanceStep extends KotlinLambda implements ResultSupplier
             default: {
                 AttachmentFile file = $this.currentModel;
                 if (file == null) {
-                    Intrinsics.throwUninitialized("_modelAttendanceGallery");
+                    Intrinsics.throwUninitializedPropertyAccessException("_modelAttendanceGallery");
                     throw null;
                 }
                 // The same currentModel serves as an AttachmentFile for naming and as an
@@ -75,11 +75,11 @@ public final class AttendanceStep extends KotlinLambda implements ResultSupplier
                 boolean named = file.buildFileName();
                 // The camera opens only when a file name could be built.
                 if (named) {
-                    androidx.fragment.app.a0_2 host = $this.Y();
-                    Context ctx = $this.Z();
+                    androidx.fragment.app.a0_2 host = $this.requireActivity();
+                    Context ctx = $this.requireContext();
                     Attendance model = $this.currentModel;
                     if (model == null) {
-                        Intrinsics.throwUninitialized("_modelAttendanceGallery");
+                        Intrinsics.throwUninitializedPropertyAccessException("_modelAttendanceGallery");
                         throw null;
                     }
                     Intent intent = AppUtils.createCameraIntent(host, ctx, model);
@@ -91,7 +91,7 @@ public final class AttendanceStep extends KotlinLambda implements ResultSupplier
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (step) {
             case 0: dispatch(); return Unit.INSTANCE;
             case 1: dispatch(); return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.reimbursement;
 import android.widget.TextView;
 import app.dialogs.BaseActivity;
 import app.datepicker.MonthYearPickerDialog;
-import dates.DateFormatter;
+import util.DateFormatter;
 import id.co.quaremex.brinesia.joho.R;
 import javax.crypto.Cipher;
 import kotlin.Unit;
@@ -74,8 +74,8 @@ public final class BiometricCipherAction extends Lambda implements Function1 {
                 } catch (Exception e) {
                     MessageResult messageResult = new MessageResult();
                     SignInEmailFragment signInEmailFragment = (SignInEmailFragment) fragment;
-                    messageResult.setTitleResource(signInEmailFragment.Z(), R.string.TITLE_SERVICE_FAIL);
-                    messageResult.setMessageContent(signInEmailFragment.Z().getString(R.string.CONTENT_SERVICE_BIOMETRICINCORRECT));
+                    messageResult.setTitleResource(signInEmailFragment.requireContext(), R.string.TITLE_SERVICE_FAIL);
+                    messageResult.setMessageContent(signInEmailFragment.requireContext().getString(R.string.CONTENT_SERVICE_BIOMETRICINCORRECT));
                     BaseActivity activity = signInEmailFragment.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
@@ -91,7 +91,7 @@ public final class BiometricCipherAction extends Lambda implements Function1 {
                 int intValue = ((Number) obj).intValue();
                 TextView textView = (TextView) target;
                 MonthYearPickerDialog monthYearPickerDialog = (MonthYearPickerDialog) fragment;
-                textView.setText(DateFormatter.formatMonth(monthYearPickerDialog.Z(), intValue));
+                textView.setText(DateFormatter.formatMonth(monthYearPickerDialog.requireContext(), intValue));
                 monthYearPickerDialog.selectedMonth = intValue;
                 return unit;
             }

@@ -7,8 +7,8 @@ import app.list.SpinnerAdapter;
 import app.claim.BirthType;
 import app.claim.ChildOrder;
 import app.claim.ReimbursementFilter;
-import q6.BaseFragment;
-import w3.Intrinsics;
+import base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

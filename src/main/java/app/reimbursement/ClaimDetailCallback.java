@@ -3,16 +3,16 @@ package app.reimbursement;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.callbacks.ResponseCallback;
+import app.callback.ResponseCallback;
 import app.claim.EmploymentGrade;
 import app.claim.Gender;
-import app.common.DateFormatter;
+import util.DateFormatter;
 import app.databinding.DetailBinding;
 import app.dialogs.BaseActivity;
 import app.dialogs.BaseModelActivity;
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
-import app.image.ImageLoadListener;
+import kotlin.jvm.functions.Function0;
+import com.bumptech.glide.request.RequestOptions;
 import app.model.Branch;
 import app.model.CorporateBand;
 import app.model.Division;
@@ -50,7 +50,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
     @Override // app.callbacks.ResponseCallback
     public final void loadDetail() {
         BaseActivity activity;
-        ResultSupplier resultSupplier;
+        Function0 resultSupplier;
         int zero;
         switch (this.kind) {
             case 0:
@@ -108,7 +108,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                                     w3.z3_2.o(url);
                                     // Only the first gallery item is ever loaded; later items are
                                     // ignored.
-                                    w3.z3_2.I(imageView, q7.h_2.e0(url, "../..", "https://user.api.example:443", false), (ImageLoadListener) personalDataFragment.h0().imageListener);
+                                    w3.z3_2.I(imageView, q7.h_2.e0(url, "../..", "https://user.api.example:443", false), (RequestOptions) personalDataFragment.h0().imageListener);
                                 } else {
                                     Gender genderWithoutPhoto = userModel.getGender();
                                     if (genderWithoutPhoto != null) {
@@ -270,7 +270,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         resultSupplier = ClaimAction.PDF_EMPTY;
                         break;
                     } else {
-                        Context context = pdfFragment.Z();
+                        Context context = pdfFragment.requireContext();
                         w3.z3_2.o(pdfModel);
                         String data = pdfModel.getData();
                         w3.z3_2.o(data);
@@ -317,7 +317,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
     @Override // app.callbacks.ResponseCallback
     public final void onArchive() {
         BaseActivity activity;
-        ResultSupplier resultSupplier;
+        Function0 resultSupplier;
         int zero;
         switch (this.kind) {
             case 0:

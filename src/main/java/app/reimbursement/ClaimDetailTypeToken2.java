@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import app.model.UserModel;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the UserModel type argument readable at runtime.

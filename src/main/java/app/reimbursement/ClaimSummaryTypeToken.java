@@ -1,10 +1,10 @@
 package app.reimbursement;
 
 import app.model.CostItem;
-import i6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes the type argument to CostItem; no members of its own.
  */
-public final class ClaimSummaryTypeToken extends a_2<CostItem> {
+public final class ClaimSummaryTypeToken extends TypeToken<CostItem> {
 }

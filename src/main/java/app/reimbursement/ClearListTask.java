@@ -1,8 +1,8 @@
 package app.reimbursement;
 
 import base.BaseFragment;
-import common.Intrinsics;
-import recycler.RecyclerAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public final class ClearListTask implements Runnable {
                 // reported below. After clear it would be 0.
                 int size = arraySize.size();
                 arraySize.clear();
-                RecyclerAdapter adapter = $this.adapterRecyclerViewGeneral;
+                RecyclerView.Adapter adapter = $this.adapterRecyclerViewGeneral;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("_adapterRecyclerViewReimbursementGeneral");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementGeneral");
                     throw null;
                 }
                 // Reports exactly the old number of rows as removed. An empty list reports 0.
@@ -61,9 +61,9 @@ public final class ClearListTask implements Runnable {
                 ArrayList termSize = $this.items;
                 int size = termSize.size();
                 termSize.clear();
-                RecyclerAdapter adapter = $this.adapter;
+                RecyclerView.Adapter adapter = $this.adapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("_adapterRecyclerViewReimbursementTerm");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementTerm");
                     throw null;
                 }
                 adapter.observable.notifyRangeRemoved(size);

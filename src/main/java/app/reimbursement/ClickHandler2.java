@@ -3,13 +3,13 @@ package app.reimbursement;
 import android.view.View;
 import android.widget.EditText;
 
-import a3.ParcelWriter;
+import app.util.ParcelWriter;
 import app.claim.ReimbursementFilter;
 import app.claim.StatusLevel;
 import app.model.MessageResult;
 import app.model.ReimbursementModel;
-import w3.DateFormatter;
-import w3.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ReimbursementGeneralFragment. Kind 0 uses the year picker dialog, 1 applies
@@ -53,9 +53,9 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 // The year text Y becomes the start date Y-01-01. Null text leaves the start date
                 // unset.
-                String parm = ParcelWriter.getText(((EditText) fragmentReimbursementGeneralBinding.e));
+                String parm = ParcelWriter.getTextOrNull(((EditText) fragmentReimbursementGeneralBinding.e));
                 if (parm != null) {
-                    reimbursementModel.setStartDate(DateFormatter.parse(parm.concat("-01-01")));
+                    reimbursementModel.setStartDate(ResultKt.parse(parm.concat("-01-01")));
                 }
                 // The check runs while the type is still set, so checkType sees the chosen filter,
                 // AllReimbursement included.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.claim.ChildOrder;
 import app.model.ReimbursementModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several views of the pre-maternity form. The index is fixed when the

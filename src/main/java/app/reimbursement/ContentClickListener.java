@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.model.MessageResult;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import id.co.quaremex.brinesia.joho.R;
 
 public final class ContentClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ContentClickListener implements View.OnClickListener {
         // A null or empty URL shows a "can't see picture" message instead of opening anything.
         if (fileUrl != null && fileUrl.length() != 0) {
           // Relative file paths are resolved against the broadcast API host
-          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(StringUtils.replace(fileUrl, "../..", "https://broadcast.api.example:443", false)));
+          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.replace(fileUrl, "../..", "https://broadcast.api.example:443", false)));
           reimbursementPostMaternityFragment.startActivity(intent);
           return;
         }

@@ -6,16 +6,16 @@ import android.widget.DatePicker;
 import app.api.EmployeeStepSummaryViewModel;
 import app.api.SelectSummaryByDateRequest;
 import app.api.SelectSummaryByMonthRequest;
-import app.eventloop.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventloop.ViewUtils;
 import app.model.MonthlyActivity;
-import com.bumptech.glide.e_2;
-import common.DateFormatter;
-import common.Intrinsics;
+import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.StepSummaryBinding;
 
 import java.util.Calendar;
 import java.util.Date;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Date picker callback for the step summary. Kind 0 handles the month picker and any other kind
@@ -40,7 +40,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Intrinsics.checkNotNullParameter(ov, "this$0");
                 // The label is the month name followed by the year. The day is still used for the
                 // stored date.
-                String label = new StringBuilder().append(DateFormatter.getMonthName(ov.Z(), month)).append(" ").append(year).toString();
+                String label = new StringBuilder().append(DateFormatter.getMonthName(ov.requireContext(), month)).append(" ").append(year).toString();
                 StepSummaryBinding binding = ov.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.monthYearLabel.setText(label);
@@ -52,7 +52,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Intrinsics.checkNotNullExpressionValue(time, "calendarPicker.time");
                 // weeklyDate is written before the request model reads it.
                 ov.weeklyDate = time;
-                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.Y());
+                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.requireActivity());
                 MonthlyActivity model = new MonthlyActivity();
                 model.setDate(ov.weeklyDate);
                 EmployeeStepSummaryViewModel viewModel = ov.viewModel;
@@ -60,7 +60,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModelEmployeeStepSummaryActivity");
                     throw null;
                 }
-                ViewModelScope viewScope = e_2.y(viewModel);
+                CoroutineScope viewScope = ViewModelKt.getViewModelScope(viewModel);
                 SelectSummaryByMonthRequest request = new SelectSummaryByMonthRequest(viewModel, model, null);
                 ViewUtils.launch(viewScope, viewModel.dispatcher, request);
                 return;
@@ -81,7 +81,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Intrinsics.checkNotNullExpressionValue(time, "calendarPicker.time");
                 // dailyDate must be set before model2 copies it into the request.
                 ov.dailyDate = time;
-                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.Y());
+                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.requireActivity());
                 MonthlyActivity model2 = new MonthlyActivity();
                 model2.setDate(ov.dailyDate);
                 EmployeeStepSummaryViewModel viewModel = ov.viewModel;
@@ -89,7 +89,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModelEmployeeStepSummaryActivity");
                     throw null;
                 }
-                ViewModelScope viewScope = e_2.y(viewModel);
+                CoroutineScope viewScope = ViewModelKt.getViewModelScope(viewModel);
                 SelectSummaryByDateRequest request = new SelectSummaryByDateRequest(viewModel, model2, null);
                 ViewUtils.launch(viewScope, viewModel.dispatcher, request);
                 return;

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
-import q6.BaseFragment;
-import w3.Intrinsics;
+import base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind does the same thing: open ReimbursementGeneralFragment. The kind only lets callers

@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the UI thread when posted there. Every index gives the same result: the screen is

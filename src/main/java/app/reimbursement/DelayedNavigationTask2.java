@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import app.ui.BaseFragment;
+import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import base.BaseFragment;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the given {@link ReimbursementPreMaternityFragment} from a

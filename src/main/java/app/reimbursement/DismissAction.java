@@ -2,15 +2,15 @@ package app.reimbursement;
 
 import android.widget.ImageButton;
 
-import app.core.Unit;
-import app.functions.ResultSupplier;
-import app.lambda.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.session.SessionPreferences;
 
 /**
  * Zero-argument lambda. `get()` calls `dismissDialog()` for every kind and returns Unit.
  */
-public final class DismissAction extends KotlinLambda implements ResultSupplier {
+public final class DismissAction extends Lambda implements Function0 {
   // 1: hides the button, every other kind stops the loading state
   public final int kind;
   public final SignInEmailFragment owner;
@@ -46,7 +46,7 @@ public final class DismissAction extends KotlinLambda implements ResultSupplier 
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.EmployeePunishmentSelector
 import app.api.TasksViewModel
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.FragmentEmployeePerformanceBinding
 import app.landing.tasks.ResponseObserver
 import app.list.ProfileListAdapter
 import app.model.EmployeePunishment
-import app.receiver.RefreshListener
+import c5.RefreshListener
 import app.util.Utils
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import d.d_2
+import androidx.lifecycle.ViewModelProvider
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
+import androidx.lifecycle.viewModelScope
 
 class EmployeePunishmentFragment : BaseFragment() {
 
@@ -90,7 +90,7 @@ class EmployeePunishmentFragment : BaseFragment() {
         _activityMain = activity as MainActivity
         val fragmentDetail = parentFragment as ProfileDetailFragment
 
-        _viewModelEmployeePunishment = d_2(this).s(TasksViewModel::class.java)
+        _viewModelEmployeePunishment = ViewModelProvider(this).get(TasksViewModel::class.java)
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // no update reaches a nulled binding.
         _viewModelEmployeePunishment.tasksData.observe(viewLifecycleOwner, ResponseObserver(7, this))
@@ -111,7 +111,7 @@ class EmployeePunishmentFragment : BaseFragment() {
         Utils.showProgress(_activityMain.progressDialog, _activityMain)
 
         val challenge = EmployeePunishment(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
-        Utils.launch(e_2.y(_viewModelEmployeePunishment), _viewModelEmployeePunishment
+        Utils.launch(_viewModelEmployeePunishment.viewModelScope, _viewModelEmployeePunishment
             .dispatcher, EmployeePunishmentSelector(_viewModelEmployeePunishment, challenge, null)
         )
     }

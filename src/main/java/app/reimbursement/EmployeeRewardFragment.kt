@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseFragment
+import base.BaseFragment
 import app.list.ProfileListAdapter
 import app.landing.tasks.ResponseObserver
 import app.model.EmployeeLog
 import app.session.FragmentEmployeePerformanceBinding
 import app.api.LoginViewModel
-import app.functions.RefreshListener
+import c5.RefreshListener
 import app.functions.showProgress
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.R

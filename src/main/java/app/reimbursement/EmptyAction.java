@@ -1,14 +1,14 @@
 package app.reimbursement;
 
-import app.functions.ResultSupplier;
-import app.lambda.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action with no effect: get only returns the shared result value. The constructor ignores its
  * argument, so NOOP0 through NOOP29 behave identically. Any of them can stand where a do-nothing
  * follow-up is expected.
  */
-public final class EmptyAction extends KotlinLambda implements ResultSupplier {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction NOOP0 = new EmptyAction(0);
     public static final EmptyAction NOOP1 = new EmptyAction(1);
     public static final EmptyAction NOOP2 = new EmptyAction(2);
@@ -48,7 +48,7 @@ public final class EmptyAction extends KotlinLambda implements ResultSupplier {
     }
 
     @Override // app.functions.ResultSupplier
-    public final Object get() {
+    public final Object invoke() {
         // No side effects, so calling it repeatedly is harmless.
         return a7.h_2.a;
     }

@@ -11,13 +11,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.DetailViewModel
 import app.api.UserFingerprintUpdater
-import app.base.BaseFragment
+import base.BaseFragment
 import app.claim.ActivityStatus
 import app.claim.StatusLevel
 import app.databinding.IncludeHeaderGeneralBinding
 import app.eventloop.ViewUtils
 import app.landing.tasks.ResponseObserver
-import app.lifecycle.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import app.model.UserModel
 import app.session.SessionPreferences
 import app.ui.UiActionRunnable
@@ -25,6 +25,7 @@ import app.utils.AppHelpers
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import javax.crypto.KeyGenerator
+import androidx.lifecycle.viewModelScope
 
 /**
  * Screen for configuring and validating fingerprint login. The buttons, header and guide text are
@@ -82,14 +83,14 @@ class FingerprintFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, so the biometric status is checked again each time the screen
         // comes back into view.
-        AppHelpers.showBiometricStatus(Y(), FingerprintCallback(this, 1), FingerprintUserCallback(this, 1), FingerprintCallback(this, 3))
+        AppHelpers.showBiometricStatus(requireActivity(), FingerprintCallback(this, 1), FingerprintUserCallback(this, 1), FingerprintCallback(this, 3))
     }
 
     override fun onViewCreated(view: View) {
         mainActivity = (activity as MainActivity)
         var includeHeaderGeneral = binding!!.includeHeaderGeneral
         setHeader(R.string.LABEL_CONFIGURATION_TITLE, R.string.LABEL_CONFIGURATION_DESCRIPTION, includeHeaderGeneral)
-        _viewModelUser = (ViewModelLocator(this).get(DetailViewModel::class.java) as DetailViewModel)
+        _viewModelUser = (ViewModelProvider(this).get(DetailViewModel::class.java) as DetailViewModel)
         // Key in the Android keystore that can only be used after user authentication
         var build = KeyGenParameterSpec.Builder("FingerprintSecretKey", 3).setBlockModes(*arrayOf("CBC")).setEncryptionPaddings(*arrayOf("PKCS7Padding")).setUserAuthenticationRequired(true).build()
         // Purpose 3 is encrypt or decrypt (1 or 2). Any cipher that uses this key must match
@@ -111,9 +112,9 @@ class FingerprintFragment : BaseFragment() {
     fun onFingerprintResult(userModel: UserModel) {
         ViewUtils.showLoading(mainActivity().loadingView(), mainActivity())
         fingerprintResult = userModel
-        var validateFingerprint = userModel.validateFingerprint(Z())
+        var validateFingerprint = userModel.validateFingerprint(requireContext())
         if (validateFingerprint.state === StatusLevel.Success) {
-            ViewUtils.launch(com.bumptech.glide.e_2.y(_viewModelUser), _viewModelUser.dispatcher, UserFingerprintUpdater(_viewModelUser, userModel, null))
+            ViewUtils.launch(_viewModelUser.viewModelScope, _viewModelUser.dispatcher, UserFingerprintUpdater(_viewModelUser, userModel, null))
         } else {
             showStatusError(mainActivity().userModel().fingerprintStatus())
             mainActivity().showResponse(validateFingerprint, ClaimAction.INSTANCE)

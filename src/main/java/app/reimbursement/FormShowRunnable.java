@@ -1,7 +1,7 @@
 package app.reimbursement;
 
-import q6.BaseFragment;
-import w3.Intrinsics;
+import base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted from ClickHandler2 kind 2 to show the optic form. Every kind performs the same

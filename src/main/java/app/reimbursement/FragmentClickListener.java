@@ -10,9 +10,9 @@ import app.claim.ReimbursementType;
 import app.claim.Severity;
 import app.model.MessageResult;
 import app.model.ReimbursementModel;
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 import app.util.Checks;
-import app.util.DateFormatter;
+import util.DateFormatter;
 import com.bumptech.glide.FragmentReimbursementGeneralBinding;
 
 /**
@@ -49,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         FragmentReimbursementGeneralBinding fragmentReimbursementGeneralBinding = maternityReimbursementFragment.binding;
         // The year text becomes the first day of that year, e.g. "2023" becomes "2023-01-01". Null
         // text leaves the start date unset.
-        String readText = ParcelWriter.readText((EditText) fragmentReimbursementGeneralBinding.yearEditText);
+        String readText = ParcelWriter.getTextOrNull((EditText) fragmentReimbursementGeneralBinding.yearEditText);
         if (readText != null) {
           reimbursementModel.setStartDate(DateFormatter.parse(readText.concat("-01-01")));
         }

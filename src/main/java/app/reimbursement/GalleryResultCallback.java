@@ -20,12 +20,12 @@ import app.landing.tasks.StageMarker;
 import app.dialogs.BaseModelActivity;
 import l1.AttendancePhotoBinding;
 import app.claim.StatusLevel;
-import q7.StringUtils;
+import kotlin.text.StringsKt;
 import app.model.MessageResult;
 import app.model.Position2;
 import app.base.AttachmentFile;
-import w3.Intrinsics;
-import z1.ImageLoadListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -139,7 +139,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                         // Both the fragment's fileName and the model's file name must be present
                         // and not blank. They become the folder and file of the saved copy, and a
                         // missing one leads to the STAGE_18 message.
-                        if (mFileName == null || StringUtils.isBlank(mFileName)) {
+                        if (mFileName == null || StringsKt.isBlank(mFileName)) {
                             z = false;
                         } else {
                             String mFileName2 = attendancePhotoFragment2.fileName;
@@ -152,7 +152,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                                     throw null;
                                 }
                                 String fileName = attachmentFile4.getFileName();
-                                if (fileName == null || StringUtils.isBlank(fileName)) {
+                                if (fileName == null || StringsKt.isBlank(fileName)) {
                                     z = false;
                                 } else {
                                     AttachmentFile attachmentFile5 = attendancePhotoFragment2.currentModel;
@@ -237,7 +237,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                                         // The activity's requestOptions are cast to
                                         // ImageLoadListener and applied to the Glide load. The
                                         // placeholder is shown until the image arrives.
-                                        ImageLoadListener imageLoadListener = (ImageLoadListener) attendancePhotoFragment2.getMainActivity().requestOptions;
+                                        RequestOptions imageLoadListener = (RequestOptions) attendancePhotoFragment2.getMainActivity().requestOptions;
                                         Intrinsics.checkNotNullParameter(imageLoadListener, "optionsRequest");
                                         Glide.with(mImageView).as(Drawable.class).load(uriFileComplete).placeholder(R.drawable.shape_photo_default).apply(imageLoadListener).into(mImageView);
 

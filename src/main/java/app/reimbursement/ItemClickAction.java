@@ -1,16 +1,16 @@
 package app.reimbursement;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 import app.model.UserModel;
-import lambda.KotlinLambda;
-import lang.Unit;
-import util.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every index does the same thing: the tapped UserModel is loaded into the fragment. A null
  * argument fails the check.
  */
-public final class ItemClickAction extends KotlinLambda implements UnaryAction {
+public final class ItemClickAction extends Lambda implements Function1 {
     public final int index;
     public final StructureOrganisationFragment fragment;
 

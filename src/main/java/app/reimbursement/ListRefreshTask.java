@@ -1,16 +1,16 @@
 package app.reimbursement;
 
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
-import lambda.KotlinLambda;
-import lang.Unit;
-import util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes 0 and 1 only reload. Any other index first ends the swipe refresh and shows the refresh
  * message.
  */
-public final class ListRefreshTask extends KotlinLambda implements ResultSupplier {
+public final class ListRefreshTask extends Lambda implements Function0 {
     public final int index;
     public final ScheduleFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import app.model.EmployeeLog;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import i6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.model.ReimbursementModel;
 
 import java.util.List;

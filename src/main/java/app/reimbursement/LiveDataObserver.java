@@ -2,17 +2,17 @@ package app.reimbursement;
 
 import android.widget.Button;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import databinding.OpticBinding;
 import app.model.MessageResult;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes MessageResult values for a ReimbursementOpticFragment. Each action code forwards the
  * result to OpticResponseCallback with the same code, and the default branch uses 6.
  */
-public final class LiveDataObserver implements a0_2 {
+public final class LiveDataObserver implements Observer {
     public final int action;
     public final ReimbursementOpticFragment fragment;
 
@@ -30,52 +30,52 @@ public final class LiveDataObserver implements a0_2 {
         switch (action) {
             case 0: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 0));
                 break;
             }
             case 1: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 1));
                 break;
             }
             case 2: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OpticBinding binding = fragment.binding;
-                z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 ((Button) binding.actionButton).setEnabled(true);
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 2));
                 break;
             }
             case 3: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OpticBinding binding = fragment.binding;
-                z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 ((Button) binding.actionButton).setEnabled(true);
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 3));
                 break;
             }
             case 4: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OpticBinding binding = fragment.binding;
-                z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 ((Button) binding.actionButton).setEnabled(true);
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 4));
                 break;
             }
             case 5: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 5));
                 break;
             }
             default: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 6));
                 break;
             }

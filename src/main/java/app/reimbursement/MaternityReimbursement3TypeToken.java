@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import i6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.model.MaternityReimbursement3;
 
 /**

@@ -20,7 +20,7 @@ import app.landing.tasks.ResponseObserver
 import app.list.ReimbursementListAdapter
 import app.list.SpinnerAdapter
 import app.claim.ENUM_REIMBURSEMENT_TYPE
-import q6.BaseFragment
+import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.ReimbursementModel
 import app.model.SpinnerItem

@@ -2,16 +2,16 @@ package app.reimbursement;
 
 import android.content.Intent;
 
-import common.DateFormatter;
-import common.Intrinsics;
+import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.claim.ClaimDocumentType;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import id.co.quaremex.brinesia.joho.R;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.MaternityReimbursement;
 import app.model.MessageResult;
 import app.model.ReimbursementModel;
-import runtime.Unit;
+import kotlin.Unit;
 import app.utils.AppUtils;
 
 import java.util.Date;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Callbacks of {@link ReimbursementMaternityFragment}; {@code step} selects the action.
  * Any step above 21 creates a new maternity attachment and opens the camera for it.
  */
-public final class MaternityStep extends KotlinLambda implements ResultSupplier {
+public final class MaternityStep extends Lambda implements Function0 {
 
     /**
      * Values 0 to 21 have their own cases. Every other value, negative ones included, creates a
@@ -181,7 +181,7 @@ public final class MaternityStep extends KotlinLambda implements ResultSupplier 
                 $this.attachmentItem = reimbursement;
                 // The camera starts only when buildFileName returns true.
                 if (reimbursement.buildFileName()) {
-                    Intent captureIntent = AppUtils.createCameraIntent($this.Y(), $this.Z(), $this.attachmentItem);
+                    Intent captureIntent = AppUtils.createCameraIntent($this.requireActivity(), $this.requireContext(), $this.attachmentItem);
                     $this.filePickerLauncher.a(captureIntent);
                 }
                 return;
@@ -193,7 +193,7 @@ public final class MaternityStep extends KotlinLambda implements ResultSupplier 
      * Every case runs dispatch and returns Unit.INSTANCE.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (step) {
             case 0: { dispatch(); return Unit.INSTANCE; }
             case 1: { dispatch(); return Unit.INSTANCE; }

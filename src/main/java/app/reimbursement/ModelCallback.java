@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import callbacks.ResponseCallback;
+import app.callback.ResponseCallback;
 import id.co.quaremex.brinesia.joho.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -12,6 +12,7 @@ import app.model.ReimbursementModel;
 import app.eventloop.ViewUtils;
 import viewmodel.ReimbursementPreMaternityViewModel;
 import viewmodel.ReimbursementTokenRequest;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ResponseCallback for ReimbursementPreMaternityDetailFragment. Index 0 parses a
@@ -149,7 +150,7 @@ public final class ModelCallback implements ResponseCallback {
                             // model.
                             ViewUtils.showProgress(reimbursementPreMaternityDetailFragment.getMainActivity().getProgressDialog(), reimbursementPreMaternityDetailFragment.getMainActivity());
                             MessageResult tokenResult = new MessageResult();
-                            tokenResult.setTitleResource(reimbursementPreMaternityDetailFragment.Z(), R.string.LABEL_REIMBURSEMENT_TITLE);
+                            tokenResult.setTitleResource(reimbursementPreMaternityDetailFragment.requireContext(), R.string.LABEL_REIMBURSEMENT_TITLE);
                             if (letterGeneral != null) {
                                 if (letterGeneral.getToken() != null) {
                                     Approval tokenRequest = new Approval();
@@ -161,7 +162,7 @@ public final class ModelCallback implements ResponseCallback {
                                         Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementPreMaternity");
                                         throw null;
                                     }
-                                    CoroutineScope scope = com.bumptech.glide.e_2.y(viewModel);
+                                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                     // The token is copied into a fresh Approval and sent on the
                                     // view model's own dispatcher within its scope.
                                     ReimbursementTokenRequest request = new ReimbursementTokenRequest(viewModel, tokenRequest, null);
@@ -170,7 +171,7 @@ public final class ModelCallback implements ResponseCallback {
                                 }
                                 return;
                             }
-                            tokenResult.setMessageContent(reimbursementPreMaternityDetailFragment.Z().getString(R.string.CONTENT_REIMBURSEMENT_TOKEN_EMPTY));
+                            tokenResult.setMessageContent(reimbursementPreMaternityDetailFragment.requireContext().getString(R.string.CONTENT_REIMBURSEMENT_TOKEN_EMPTY));
                             reimbursementPreMaternityDetailFragment.getMainActivity().showRetryDialog(tokenResult, new DetailRefreshAction(reimbursementPreMaternityDetailFragment, 0));
                             return;
                         }

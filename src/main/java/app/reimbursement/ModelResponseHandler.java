@@ -3,7 +3,7 @@ package app.reimbursement;
 import android.content.Context;
 
 import app.adapter.ReimbursementTermAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callback.ResponseCallback;
 import app.data.FileModel;
 import app.data.TableModel;
@@ -202,7 +202,7 @@ public final class ModelResponseHandler implements ResponseCallback {
                     // FileModel type.
                     FileModel file = (GalleryModel) ResponseParser.parse(messageResult, fragment.getMainActivity().getGson(), GalleryModel.class,
                             "_activityMain._GSON.from\u2026GalleryModel::class.java)");
-                    Context context = fragment.Z();
+                    Context context = fragment.requireContext();
                     String data = file.getFileData();
                     w3.z3_2.o(data);
                     // The saved name is fileName + "." + fileExtension; for example "claim" and

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import app.model.ReimbursementModel;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ReimbursementModel as a type argument that can be read at runtime.

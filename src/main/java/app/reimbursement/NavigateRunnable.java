@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind replaces the screen with MaternityReimbursementFragment. Callers may pass any kind,

@@ -1,13 +1,13 @@
 package app.reimbursement;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import app.model.MessageResult;
 import compat.PermissionChecker;
 import crash.report.model.PermissionConstants;
-import lambda.KotlinLambda;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PermissionResultTask extends KotlinLambda implements ResultSupplier {
+public final class PermissionResultTask extends Lambda implements Function0 {
     public final int index;
     public final StepCountFragment fragment;
 

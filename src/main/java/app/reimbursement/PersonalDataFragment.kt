@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.api.DetailViewModel
-import app.core.BaseFragment
+import base.BaseFragment
 import app.databinding.DetailBinding
 import app.eventloop.ViewUtils
 import app.model.MessageResult
 import app.model.UserModel
-import d.d_2
+import androidx.lifecycle.ViewModelProvider
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 
@@ -58,7 +58,7 @@ class PersonalDataFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainActivity = activity as MainActivity
-        viewModel = d_2(this).s(DetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DetailViewModel::class.java)
 
         var header = binding!!.includeHeaderGeneral
         setHeader(

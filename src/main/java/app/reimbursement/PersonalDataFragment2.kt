@@ -8,18 +8,18 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import c5.RefreshListener
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import app.landing.tasks.ResponseObserver
 import kotlin.coroutines.Continuation
 import n6.PersonalDataBinding
-import q6.BaseFragment
+import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.MessageResult
 import app.model.UserModel
 import app.api.UserSelectByTokenForEmployee
+import androidx.lifecycle.viewModelScope
 
 /**
  * Shows the signed-in user's personal data inside ProfileDetailFragment. onViewCreated casts
@@ -172,7 +172,7 @@ class PersonalDataFragment2 : BaseFragment() {
             val userModel = UserModel(null, null, -1, -1)
             userModel.token = mainActivity.userModel.token
             val viewModel = profileDetailFragment.viewModel
-            ViewUtils.fetchData(e_2.y(viewModel), viewModel.dispatcher, UserSelectByTokenForEmployee(viewModel, userModel, null as Continuation<*>?))
+            ViewUtils.fetchData(viewModel.viewModelScope, viewModel.dispatcher, UserSelectByTokenForEmployee(viewModel, userModel, null as Continuation<*>?))
         } else {
             messageResult.messageContent = requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND)
             mainActivity.showRetryDialog(messageResult, RefreshAction5(this, 0))

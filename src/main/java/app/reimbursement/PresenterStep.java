@@ -1,14 +1,14 @@
 package app.reimbursement;
 
-import app.functions.ResultSupplier;
-import lambdas.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.Attendance;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks of {@link AttendancePhotoFragment} bound to one attendance model.
  */
-public final class PresenterStep extends KotlinLambda implements ResultSupplier {
+public final class PresenterStep extends Lambda implements Function0 {
 
     public final int step;
     public final AttendancePhotoFragment presenter;
@@ -51,7 +51,7 @@ public final class PresenterStep extends KotlinLambda implements ResultSupplier 
      * Every case runs dispatch and returns Unit.INSTANCE.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (step) {
             case 0: dispatch(); return Unit.INSTANCE;
             case 1: dispatch(); return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.BaseFragment
+import base.BaseFragment
 import app.databinding.FragmentEmployeePerformanceBinding
 import app.eventloop.ViewUtils
 import app.landing.tasks.ResponseObserver

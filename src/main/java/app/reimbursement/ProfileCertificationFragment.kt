@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.BaseFragment
+import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.landing.tasks.ResponseObserver
 import app.list.ProfileListAdapter

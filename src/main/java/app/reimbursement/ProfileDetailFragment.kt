@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.list.PagerFragmentAdapter
 import app.api.DetailViewModel
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.IncludeHeaderGeneralBinding
-import app.lifecycle.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import id.co.quaremex.brinesia.joho.R
@@ -64,7 +64,7 @@ class ProfileDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         mainActivity = (activity as MainActivity)
-        _viewModelUser = (ViewModelLocator(this).get(DetailViewModel::class.java) as DetailViewModel)
+        _viewModelUser = (ViewModelProvider(this).get(DetailViewModel::class.java) as DetailViewModel)
         val includeHeaderGeneral = binding!!.includeHeaderGeneral
         setHeader(R.string.LABEL_PERSONAL_DATA_TITLE, R.string.LABEL_SUBTITLE, includeHeaderGeneral)
         // Turns off swiping on the activity's own pager while this screen is set up.

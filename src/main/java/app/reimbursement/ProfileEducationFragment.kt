@@ -10,6 +10,8 @@ import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEducationBinding
 import java.util.ArrayList
+import base.BaseFragment
+import c5.RefreshListener
 
 /**
  * Shows the user's education list inside ProfileDetailFragment, using the parent's view model for

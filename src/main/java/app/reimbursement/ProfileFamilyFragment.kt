@@ -17,7 +17,7 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
 import app.landing.tasks.ResponseObserver
 import app.list.ProfileListAdapter
 import n6.FragmentEmployeePerformanceBinding
-import q6.BaseFragment
+import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.MessageResult
 import app.model.UserModel

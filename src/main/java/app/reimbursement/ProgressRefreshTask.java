@@ -34,7 +34,7 @@ public final class ProgressRefreshTask extends Lambda implements Function0 {
                 FragmentSwipeListBinding binding = employeePunishmentFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.swipeRefreshLayout.setRefreshing(false);
-                ViewUtils.showProgress(employeePunishmentFragment.getMainActivity().getProgressDialog(), employeePunishmentFragment.Y());
+                ViewUtils.showProgress(employeePunishmentFragment.getMainActivity().getProgressDialog(), employeePunishmentFragment.requireActivity());
                 employeePunishmentFragment.fetchPunishments();
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.R
-import app.base.BaseFragment
+import base.BaseFragment
 import app.list.ReimbursementListAdapter
 import app.model.DashboardStep
 import app.model.PointReward
@@ -19,13 +19,13 @@ import app.api.ProjectViewModel
 import app.api.ReportViewModel2
 import app.api.DashboardStepSummaryCoroutine
 import app.api.EmployeePointRewardSelectActive
-import app.receiver.RefreshListener
+import c5.RefreshListener
 import app.layout.QuaremexStepRewardBinding
 import app.header.IncludeHeaderGeneralBinding
 import app.util.Utils
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import d.d_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 
 class QuaremexStepRewardFragment : BaseFragment() {
 
@@ -98,9 +98,9 @@ class QuaremexStepRewardFragment : BaseFragment() {
         val headerGeneral = binding!!.includeHeaderGeneral as IncludeHeaderGeneralBinding
         setupHeader(R.string.LABEL_BRINSTEP_STEPCOUNT, R.string.LABEL_BRINSSTEP_STEPCOUNT_DESCRIPTION, headerGeneral)
 
-        _viewModelDashboard = d_2(this).s(DashboardViewModel::class.java)
-        _viewModelEmployeePointReward = d_2(this).s(ProjectViewModel::class.java)
-        _viewModelEmployeePointClaim = d_2(this).s(ReportViewModel2::class.java)
+        _viewModelDashboard = ViewModelProvider(this).get(DashboardViewModel::class.java)
+        _viewModelEmployeePointReward = ViewModelProvider(this).get(ProjectViewModel::class.java)
+        _viewModelEmployeePointClaim = ViewModelProvider(this).get(ReportViewModel2::class.java)
 
         pointsAdapter = ReimbursementListAdapter(requireContext(), rewards, androidx.lifecycle.j0_2.o, 0)
         (binding!!.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(18, RefreshTask(0, this)))
@@ -119,7 +119,7 @@ class QuaremexStepRewardFragment : BaseFragment() {
         Utils.showProgress(_activityMain.progressDialog, _activityMain)
 
         val request = DashboardStep()
-        Utils.launch(e_2.y(_viewModelDashboard), _viewModelDashboard.dispatcher, DashboardStepSummaryCoroutine(_viewModelDashboard, request, null))
+        Utils.launch(_viewModelDashboard.viewModelScope, _viewModelDashboard.dispatcher, DashboardStepSummaryCoroutine(_viewModelDashboard, request, null))
     }
     companion object {
 
@@ -131,7 +131,7 @@ class QuaremexStepRewardFragment : BaseFragment() {
         fun loadRewardPoints(fragment: QuaremexStepRewardFragment){
             val _viewModelEmployeePointReward = fragment._viewModelEmployeePointReward
             val request = PointReward(0, null, null, null, null, null, null)
-            Utils.launch(e_2.y(_viewModelEmployeePointReward), _viewModelEmployeePointReward.dispatcher, EmployeePointRewardSelectActive(_viewModelEmployeePointReward, request, null))
+            Utils.launch(_viewModelEmployeePointReward.viewModelScope, _viewModelEmployeePointReward.dispatcher, EmployeePointRewardSelectActive(_viewModelEmployeePointReward, request, null))
         }
     }
 }

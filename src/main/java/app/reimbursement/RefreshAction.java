@@ -39,7 +39,7 @@ public final class RefreshAction extends Lambda implements Function0 {
                 // fragment's view exists.
                 Intrinsics.checkNotNull(binding);
                 binding.swipeRefreshLayout.setRefreshing(false);
-                ViewUtils.showProgress(positionHistoryFragment.getMainActivity().getProgressDialog(), positionHistoryFragment.Y());
+                ViewUtils.showProgress(positionHistoryFragment.getMainActivity().getProgressDialog(), positionHistoryFragment.requireActivity());
                 positionHistoryFragment.loadPositionHistory();
                 return;
             }

@@ -1,17 +1,17 @@
 package app.reimbursement;
 
-import a7.Unit;
-import app.functions.ResultSupplier;
-import k7.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import n6.FragmentEmployeePerformanceBinding;
 import app.eventloop.ViewUtils;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A no-argument callback for ProfileCertificationFragment. Kinds 0 and 1 just reload
  * certifications, and any other kind is the pull-to-refresh path.
  */
-public final class RefreshAction22 extends KotlinLambda implements ResultSupplier {
+public final class RefreshAction22 extends Lambda implements Function0 {
     public final int kind;
     public final ProfileCertificationFragment owner;
 
@@ -46,7 +46,7 @@ public final class RefreshAction22 extends KotlinLambda implements ResultSupplie
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         execute();
         return unit;

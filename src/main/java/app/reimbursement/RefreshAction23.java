@@ -41,7 +41,7 @@ public final class RefreshAction23 extends k7.e_2 implements j7.a_2 {
                 // The swipe spinner is stopped before the progress dialog appears, so only one
                 // loading indicator shows during submission.
                 fragmentReimbursementPostmaternityDetailBinding.swipeRefresh.setRefreshing(false);
-                ViewUtils.showProgressDialog(reimbursementPreMaternityDetailFragment.getMainActivity().getProgressDialog(), reimbursementPreMaternityDetailFragment.Y());
+                ViewUtils.showProgressDialog(reimbursementPreMaternityDetailFragment.getMainActivity().getProgressDialog(), reimbursementPreMaternityDetailFragment.requireActivity());
                 reimbursementPreMaternityDetailFragment.submitReimbursement();
                 return;
         }

@@ -2,7 +2,7 @@ package app.reimbursement;
 
 import app.eventloop.ViewUtils;
 import app.databinding.FragmentEmployeePerformanceBinding;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback (Lambda arity 0). mode selects how the family data is reloaded.
  */
-public final class RefreshAction3 extends Lambda implements ResultSupplier {
+public final class RefreshAction3 extends Lambda implements Function0 {
 	public final int mode;
 	public final ProfileFamilyFragment owner;
 
@@ -45,7 +45,7 @@ public final class RefreshAction3 extends Lambda implements ResultSupplier {
 	}
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		Object result = Unit.INSTANCE;
 		switch (mode) {
 			case 0:

@@ -1,18 +1,18 @@
 package app.reimbursement;
 
-import a7.Unit;
+import kotlin.Unit;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.functions.ResultSupplier;
-import k7.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.eventloop.ViewUtils;
 import app.model.ReimbursementModel;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for ReimbursementGeneralFragment. Kind 0 reloads with an empty model, and any other
  * kind handles pull-to-refresh.
  */
-public final class RefreshAction32 extends KotlinLambda implements ResultSupplier {
+public final class RefreshAction32 extends Lambda implements Function0 {
     public final int kind;
     public final ReimbursementGeneralFragment owner;
 
@@ -46,7 +46,7 @@ public final class RefreshAction32 extends KotlinLambda implements ResultSupplie
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         execute();
         return unit;

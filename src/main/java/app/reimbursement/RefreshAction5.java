@@ -34,7 +34,7 @@ public final class RefreshAction5 extends k7.e_2 implements j7.a_2 {
                 PersonalDataBinding personalDataBinding = personalDataFragment2.binding;
                 w3.z3_2.o(personalDataBinding);
                 personalDataBinding.swipeRefresh.setRefreshing(false);
-                ViewUtils.showProgressDialog(personalDataFragment2.getMainActivity().getProgressDialog(), personalDataFragment2.Y());
+                ViewUtils.showProgressDialog(personalDataFragment2.getMainActivity().getProgressDialog(), personalDataFragment2.requireActivity());
                 personalDataFragment2.loadPersonalData();
                 return;
         }

@@ -1,15 +1,15 @@
 package app.reimbursement;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.FragmentEmployeePerformanceBinding;
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
-import app.lambda.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda. `get()` runs `refreshContent()` for every kind and returns Unit.
  */
-public final class RefreshAction6 extends KotlinLambda implements ResultSupplier {
+public final class RefreshAction6 extends Lambda implements Function0 {
   // 0: reload only, otherwise: stop the refresh indicator first
   public final int kind;
   public final EmployeePerformanceFragment owner;
@@ -39,7 +39,7 @@ public final class RefreshAction6 extends KotlinLambda implements ResultSupplier
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:

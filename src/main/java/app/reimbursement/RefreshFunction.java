@@ -1,17 +1,17 @@
 package app.reimbursement;
 
 import app.eventloop.ViewUtils;
-import common.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import databinding.FragmentEmployeePerformanceBinding;
-import app.functions.ResultSupplier;
-import lambda.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function object for ProfileAssignmentFragment. Every kind reloads assignments.
  * Kinds other than 0 and 1 first stop the swipe-refresh indicator.
  */
-public final class RefreshFunction extends KotlinLambda implements ResultSupplier {
+public final class RefreshFunction extends Lambda implements Function0 {
     public final int kind;
     public final ProfileAssignmentFragment owner;
 
@@ -37,7 +37,7 @@ public final class RefreshFunction extends KotlinLambda implements ResultSupplie
                 // The indicator is stopped before reloading, so only the activity's loading view
                 // handles progress.
                 binding.refreshLayout.setRefreshing(false);
-                ViewUtils.hideLoading(owner.getMainActivity().getLoadingView(), owner.Y());
+                ViewUtils.hideLoading(owner.getMainActivity().getLoadingView(), owner.requireActivity());
                 owner.loadAssignments();
                 return;
             }

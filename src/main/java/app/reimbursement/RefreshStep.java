@@ -1,10 +1,10 @@
 package app.reimbursement;
 
 import binding.FragmentEmployeePerformanceBinding;
-import common.Intrinsics;
-import app.functions.ResultSupplier;
-import lambdas.KotlinLambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.eventloop.ViewUtils;
 
 /**
@@ -12,7 +12,7 @@ import app.eventloop.ViewUtils;
  *   step 0, 1 → reload
  *   other     → stop the refresh indicator, reload the app state, then reload
  */
-public final class RefreshStep extends KotlinLambda implements ResultSupplier {
+public final class RefreshStep extends Lambda implements Function0 {
 
     /**
      * 0 and 1 only reload. Any other value also resets the refresh indicator and the app state.
@@ -46,7 +46,7 @@ public final class RefreshStep extends KotlinLambda implements ResultSupplier {
                 // last.
                 binding.swipeRefreshLayout.setRefreshing(false);
 
-                ViewUtils.reloadState($this.requireBaseActivity().getAppState(), $this.Y());
+                ViewUtils.reloadState($this.requireBaseActivity().getAppState(), $this.requireActivity());
                 $this.loadEducation();
                 return;
             }
@@ -54,7 +54,7 @@ public final class RefreshStep extends KotlinLambda implements ResultSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (step) {
             case 0: { dispatch(); return Unit.INSTANCE; }
             case 1: { dispatch(); return Unit.INSTANCE; }

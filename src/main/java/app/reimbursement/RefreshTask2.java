@@ -1,16 +1,16 @@
 package app.reimbursement;
 
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
-import lambda.KotlinLambda;
-import lang.Unit;
-import util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works as a no-argument callback that returns Unit. Index 0 only reloads, and any other index
  * first ends the swipe refresh and shows the refresh message.
  */
-public final class RefreshTask2 extends KotlinLambda implements ResultSupplier {
+public final class RefreshTask2 extends Lambda implements Function0 {
     public final int index;
     public final EmployeePerformanceFragment fragment;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.claim.ChildOrder;
 import app.model.ReimbursementModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index selects the action: 0 captures from the camera, 1 saves or submits, and any other

@@ -6,7 +6,8 @@ import app.model.UserModel;
 import task.UiActionRunnable;
 import app.api.DetailViewModel;
 import app.api.UserDownloader;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click listener for a PersonalDataFragment. The action code given at construction picks the
@@ -26,7 +27,7 @@ public final class ReimbursementClickListener3 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int init = PersonalDataFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileDetailFragment profileDetailFragment = new ProfileDetailFragment();
                 // The new ProfileDetailFragment is handed over through the activity's UI thread,
                 // not run inline in the click.
@@ -35,13 +36,13 @@ public final class ReimbursementClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 int init = PersonalDataFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.baseActivity().runOnUiThread(new androidx.appcompat.widget.e_2(18, fragment));
                 break;
             }
             default: {
                 int init = PersonalDataFragment.INIT_MARKER;
-                z3_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UserModel userModel = fragment.request;
                 String token = userModel != null ? userModel.getToken() : null;
                 // Reload the user only when the current request carries a token
@@ -56,10 +57,10 @@ public final class ReimbursementClickListener3 implements View.OnClickListener {
                     if (detailViewModel != null) {
                         // The method returns right after the download is launched, so the throw
                         // below runs only when viewModel is null.
-                        r7.o_2.D(com.bumptech.glide.e_2.y(detailViewModel), detailViewModel.dispatcher, new UserDownloader(detailViewModel, user, null));
+                        r7.o_2.D(ViewModelKt.getViewModelScope(detailViewModel), detailViewModel.dispatcher, new UserDownloader(detailViewModel, user, null));
                         return;
                     } else {
-                        z3_2.P("_viewModelUser");
+                        Intrinsics.throwUninitializedPropertyAccessException("_viewModelUser");
                         throw null;
                     }
                 }

@@ -3,14 +3,14 @@ package app.reimbursement;
 import android.view.View;
 import android.widget.EditText;
 
-import common.DateFormatter;
-import common.Intrinsics;
+import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.claim.ReimbursementFilter;
 import app.claim.StatusLevel;
-import forms.ParcelWriter;
+import app.util.ParcelWriter;
 import app.model.MessageResult;
 import app.model.ReimbursementModel;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
 
@@ -52,7 +52,7 @@ public final class ReimbursementClickListener4 implements View.OnClickListener {
                 // ends in an exception.
                 androidx.fragment.app.o_2 dialog = $this.yearPickerDialog;
                 if (dialog == null) {
-                    Intrinsics.throwUninitialized("_yearPickerDialogWidget");
+                    Intrinsics.throwUninitializedPropertyAccessException("_yearPickerDialogWidget");
                     throw null;
                 }
                 dialog.h0($this.o(), "Dialog");
@@ -72,7 +72,7 @@ public final class ReimbursementClickListener4 implements View.OnClickListener {
                 com.bumptech.glide.l_2 binding = $this.binding;
                 Intrinsics.checkNotNull(binding);
                 // A null year leaves the date unset, and validate decides whether that passes.
-                String yearText = ParcelWriter.readValue((EditText) binding.e);
+                String yearText = ParcelWriter.getTextOrNull((EditText) binding.e);
                 if (yearText != null) {
                     // The filter date is the first day of the selected year.
                     String jan1 = yearText.concat("-01-01");
@@ -82,7 +82,7 @@ public final class ReimbursementClickListener4 implements View.OnClickListener {
 
                 // Validation runs before the "All" type is removed, so it sees AllReimbursement
                 // rather than null.
-                MessageResult validation = params.validate($this.Z());
+                MessageResult validation = params.validate($this.requireContext());
 
                 // "All" is sent without a type.
                 if (chosen == ReimbursementFilter.AllReimbursement) {
@@ -93,9 +93,9 @@ public final class ReimbursementClickListener4 implements View.OnClickListener {
                     // Old rows are cleared and the adapter notified before the new request, so
                     // stale results are not shown under the new filter.
                     $this.listItems.clear();
-                    RecyclerAdapter adapter = $this.adapterRecyclerViewGeneral;
+                    RecyclerView.Adapter adapter = $this.adapterRecyclerViewGeneral;
                     if (adapter == null) {
-                        Intrinsics.throwUninitialized("_adapterRecyclerViewReimbursementGeneral");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementGeneral");
                         throw null;
                     }
                     adapter.notifyDataChanged();

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import adapter.StepRewardAdapter;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import app.claim.ReimbursementFilter;
 import app.claim.StatusLevel;
 import app.model.MessageResult;
 import app.model.ReimbursementModel;
 import com.bumptech.glide.l_2;
-import common.DateFormatter;
-import common.Intrinsics;
-import support.ParcelWriter;
-
+import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ParcelWriter;
 /**
  * Click handler for the post-maternity screen's buttons. Kind 0 opens the year picker, 1 applies
  * the filter, 2 opens the list form, and 3 or any other kind reloads with firstLoad set to true or
@@ -35,7 +34,7 @@ public final class ReimbursementClickListener5 implements View.OnClickListener {
         switch(kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(ov, "this$0");
-                o_2 picker = ov.yearPicker;
+                DialogFragment picker = ov.yearPicker;
                 if(picker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_yearPickerDialogWidget");
                     throw null;
@@ -50,7 +49,7 @@ public final class ReimbursementClickListener5 implements View.OnClickListener {
                 request.setType(selectedType);
                 l_2 binding = ov.binding;
                 Intrinsics.checkNotNull(binding);
-                String year = ParcelWriter.getText(((EditText) binding.e));
+                String year = ParcelWriter.getTextOrNull(((EditText) binding.e));
                 // The entered year gets "-01-01" appended, so the filter starts on the first of
                 // January of that year. An empty field leaves createdOn unset.
                 if(year != null) {
@@ -58,7 +57,7 @@ public final class ReimbursementClickListener5 implements View.OnClickListener {
                 }
                 // Validation runs while the selected type is still set. AllReimbursement is
                 // cleared to null only afterwards, so the request itself goes out without a type.
-                MessageResult checkType = request.checkType(ov.Z());
+                MessageResult checkType = request.checkType(ov.requireContext());
                 if(selectedType == ReimbursementFilter.AllReimbursement) {
                     request.setType(null);
                 }

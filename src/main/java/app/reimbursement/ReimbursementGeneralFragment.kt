@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.StepDetailViewModel
 import app.base.PageQuery
-import app.core.BaseFragment
+import base.BaseFragment
 import app.datepicker.YearPickerDialog
 import app.eventloop.ViewUtils
 import app.landing.tasks.ReimbursementCallback

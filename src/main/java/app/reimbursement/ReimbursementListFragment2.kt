@@ -13,14 +13,14 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.capture.CaptureFileAction
 import app.claim.ChildOrder
 import app.claim.Month
 import app.claim.MonthNames
 import app.claim.StatusLevel
 import app.databinding.FormBinding2
-import app.date.DateFormatter
+import util.DateFormatter
 import app.dialogs.DialogClickListener2
 import app.extensions.deleteFiles
 import app.extensions.normalizeDecimalSeparator
@@ -34,7 +34,7 @@ import app.model.MessageResult
 import app.model.PostMaternityReimbursementAttachment
 import app.model.ReimbursementModel
 import app.model.UserModel
-import app.parcel.ParcelWriter
+import app.util.ParcelWriter
 import app.progress.showFullScreenLoading
 import app.utils.AppUtils
 import app.api.DetailViewModel
@@ -515,7 +515,7 @@ class ReimbursementListFragment2 : BaseFragment() {
             val birthDate = birthYear + '-' + _adapterSpinnerDateBirthdayMonth.getItemValue(
                 binding.spinnerDateMonthBirthday.selectedItemPosition
             ) + '-' + _adapterSpinnerDateBirthdayDay.getItemNumber(binding.spinnerDateDayBirthday.selectedItemPosition)
-            maternityReimbursement.childBirthDate = DateFormatter.parseDate(birthDate)
+            maternityReimbursement.childBirthDate = DateFormatter.parse(birthDate)
         }
 
         val receiptYear = ParcelWriter.getTextOrNull(binding.editTextDateYearReceipt)
@@ -523,7 +523,7 @@ class ReimbursementListFragment2 : BaseFragment() {
             val receiptDate = receiptYear + '-' + _adapterSpinnerDateMonth.getItemValue(
                 binding.spinnerDateMonthReceipt.selectedItemPosition
             ) + '-' + _adapterSpinnerDateDay.getItemNumber(binding.spinnerDateDayReceipt.selectedItemPosition)
-            maternityReimbursement.receiptDate = DateFormatter.parseDate(receiptDate)
+            maternityReimbursement.receiptDate = DateFormatter.parse(receiptDate)
         }
 
         val treatmentCostText = ParcelWriter.getTextOrNull(binding.editTextTreatmentCost)
@@ -586,7 +586,7 @@ class ReimbursementListFragment2 : BaseFragment() {
                 )
                 formBinding.spinnerDateDayBirthday.setSelection(calendarDate - 1, true)
 
-                formBinding.textViewChildBirthDate.text = DateFormatter.formatDate(
+                formBinding.textViewChildBirthDate.text = DateFormatter.format(
                     reimbursementModel.modelPostMaternityReimbursement!!.childBirthDate!!
                 )
             } else {

@@ -14,20 +14,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.list.GalleryAdapter
 import app.list.ReimbursementListAdapter
 import base.BaseFragment
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import databinding.IncludeHeaderGeneralBinding
 import app.eventloop.ViewUtils
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
-import listener.RefreshListener
+import c5.RefreshListener
 import app.model.MessageResult
 import app.model.ReimbursementModel
 import app.landing.tasks.ResponseObserver
-import provider.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import viewbinding.MaternityDetailBinding
 import app.api.InventoryViewModel
 import app.api.SelectMaternityReimbursementCoroutine
+import androidx.lifecycle.viewModelScope
 
 /**
  * Shows one maternity reimbursement, fetched by its token, with its attachments and approval
@@ -213,7 +213,7 @@ class ReimbursementMaternityDetailFragment : BaseFragment() {
             // into the request.
             val selectReimbursement = ReimbursementModel()
             selectReimbursement.token = reimbursementData!!.token
-            val coroutineScope = e_2.y(viewModel)
+            val coroutineScope = viewModel.viewModelScope
             ViewUtils.launch(coroutineScope, viewModel.dispatcher, SelectMaternityReimbursementCoroutine(viewModel, selectReimbursement, null))
         }else{
             identifier.messageContent = requireContext().getString(R.string.CONTENT_REIMBURSEMENT_TOKEN_EMPTY)

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import app.model.ReimbursementModel;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for {@code ReimbursementModel}. */
 public final class ReimbursementModelToken extends TypeToken<ReimbursementModel> {}

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.OpticReimbursementSelectByToken
 import app.api.TimelineViewModel
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.OpticBinding
 import app.eventloop.ViewUtils
 import app.header.IncludeHeaderGeneralBinding
@@ -21,10 +21,11 @@ import app.list.GalleryAdapter
 import app.list.ReimbursementListAdapter
 import app.model.MessageResult
 import app.model.ReimbursementModel
-import app.viewmodel.ViewModelProvider
-import app.widget.RefreshListener
+import androidx.lifecycle.ViewModelProvider
+import c5.RefreshListener
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
+import androidx.lifecycle.viewModelScope
 
 class ReimbursementOpticDetailFragment : BaseFragment() {
 
@@ -218,7 +219,7 @@ class ReimbursementOpticDetailFragment : BaseFragment() {
             }
 
             ViewUtils.launch(
-                com.bumptech.glide.e_2.y(viewModel),
+                viewModel.viewModelScope,
                 viewModel.dispatcher,
                 OpticReimbursementSelectByToken(viewModel, token, null)
             )

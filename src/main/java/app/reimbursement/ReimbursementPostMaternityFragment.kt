@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementPostmaternityDetailBinding
-import app.base.BaseFragment
+import base.BaseFragment
 import app.claim.ActivityStatus
 import app.claim.ClaimStatus
 import app.claim.ReimbursementStatus
-import app.date.DateFormatter
+import util.DateFormatter
 import app.format.CurrencyFormatter
 import app.list.GalleryAdapter
 import app.list.ReimbursementListAdapter
@@ -25,6 +25,7 @@ import app.model.ReimbursementModel
 import app.eventloop.ViewUtils
 import app.api.TaskViewModel
 import java.util.ArrayList
+import app.extensions.amountText
 
 class ReimbursementPostMaternityFragment : BaseFragment() {
     private var formatter: LetterAttachment = LetterAttachment()
@@ -140,7 +141,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
                     textViewReceiptDate.text = DateFormatter.format(modelReimbursementGeneral.modelPostMaternityReimbursement!!.receiptDate!!)
                 }
                 if ((modelReimbursementGeneral.modelPostMaternityReimbursement?.treatmentCost) != null) {
-                    textViewTreatmentCost.text = com.bumptech.glide.e_2.g(CurrencyFormatter
+                    textViewTreatmentCost.text = amountText(CurrencyFormatter
                         .format(modelReimbursementGeneral.modelPostMaternityReimbursement!!.treatmentCost!!))
                 }
                 val listDataEmpty = modelReimbursementGeneral.modelPostMaternityReimbursement?.attachments?.isEmpty() ?: true
@@ -161,7 +162,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
                 _adapterRecyclerViewPostMaternityReimbursementAttachment.notifyDataSetChanged()
             }
             if (modelReimbursementGeneral.coveredCostTotal != null) {
-                textViewTreatmentReimburseCost.text = com.bumptech.glide.e_2.g(CurrencyFormatter.format(modelReimbursementGeneral.coveredCostTotal!!))
+                textViewTreatmentReimburseCost.text = amountText(CurrencyFormatter.format(modelReimbursementGeneral.coveredCostTotal!!))
             }
             textViewNote.text = modelReimbursementGeneral.note ?: getString(R.string.CONTENT_EMPTY)
             // The information block is shown only for approved reimbursements.

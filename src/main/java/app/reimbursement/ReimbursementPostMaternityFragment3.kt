@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.StepDetailViewModel
 import app.base.PageQuery
 import app.claim.ReimbursementFilter
-import app.core.BaseFragment
+import base.BaseFragment
 import app.datepicker.YearPickerDialog
 import app.eventloop.ViewUtils
 import app.header.IncludeHeaderGeneralBinding
@@ -24,7 +24,7 @@ import app.list.SpinnerAdapter
 import app.model.KeyValue
 import app.model.ReimbursementModel
 import com.bumptech.glide.l_2
-import d.d_2
+import androidx.lifecycle.ViewModelProvider
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 
@@ -76,7 +76,7 @@ class ReimbursementPostMaternityFragment3 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainActivity = activity as MainActivity
-        viewModel = d_2(this).s(StepDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StepDetailViewModel::class.java)
 
         // Fill the type adapter with every reimbursement type and its label
         val adapter = SpinnerAdapter(requireContext())

@@ -29,9 +29,11 @@ import app.model.MessageResult
 import app.model.PreMaternityPhoto
 import app.model.ReimbursementModel
 import providers.ModelProvider
-import utils.DateFormatter
+import util.DateFormatter
 import app.api.OrgViewModel
 import app.api.PreMaternityReimbursementSelectByToken
+import androidx.lifecycle.viewModelScope
+import app.extensions.amountText
 
 /**
  * Shows one pre-maternity reimbursement fetched by its token, with its attachments and approval
@@ -63,7 +65,7 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
                 textViewChildNumber.setText(                it.maternityNumber?.labelRes ?: R.string.CONTENT_EMPTY)
                 textViewReceiptDate.setText(                it.receiptDate?.let { date -> DateFormatter.format(date) } ?: getString(R.string.CONTENT_EMPTY))
                 textViewTypeUSG.setText(                    it.usgType?.labelRes ?: R.string.CONTENT_EMPTY)
-                textViewTreatmentCost.setText(              it.treatmentCost?.let { cost -> com.bumptech.glide.e_2.g(NumberConverter.fromDouble(cost)) } ?: getString(R.string.CONTENT_EMPTY))
+                textViewTreatmentCost.setText(              it.treatmentCost?.let { cost -> amountText(NumberConverter.fromDouble(cost)) } ?: getString(R.string.CONTENT_EMPTY))
 
                 // Cleared before refilling so a refresh does not duplicate photos. If
                 // maternityReimbursement is null, this step is skipped and the previous photos
@@ -85,7 +87,7 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
                 attachmentAdapter.notifyDataSetChanged()
             }
 
-            textViewTreatmentReimburseCost.setText(         item.coveredCostTotal?.let { cost -> com.bumptech.glide.e_2.g(NumberConverter.fromDouble(cost)) } ?: getString(R.string.CONTENT_EMPTY))
+            textViewTreatmentReimburseCost.setText(         item.coveredCostTotal?.let { cost -> amountText(NumberConverter.fromDouble(cost)) } ?: getString(R.string.CONTENT_EMPTY))
             textViewNote.setText(                           item.note ?: getString(R.string.CONTENT_EMPTY))
             // The revise views are only ever made visible here. They are never set back to hidden
             // on a later bind.
@@ -343,7 +345,7 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
                                                             }
 
                 launch(
-                    com.bumptech.glide.e_2.y(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.dispatcher,
                     PreMaternityReimbursementSelectByToken(
                         viewModel,

@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.StepDetailViewModel
 import app.claim.ReimbursementFilter
 import app.datepicker.YearPickerDialog
-import app.fragment.BaseFragment
+import base.BaseFragment
 import app.landing.tasks.ReimbursementCallback
 import app.landing.tasks.ResponseObserver
 import app.list.ReimbursementListAdapter
 import app.list.SpinnerAdapter
 import app.model.ReimbursementModel
 import app.base.PageQuery
-import app.refresh.RefreshListener
+import c5.RefreshListener
 import app.databinding.IncludeHeaderGeneralBinding
 import app.eventloop.showLoadingDialog
 import com.bumptech.glide.l_2

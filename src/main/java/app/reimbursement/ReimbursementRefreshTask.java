@@ -44,7 +44,7 @@ public final class ReimbursementRefreshTask extends Lambda implements Function0 
                 // Throws if the view binding has been cleared.
                 Intrinsics.checkNotNull(binding);
                 binding.swipeRefreshLayout.setRefreshing(false);
-                ViewUtils.showProgress(reimbursementPostMaternityFragment.getMainActivity().getProgressDialog(), reimbursementPostMaternityFragment.Y());
+                ViewUtils.showProgress(reimbursementPostMaternityFragment.getMainActivity().getProgressDialog(), reimbursementPostMaternityFragment.requireActivity());
                 reimbursementPostMaternityFragment.fetchReimbursementData();
                 return;
             }

@@ -9,9 +9,10 @@ import app.format.CurrencyFormatter
 import app.model.MessageResult
 import app.model.ReimbursementModel
 import app.model.UserModel
-import app.parsing.ParcelWriter
+import app.util.ParcelWriter
 import id.co.quaremex.brinesia.joho.R
 import java.util.Calendar
+import app.extensions.deleteFiles
 
 // One handler type serves several requests; branch 0-3 picks the request, any other value is the child-number lookup.
 class ReimbursementResponseHandler(val modelResponse: MessageResult,
@@ -138,7 +139,7 @@ class ReimbursementResponseHandler(val modelResponse: MessageResult,
                 if (modelResponse.serviceResponseCode == "0") {
                     // Once the create call succeeds, the form stays in edit mode.
                     owner.isEditMode = true
-                    val model : ReimbursementModel = ParcelWriter.fromResponse(modelResponse, owner._activityMain._GSON, ReimbursementModel::class.java,
+                    val model : ReimbursementModel = ParcelWriter.fromJson(modelResponse, owner._activityMain._GSON, ReimbursementModel::class.java,
                             "_activityMain._GSON.from\u2026GeneralModel::class.java)") as ReimbursementModel
                     // The server-assigned status, token, id and reference number are copied into
                     // claimForm so later requests target the saved claim.
@@ -159,7 +160,7 @@ class ReimbursementResponseHandler(val modelResponse: MessageResult,
 
             2 -> {
                 if (modelResponse.serviceResponseCode == "0") {
-                    val model : ReimbursementModel = ParcelWriter.fromResponse(modelResponse, owner._activityMain._GSON, ReimbursementModel::class.java,
+                    val model : ReimbursementModel = ParcelWriter.fromJson(modelResponse, owner._activityMain._GSON, ReimbursementModel::class.java,
                             "_activityMain._GSON.from\u2026GeneralModel::class.java)") as ReimbursementModel
                     owner.claimForm!!.status = model.status
                     owner.claimForm!!.token = model.token
@@ -181,7 +182,7 @@ class ReimbursementResponseHandler(val modelResponse: MessageResult,
 
             3 -> {
                 if (modelResponse.serviceResponseCode == "0") {
-                    com.bumptech.glide.e_2.m(owner._listFile)
+                    deleteFiles(owner._listFile)
                     owner._activityMain.showResponse(modelResponse, SubmitClaimAction(owner, 16))
                 } else {
                     owner._activityMain.showResponse(modelResponse, UnitAction.ACTION_16)
@@ -190,7 +191,7 @@ class ReimbursementResponseHandler(val modelResponse: MessageResult,
 
             else -> {
                 if (modelResponse.serviceResponseCode == "0") {
-                    val model: UserModel = ParcelWriter.fromResponse(modelResponse, owner._activityMain._GSON, UserModel::class.java,
+                    val model: UserModel = ParcelWriter.fromJson(modelResponse, owner._activityMain._GSON, UserModel::class.java,
                             "_activityMain._GSON.from\u2026a, UserModel::class.java)") as UserModel
                     // The count is null when the response has no family list.
                     val numberOfChild = model.listModelFamily?.filter { it.familyStatus == FamilyRelation.Child }?.size

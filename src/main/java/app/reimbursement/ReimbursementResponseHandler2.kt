@@ -14,6 +14,8 @@ import app.model.UserModel
 import com.google.gson.reflect.TypeToken
 import id.co.quaremex.brinesia.joho.R
 import java.util.Calendar
+import app.extensions.amountText
+import app.extensions.deleteFiles
 
 /**
  * Each instance answers one request, and _responseKind selects which one. Every override switches
@@ -46,13 +48,13 @@ internal class ReimbursementResponseHandler2(
                             // receiptDetails unchanged.
                             if (data.framePlafond != null) {
                                 fragment.binding!!.framePlafond.setText(
-                                    com.bumptech.glide.e_2.g(CurrencyFormatter.format(data.framePlafond!!))
+                                    amountText(CurrencyFormatter.format(data.framePlafond!!))
                                 )
                                 setFramePlafond(data.framePlafond)
                             }
                             if (data.lensPlafond != null) {
                                 fragment.binding!!.lensPlafond.setText(
-                                    com.bumptech.glide.e_2.g(CurrencyFormatter.format(data.lensPlafond!!))
+                                    amountText(CurrencyFormatter.format(data.lensPlafond!!))
                                 )
                                 setLensPlafond(data.lensPlafond)
                             }
@@ -85,13 +87,13 @@ internal class ReimbursementResponseHandler2(
                     with(fragment.binding!!) {
                         if (data.modelOpticReimbursement != null) {
                             framePlafond.setText(
-                                com.bumptech.glide.e_2.g(
+                                amountText(
                                     CurrencyFormatter.format(data.modelOpticReimbursement!!.framePlafond)
                                 )
                             )
                             fragment.receiptDetails.setFramePlafond(data.modelOpticReimbursement!!.framePlafond)
                             lensPlafond.setText(
-                                com.bumptech.glide.e_2.g(
+                                amountText(
                                     CurrencyFormatter.format(data.modelOpticReimbursement!!.lensPlafond)
                                 )
                             )
@@ -272,7 +274,7 @@ internal class ReimbursementResponseHandler2(
 
             4 -> {
                 if (response.data == "0") {
-                    com.bumptech.glide.e_2.m(fragment._listFile)
+                    deleteFiles(fragment._listFile)
                     fragment.hostActivity.showResponse(response, ReimbursementStep(fragment, 16))
                     ViewUtils.hideLoading(fragment.hostActivity.progressDialog, fragment.hostActivity)
                 } else {

@@ -23,15 +23,15 @@ import app.claim.ClaimDocumentType;
 import app.claim.StatusLevel;
 import app.crop.ActivityResultData;
 import app.crop.FileRecord;
-import app.format.DateFormatter;
+import util.DateFormatter;
 import app.model.MessageResult;
 import app.model.OpticReimbursement;
 import app.permission.PermissionResults;
 import app.utils.AppUtils;
-import app.widget.RecyclerAdapter;
-import com.bumptech.glide.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.extensions.ExtensionsKt;
 
 /**
  * Result callback for the optic fragment's launchers. Kinds 0 and 1 expect a permission map, kind
@@ -148,8 +148,8 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                         AppUtils.copyUriToFile(context, cropUri, file);
                                         // The size fields are read from the copied file, so the
                                         // copy must finish first.
-                                        fragment.attachmentItem.setFileSize(e_2.r(file));
-                                        fragment.attachmentItem.setSize(e_2.q(file));
+                                        fragment.attachmentItem.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                        fragment.attachmentItem.setSize(ExtensionsKt.fileSizeInBytes(file));
                                         ArrayList listFile = fragment.attachmentFiles;
                                         if (listFile == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("_listFile");
@@ -162,7 +162,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                         fragment.isLoading = true;
                                         fragment.attachmentItem.setURIFileComplete(Uri.fromFile(file));
                                         fragment.attachmentList.add(fragment.attachmentItem);
-                                        RecyclerAdapter attachmentAdapter = fragment.attachmentAdapter;
+                                        RecyclerView.Adapter attachmentAdapter = fragment.attachmentAdapter;
                                         if (attachmentAdapter != null) {
                                             attachmentAdapter.notifyDataSetChanged();
                                         } else {
@@ -240,7 +240,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                         if (stream != null) {
                                             String path = file.getPath();
                                             Intrinsics.checkNotNullExpressionValue(path, "filePathDestination.path");
-                                            e_2.P(stream, path);
+                                            ExtensionsKt.copyToFile(stream, path);
                                         }
                                         ArrayList listFile = fragment.attachmentFiles;
                                         if (listFile == null) {
@@ -248,8 +248,8 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                             throw null;
                                         }
                                         listFile.add(file);
-                                        opticReimbursement.setFileSize(e_2.r(file));
-                                        opticReimbursement.setSize(e_2.q(file));
+                                        opticReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                        opticReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
                                         AppUtils.copyUriToFile(fragment.requireContext(), itemUri, file);
                                     } catch (Exception e) {
                                         // A failure on one item shows a retry dialog with
@@ -264,7 +264,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                 }
                                 // The adapter is refreshed once after all items have been handled,
                                 // not once per item.
-                                RecyclerAdapter attachmentAdapter = fragment.attachmentAdapter;
+                                RecyclerView.Adapter attachmentAdapter = fragment.attachmentAdapter;
                                 if (attachmentAdapter != null) {
                                     attachmentAdapter.notifyDataSetChanged();
                                 } else {
@@ -294,7 +294,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                     if (stream != null) {
                                         String path = file.getPath();
                                         Intrinsics.checkNotNullExpressionValue(path, "filePathDestination.path");
-                                        e_2.P(stream, path);
+                                        ExtensionsKt.copyToFile(stream, path);
                                     }
                                     ArrayList listFile = fragment.attachmentFiles;
                                     if (listFile == null) {
@@ -302,8 +302,8 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                         throw null;
                                     }
                                     listFile.add(file);
-                                    opticReimbursement.setFileSize(e_2.r(file));
-                                    opticReimbursement.setSize(e_2.q(file));
+                                    opticReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                    opticReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
                                     AppUtils.copyUriToFile(fragment.requireContext(), dataUri, file);
                                 } catch (Exception e) {
                                     MessageResult messageResult = new MessageResult();
@@ -314,7 +314,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                     // the adapter is still refreshed afterwards.
                                     fragment.getBaseActivity().showRetryDialog(messageResult, new ReimbursementStep(fragment, 6));
                                 }
-                                RecyclerAdapter attachmentAdapter = fragment.attachmentAdapter;
+                                RecyclerView.Adapter attachmentAdapter = fragment.attachmentAdapter;
                                 if (attachmentAdapter != null) {
                                     attachmentAdapter.notifyDataSetChanged();
                                 } else {

@@ -1,14 +1,15 @@
 package app.reimbursement;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 import app.model.MessageResult;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.ResponseCallback;
 
 /**
  * Observer for three ClaimFormFragment result streams. The cases differ only in the kind forwarded
  * to ResponseCallback, which selects the handling.
  */
-public final class ReimbursementResultObserver implements a0_2 {
+public final class ReimbursementResultObserver implements Observer {
     public final int kind;
     public final ClaimFormFragment owner;
 

@@ -6,21 +6,21 @@ import android.widget.EditText;
 
 import app.api.SelectPlafondByUserTokenSuspend;
 import app.api.TimelineViewModel;
-import app.eventloop.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventloop.ViewUtils;
 import app.list.SpinnerAdapter;
 import app.model.FamilyMember;
 import app.model.MessageResult;
 import app.model.OpticReimbursement2;
 import app.model.ReimbursementModel;
-import com.bumptech.glide.e_2;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.OpticBinding;
 import id.co.quaremex.brinesia.joho.R;
-import support.ParcelWriter;
-import text.StringUtils;
+import app.util.ParcelWriter;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener serves two spinners, chosen by kind. Kind 0 is the family-member spinner. Any other
@@ -94,13 +94,13 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                 }
                 // Every branch reaches this point, so a plafond request is launched on every
                 // selection.
-                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.Y());
+                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.requireActivity());
                 TimelineViewModel viewModel = ov.opticViewModel;
                 if(viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementOptic");
                     throw null;
                 }
-                ViewModelScope viewScope = e_2.y(viewModel);
+                CoroutineScope viewScope = ViewModelKt.getViewModelScope(viewModel);
                 SelectPlafondByUserTokenSuspend request = new SelectPlafondByUserTokenSuspend(viewModel, modelRequest, null);
                 ViewUtils.launch(viewScope, viewModel.dispatcher, request);
                 return;
@@ -108,11 +108,11 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
             default: {
                 OpticBinding binding = ov.binding;
                 Intrinsics.checkNotNull(binding);
-                String text = ParcelWriter.getText(((EditText) binding.birthYearInput));
+                String text = ParcelWriter.getTextOrNull(((EditText) binding.birthYearInput));
                 // A missing or blank birth year falls back to "1900" before the day options are
                 // rebuilt.
                 String date = "1900";
-                if(!(text == null || StringUtils.isBlank(((CharSequence) text))) && (text != null)) {
+                if(!(text == null || StringsKt.isBlank(((CharSequence) text))) && (text != null)) {
                     date = text;
                 }
                 ov.populateDayOptions(position, date);

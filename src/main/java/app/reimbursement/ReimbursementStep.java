@@ -2,16 +2,16 @@ package app.reimbursement;
 
 import android.content.Intent;
 
-import common.DateFormatter;
-import common.Intrinsics;
+import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import app.claim.ClaimDocumentType;
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import id.co.quaremex.brinesia.joho.R;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.MessageResult;
 import app.model.OpticReimbursement;
 import app.model.ReimbursementModel;
-import runtime.Unit;
+import kotlin.Unit;
 import app.utils.AppUtils;
 
 import java.util.Date;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Callbacks of {@link ReimbursementOpticFragment}; {@code step} selects the action.
  * Any step above 20 creates a new optic attachment and opens the camera for it.
  */
-public final class ReimbursementStep extends KotlinLambda implements ResultSupplier {
+public final class ReimbursementStep extends Lambda implements Function0 {
 
     /**
      * Values 0 to 20 each have their own case in dispatch; every other value, negative ones
@@ -179,7 +179,7 @@ public final class ReimbursementStep extends KotlinLambda implements ResultSuppl
                 // The camera starts only when buildFileName returns true. Otherwise the step ends
                 // silently.
                 if (ok) {
-                    Intent captureIntent = AppUtils.createCameraIntent($this.Y(), $this.Z(), $this.attachmentItem);
+                    Intent captureIntent = AppUtils.createCameraIntent($this.requireActivity(), $this.requireContext(), $this.attachmentItem);
                     $this.filePickerLauncher.a(captureIntent);
                 }
                 return;
@@ -191,7 +191,7 @@ public final class ReimbursementStep extends KotlinLambda implements ResultSuppl
      * Every case behaves the same: it runs dispatch and returns Unit.INSTANCE.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (step) {
             case 0: { dispatch(); return Unit.INSTANCE; }
             case 1: { dispatch(); return Unit.INSTANCE; }

@@ -7,7 +7,7 @@ import id.co.quaremex.brinesia.joho.R;
 import java.util.Date;
 
 import app.claim.ClaimDocumentType;
-import app.format.DateFormatter;
+import util.DateFormatter;
 import app.model.MessageResult;
 import app.model.PreMaternityPhoto;
 import app.model.ReimbursementModel;

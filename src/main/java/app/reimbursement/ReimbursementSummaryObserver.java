@@ -1,14 +1,14 @@
 package app.reimbursement;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 import app.model.MessageResult;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two ReimbursementFragment2 result streams. The cases differ only in the kind passed
  * to ModelResponseHandler, which selects the handling.
  */
-public final class ReimbursementSummaryObserver implements a0_2 {
+public final class ReimbursementSummaryObserver implements Observer {
     public final int kind;
     public final ReimbursementFragment2 owner;
 

@@ -8,19 +8,19 @@ import java.util.Date;
 
 import app.claim.ClaimDocumentType;
 import app.utils.AppUtils;
-import app.functions.a_2;
-import k7.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.MessageResult;
 import app.model.PostMaternityReimbursementAttachment;
 import app.model.ReimbursementModel;
 import util.DateFormatter;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-argument callback for a ReimbursementPostMaternityFragment. The action code picks one of the
  * behaviours in dispatch, and many codes chain into one another.
  */
-public final class ReimbursementSuspendLambda extends e_2 implements a_2 {
+public final class ReimbursementSuspendLambda extends Lambda implements Function0 {
     public final int action;
     public final ReimbursementPostMaternityFragment fragment;
 
@@ -34,7 +34,7 @@ public final class ReimbursementSuspendLambda extends e_2 implements a_2 {
      * Every case does the same thing, so any action code runs dispatch and returns a7.h_2.a.
      */
     @Override // j7.a_2
-    public final Object f() {
+    public final Object invoke() {
         switch (action) {
             case 0: {
                 dispatch();
@@ -223,7 +223,7 @@ public final class ReimbursementSuspendLambda extends e_2 implements a_2 {
                 ReimbursementModel reimbursementModel = reimbursementPostMaternityFragment.reimbursement;
                 // Action 16 expects reimbursement to be set. It goes through z3_2.o before being
                 // saved with its files.
-                z3_2.o(reimbursementModel);
+                Intrinsics.checkNotNull(reimbursementModel);
                 reimbursementPostMaternityFragment.saveReimbursementWithFiles(reimbursementModel);
                 return;
             }
@@ -263,7 +263,7 @@ public final class ReimbursementSuspendLambda extends e_2 implements a_2 {
                 // The camera launches only if buildFileName returns true. Either way,
                 // documentEntry already holds the new entry.
                 if (postMaternityReimbursementAttachment.buildFileName()) {
-                    Intent cameraIntent = AppUtils.createCameraIntent(reimbursementPostMaternityFragment.Y(), reimbursementPostMaternityFragment.Z(), reimbursementPostMaternityFragment.documentEntry);
+                    Intent cameraIntent = AppUtils.createCameraIntent(reimbursementPostMaternityFragment.requireActivity(), reimbursementPostMaternityFragment.requireContext(), reimbursementPostMaternityFragment.documentEntry);
                     reimbursementPostMaternityFragment.cameraLauncher.a(cameraIntent);
                     return;
                 }

@@ -3,15 +3,15 @@ package app.reimbursement;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
-import app.lambda.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.ReimbursementModel;
 
 /**
  * kind 0 reloads claims with a blank ReimbursementModel. Other kinds first end the pull-to-refresh
  * spinner and the progress dialog, post ClaimRefreshRunnable to the UI thread, then reload.
  */
-public final class ReloadAction extends KotlinLambda implements ResultSupplier {
+public final class ReloadAction extends Lambda implements Function0 {
     public final int kind;
     public final ClaimListFragment fragment;
 
@@ -31,7 +31,7 @@ public final class ReloadAction extends KotlinLambda implements ResultSupplier {
                 com.bumptech.glide.l_2 binding = claimListFragment.binding;
                 w3.z3_2.o(binding);
                 ((SwipeRefreshLayout) binding.k).setRefreshing(false);
-                ViewUtils.closeProgress(claimListFragment.h0().getProgressDialog(), claimListFragment.Y());
+                ViewUtils.closeProgress(claimListFragment.h0().getProgressDialog(), claimListFragment.requireActivity());
                 claimListFragment.h0().runOnUiThread(new ClaimRefreshRunnable(claimListFragment, 0));
                 claimListFragment.loadClaims(new ReimbursementModel());
                 return;
@@ -39,7 +39,7 @@ public final class ReloadAction extends KotlinLambda implements ResultSupplier {
     }
 
     @Override // app.functions.ResultSupplier
-    public final Object get() {
+    public final Object invoke() {
         a7.h_2 unit = a7.h_2.a;
         switch (this.kind) {
             case 0:

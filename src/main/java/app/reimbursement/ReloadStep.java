@@ -1,13 +1,13 @@
 package app.reimbursement;
 
-import app.functions.ResultSupplier;
-import lambdas.KotlinLambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callbacks of {@link PersonalDataFragment}; every step reloads the personal data.
  */
-public final class ReloadStep extends KotlinLambda implements ResultSupplier {
+public final class ReloadStep extends Lambda implements Function0 {
 
     /**
      * The step value has no effect here. Every value reloads the personal data.
@@ -42,7 +42,7 @@ public final class ReloadStep extends KotlinLambda implements ResultSupplier {
      * Returns Unit.INSTANCE after the reload for every step.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (step) {
             case 0: { dispatch(); return Unit.INSTANCE; }
             case 1: { dispatch(); return Unit.INSTANCE; }

@@ -1,15 +1,16 @@
 package app.reimbursement
 
-import app.callbacks.ResponseCallback
+import app.callback.ResponseCallback
 import app.claim.ChildOrder
 import app.claim.FamilyRelation
 import app.eventloop.ViewUtils
-import app.helpers.ParcelWriter
+import app.util.ParcelWriter
 import app.model.KeyValue
 import app.model.MessageResult
 import app.model.PostMaternityReimbursementModel
 import app.model.ReimbursementModel
 import app.model.UserModel
+import app.extensions.deleteFiles
 
 /**
  * One adapter serves five requests of ReimbursementPostMaternityFragment2; variant selects the
@@ -127,7 +128,7 @@ class ResponseCallbackAdapter : ResponseCallback {
                 // rejects the request.
                 owner.isSubmitting = true
                 if (response.serviceResponseCode == "0") {
-                    val modelGeneral = ParcelWriter.parse(
+                    val modelGeneral = ParcelWriter.fromJson(
                         response, owner.mainActivity
                             .gson, ReimbursementModel::class.java,
                         "_activityMain._GSON.from\u2026GeneralModel::class.java)"
@@ -152,7 +153,7 @@ class ResponseCallbackAdapter : ResponseCallback {
             3 -> {
                 if (response.serviceResponseCode == "0") {
                     val modelGeneral =
-                        ParcelWriter.parse(
+                        ParcelWriter.fromJson(
                             response, owner.mainActivity
                                 .gson, ReimbursementModel::class.java,
                             "_activityMain._GSON.from\u2026GeneralModel::class.java)"
@@ -179,7 +180,7 @@ class ResponseCallbackAdapter : ResponseCallback {
             4 -> {
                 if (response.serviceResponseCode == "0") {
                     owner.listFile.let {
-                        com.bumptech.glide.e_2.m(
+                        deleteFiles(
                             it
                         )
                     }
@@ -190,7 +191,7 @@ class ResponseCallbackAdapter : ResponseCallback {
             }
             else -> {
                 if (response.serviceResponseCode == "0") {
-                    val model = ParcelWriter.parse(
+                    val model = ParcelWriter.fromJson(
                         response, owner.mainActivity
                             .gson, UserModel::class.java,
                         "_activityMain._GSON.from\u2026a, UserModel::class.java)"

@@ -8,6 +8,7 @@ import app.model.ReimbursementModel
 import app.model.UserModel
 import app.eventloop.hideLoadingDialog
 import app.callback.ResponseCallback
+import app.extensions.deleteFiles
 
 /**
  * Passes a MessageResult to the owner's activity according to caseIndex. dispatchSuccess,
@@ -224,7 +225,7 @@ class ResponseDispatcher(
             4 -> {
                 if (modelResponse.serviceResponseCode == "0") {
                     // fileList must be non-null here.
-                    com.bumptech.glide.e_2.m(owner.fileList!!)
+                    deleteFiles(owner.fileList!!)
                     owner.baseActivity().showResponse(modelResponse, ActionUploadDone(owner))
                     hideLoadingDialog(owner.baseActivity().progressDialog, owner.baseActivity())
                 } else {

@@ -2,13 +2,13 @@ package app.reimbursement;
 
 import android.provider.Settings;
 
-import a7.Unit;
-import app.functions.Function1;
-import k7.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.claim.ActivityStatus;
 import app.model.MessageResult;
 import app.model.UserModel;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument function. Kind 0 handles the biometric prompt result, and any other kind shows a

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import app.model.LetterAttachment;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the LetterAttachment type argument available at runtime.

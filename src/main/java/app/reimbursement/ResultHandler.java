@@ -22,8 +22,8 @@ import app.file.FileRecord;
 import app.model.MessageResult;
 import app.model.PostMaternityReimbursementAttachment;
 import app.utils.AppUtils;
-import app.utils.DateFormatter;
-import app.utils.StringUtils;
+import util.DateFormatter;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.FileHelper;
 
@@ -131,11 +131,11 @@ public final class ResultHandler implements ActivityResultCallback {
 						if (haveFileUri) {
 							boolean isValid = false;
 							String folderName = fragment.fileName;
-							if (folderName != null && !StringUtils.isBlank(folderName)) {
+							if (folderName != null && !StringsKt.isBlank(folderName)) {
 								folderName = fragment.fileName;
 								if (folderName != null && folderName.length() != 0) {
 									String attachmentName = fragment.currentAttachment.getFileName();
-									if (attachmentName != null && !StringUtils.isBlank(attachmentName)) {
+									if (attachmentName != null && !StringsKt.isBlank(attachmentName)) {
 										attachmentName = fragment.currentAttachment.getFileName();
 										if (attachmentName != null && attachmentName.length() != 0) {
 											isValid = true;

@@ -2,7 +2,7 @@ package app.reimbursement;
 
 import androidx.lifecycle.Observer;
 import app.model.MessageResult;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LiveData observer. Kind 0 forwards to ClaimDetailCallback kind 0, and every other kind to kind

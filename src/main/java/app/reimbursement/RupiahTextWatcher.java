@@ -13,6 +13,7 @@ import app.format.CurrencyFormatter;
 import app.model.MaternityReimbursement2;
 import app.utils.AppUtils;
 import id.co.quaremex.brinesia.joho.R;
+import app.extensions.ExtensionsKt;
 
 /**
  * One watcher per input field, chosen by kind. Kinds 0, 1 and 2 are the maternity form's room cost
@@ -106,11 +107,11 @@ public final class RupiahTextWatcher implements TextWatcher {
                     // starting at index 3 or later. Setting the text calls this watcher again with
                     // the new value.
                     if (i2 > 2) {
-                        ((FormBinding) obj2).editRoomCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(com.bumptech.glide.e_2.N(charSequence.toString())))));
+                        ((FormBinding) obj2).editRoomCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(charSequence.toString())))));
                     }
                     // The daily room cost is stored before any cap is applied; the capped value
                     // goes only into maxRoomCover.
-                    double parseDouble = Double.parseDouble(com.bumptech.glide.e_2.O(charSequence.toString()));
+                    double parseDouble = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()));
                     ReimbursementMaternityFragment reimbursementMaternityFragment = (ReimbursementMaternityFragment) obj;
                     reimbursementMaternityFragment.roomCostPerDay = parseDouble;
                     MaternityReimbursement2 maternityReimbursement2 = reimbursementMaternityFragment.claimDetail;
@@ -195,11 +196,11 @@ public final class RupiahTextWatcher implements TextWatcher {
             case 2: {
                 if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
                     if (i2 > 2) {
-                        ((FormBinding) obj2).editOtherCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(com.bumptech.glide.e_2.N(charSequence.toString())))));
+                        ((FormBinding) obj2).editOtherCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(charSequence.toString())))));
                     }
                     // coveredCostA holds the full other cost, which feeds the total claim.
                     // coveredCostB holds the computeCost result, which feeds the total covered.
-                    double parseDouble2 = Double.parseDouble(com.bumptech.glide.e_2.O(charSequence.toString()));
+                    double parseDouble2 = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()));
                     Object[] objArr9 = new Object[1];
                     double computeCost = AppUtils.computeCost(charSequence.toString(), d);
                     ReimbursementMaternityFragment reimbursementMaternityFragment11 = (ReimbursementMaternityFragment) obj;
@@ -242,7 +243,7 @@ public final class RupiahTextWatcher implements TextWatcher {
                 // fragment.
                 if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
                     if (i2 > 2) {
-                        ((FormBinding3) obj).editCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(com.bumptech.glide.e_2.N(charSequence.toString())))));
+                        ((FormBinding3) obj).editCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(charSequence.toString())))));
                     }
                     Object[] objArr14 = new Object[1];
                     double computeCost2 = AppUtils.computeCost(charSequence.toString(), d);

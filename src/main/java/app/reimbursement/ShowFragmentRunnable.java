@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import base.BaseFragment;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows the post-maternity list form from the owner's main activity. Both kinds do

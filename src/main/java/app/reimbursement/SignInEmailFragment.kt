@@ -20,6 +20,7 @@ import app.utils.AppHelpers
 import app.api.WorkspaceViewModel
 import app.eventloop.ViewUtils
 import forms.FormBinding
+import app.extensions.nullIfEmpty
 
 /**
  * Email sign-in screen, with a fingerprint path that uses a key restored from stored credentials.
@@ -153,7 +154,7 @@ class SignInEmailFragment : Fragment() {
         val userModel = UserModel()
         // The LABEL_EMAILCOMPANY string is always appended after the processed field text. The
         // view must still exist, because binding!! throws after onDestroyView.
-        userModel.email = com.bumptech.glide.e_2.Q(binding!!.editTextEmail.text.toString()) + getString(R.string.LABEL_EMAILCOMPANY)
+        userModel.email = nullIfEmpty(binding!!.editTextEmail.text.toString()) + getString(R.string.LABEL_EMAILCOMPANY)
         return userModel
     }
 

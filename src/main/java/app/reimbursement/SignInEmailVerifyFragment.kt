@@ -18,9 +18,9 @@ import app.model.UserModel
 import app.claim.StatusLevel
 import app.model.MessageResult
 import app.util.Utils
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.bumptech.glide.l_2
+import app.extensions.nullIfEmpty
 
 class SignInEmailVerifyFragment : Fragment() {
     /**
@@ -165,7 +165,7 @@ class SignInEmailVerifyFragment : Fragment() {
         user.emailToken = ""
 
         for(it:EditText in _listEditTextToken){
-            user.emailToken += e_2.Q(it.text.toString())
+            user.emailToken += nullIfEmpty(it.text.toString())
         }
         return user
     }

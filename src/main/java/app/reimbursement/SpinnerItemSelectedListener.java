@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.list.SpinnerAdapter;
 import app.claim.ChildOrder;
 import app.claim.UltrasoundType;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two spinners of a ReimbursementPreMaternityFragment: action 0 the child-number spinner,
@@ -47,7 +47,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     }
                     break;
                 } else {
-                    z3_2.P("_adapterSpinnerReimbursementChildNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterSpinnerReimbursementChildNumber");
                     throw null;
                 }
             }
@@ -61,7 +61,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     fragment.usgType = spinnerAdapter.getItemValue(item) == null ? UltrasoundType.TwoDimension : (UltrasoundType) fragment.usgTypeItems.get(item);
                     break;
                 } else {
-                    z3_2.P("_adapterSpinnerReimbursementUSGType");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterSpinnerReimbursementUSGType");
                     throw null;
                 }
             }

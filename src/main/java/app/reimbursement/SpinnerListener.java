@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import app.list.SpinnerAdapter;
 import binding.FormBinding2;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.claim.ChildOrder;
-import forms.ParcelWriter;
-import text.StringUtils;
+import app.util.ParcelWriter;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -42,11 +42,11 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
             case 0: { // birth date year
                 FormBinding2 binding = $this.binding;
                 Intrinsics.checkNotNull(binding);
-                String selectedYear = ParcelWriter.readValue(binding.spinnerAddClaimBirthDayYear);
+                String selectedYear = ParcelWriter.getTextOrNull(binding.spinnerAddClaimBirthDayYear);
                 // Ends true for null or blank text and false for any non-blank text, since
                 // non-blank text never has length 0.
                 boolean isYearValid = true;
-                if (selectedYear != null && !StringUtils.isBlank(selectedYear)) {
+                if (selectedYear != null && !StringsKt.isBlank(selectedYear)) {
                     isYearValid = selectedYear.length() == 0;
                 } else {
                     isYearValid = true;
@@ -59,10 +59,10 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
             case 1: { // receipt date year
                 FormBinding2 binding = $this.binding;
                 Intrinsics.checkNotNull(binding);
-                String selectedYear = ParcelWriter.readValue(binding.spinnerAddClaimReceiptDateYear);
+                String selectedYear = ParcelWriter.getTextOrNull(binding.spinnerAddClaimReceiptDateYear);
                 boolean isYearValid = true;
                 // Same fallback rule as the birth date year.
-                if (selectedYear != null && !StringUtils.isBlank(selectedYear)) {
+                if (selectedYear != null && !StringsKt.isBlank(selectedYear)) {
                     isYearValid = selectedYear.length() == 0;
                 } else {
                     isYearValid = true;
@@ -74,7 +74,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
             default: { // child number
                 SpinnerAdapter adapter = $this.adapterSpinnerReimbursementChildNumber;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("_adapterSpinnerReimbursementChildNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterSpinnerReimbursementChildNumber");
                     throw null;
                 }
                 ChildOrder childOrder;

@@ -3,11 +3,11 @@ package app.reimbursement;
 import android.view.View;
 import android.widget.AdapterView;
 
-import a3.ParcelWriter;
+import app.util.ParcelWriter;
 import n6.FormBinding;
 import n6.FormBinding3;
-import q6.BaseFragment;
-import q7.StringUtils;
+import base.BaseFragment;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for three year-dependent day spinners. kind picks the fragment and the year field,
@@ -41,10 +41,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // other kind needs a ReimbursementPreMaternityFragment with a FormBinding3, or the
                 // casts throw.
                 ReimbursementMaternityFragment reimbursementMaternityFragment = (ReimbursementMaternityFragment) baseFragment;
-                String text = ParcelWriter.getText(((FormBinding) obj).birthYearInput);
+                String text = ParcelWriter.getTextOrNull(((FormBinding) obj).birthYearInput);
 
                 String year;
-                if (text == null || StringUtils.isBlank(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     year = str;
                 }
                 else {
@@ -64,9 +64,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
             case 1:
                 ReimbursementMaternityFragment reimbursementMaternityFragment2 = (ReimbursementMaternityFragment) baseFragment;
-                String text2 = ParcelWriter.getText(((FormBinding) obj).receiptYearInput);
+                String text2 = ParcelWriter.getTextOrNull(((FormBinding) obj).receiptYearInput);
                 String year2;
-                if (text2 == null || StringUtils.isBlank(text2)) {
+                if (text2 == null || StringsKt.isBlank(text2)) {
                     year2 = str;
                 }
                 else {
@@ -83,10 +83,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             default:
                 ReimbursementPreMaternityFragment reimbursementPreMaternityFragment = (ReimbursementPreMaternityFragment) baseFragment;
-                String text3 = ParcelWriter.getText(((FormBinding3) obj).yearInput);
+                String text3 = ParcelWriter.getTextOrNull(((FormBinding3) obj).yearInput);
 
                 String year3;
-                if (text3 == null || StringUtils.isBlank(text3)) {
+                if (text3 == null || StringsKt.isBlank(text3)) {
                     year3 = str;
 
                 } else {

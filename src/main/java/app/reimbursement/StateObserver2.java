@@ -3,7 +3,7 @@ package app.reimbursement;
 import androidx.lifecycle.Observer;
 import n6.FormBinding;
 import app.model.MessageResult;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LiveData observer for the maternity form. Kinds 0–4 forward to ResponseDispatcher with the

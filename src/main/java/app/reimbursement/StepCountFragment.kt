@@ -19,6 +19,8 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.databinding.FragmentBrinsstepStepcountBinding
 import java.util.Calendar
 import java.util.Date
+import base.BaseFragment
+import util.DateFormatter
 
 class StepCountFragment : BaseFragment() {
     // ? Vars

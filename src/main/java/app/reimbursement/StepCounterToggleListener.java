@@ -9,7 +9,7 @@ import android.widget.Button;
 import apicompat.ServiceStarter;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.services.StepCounterService;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 and every index other than 1 open StepsHomeFragment. Index 1 toggles StepCounterService.

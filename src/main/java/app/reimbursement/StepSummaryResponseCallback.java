@@ -1,15 +1,15 @@
 package app.reimbursement;
 
-import a3.ParcelWriter;
+import app.util.ParcelWriter;
 import app.landing.tasks.StageMarker;
 import app.dialogs.BaseActivity;
-import q6.BaseFragment;
-import q7.StringUtils;
-import r6.ResponseCallback;
+import base.BaseFragment;
+import kotlin.text.StringsKt;
+import app.callback.ResponseCallback;
 import app.eventloop.ViewUtils;
 import app.model.MessageResult;
 import app.model.MonthlyActivity;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for step-summary requests. kind (0, 1 or other) only changes the stage marker passed on
@@ -140,7 +140,7 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
                     String data = messageResult.getData();
                     // Null or blank data counts as an empty result, so an empty MonthlyActivity
                     // still replaces the shown summary.
-                    if (data != null && !StringUtils.isBlank(data)) {
+                    if (data != null && !StringsKt.isBlank(data)) {
                         z = true;
                     }
                     if (z) {
@@ -161,7 +161,7 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
             case 1:
                 if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
                     String data2 = messageResult.getData();
-                    if (data2 != null && !StringUtils.isBlank(data2)) {
+                    if (data2 != null && !StringsKt.isBlank(data2)) {
                         z = true;
                     }
                     if (z) {
@@ -179,7 +179,7 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
             default:
                 if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
                     String data3 = messageResult.getData();
-                    if (data3 != null && !StringUtils.isBlank(data3)) {
+                    if (data3 != null && !StringsKt.isBlank(data3)) {
                         z = true;
                     }
                     if (z) {

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.EmployeeStepSummaryViewModel;
 import app.api.SelectSummaryByDateRequest;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callback.ResponseCallback;
 import app.compat.ForegroundServiceStarter;
 import app.dialogs.BaseActivity;
 import app.dialogs.BaseModelActivity;
-import app.eventloop.RequestScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventloop.ViewUtils;
 import app.landing.tasks.StageMarker;
 import app.list.ProfileListAdapter;
@@ -24,11 +24,10 @@ import app.model.DashboardStep;
 import app.model.DashboardStepDetail;
 import app.model.MessageResult;
 import app.model.MonthlyActivity;
-import app.parcel.ParcelWriter;
+import app.util.ParcelWriter;
 import app.session.SessionPreferences;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.Checks;
-import app.eventloop.ViewModelScope;
 import crash.report.model.FragmentBrinsstepHomeBinding;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.functions.UnitSupplier;
@@ -186,7 +185,7 @@ public final class StepSummaryTask implements ResponseCallback {
           EmployeeStepSummaryViewModel employeeStepSummaryViewModel = stepsHomeFragment.summaryViewModel;
           // The view model must be set before a summary response arrives, or this throws.
           if (employeeStepSummaryViewModel != null) {
-            RequestScope ofThis = ViewModelScope.ofThis(employeeStepSummaryViewModel);
+            CoroutineScope ofThis = CoroutineScope.ofThis(employeeStepSummaryViewModel);
             ViewUtils.launchRequest(ofThis, employeeStepSummaryViewModel.requestState, new SelectSummaryByDateRequest(employeeStepSummaryViewModel, monthlyActivity, null));
             return;
           }
@@ -198,7 +197,7 @@ public final class StepSummaryTask implements ResponseCallback {
         // Only code "0" with non-blank data updates the stored count and the service.
         if (Checks.areEqual(messageResult.getServiceResponseCode(), "0")) {
           String data = messageResult.getData();
-          if (!(data == null || StringUtils.isBlank(data))) {
+          if (!(data == null || StringsKt.isBlank(data))) {
             MonthlyActivity monthlyActivity2 = (MonthlyActivity) ParcelWriter.fromJson(messageResult, stepsHomeFragment.getBaseActivity().getGson(), MonthlyActivity.class,
                 "_activityMain._GSON.from\u2026ctivityModel::class.java)");
             // The stored count is a float, so the cast truncates it, e.g. 1234.9 becomes 1234.

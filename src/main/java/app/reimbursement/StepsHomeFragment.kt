@@ -16,16 +16,17 @@ import app.list.ProfileListAdapter
 import app.model.DashboardStep
 import app.model.MessageResult
 import base.BaseFragment
-import com.bumptech.glide.e_2
 import contract.ContractOptions
 import crash.report.model.FragmentBrinsstepHomeBinding
-import d.d_2
+import androidx.lifecycle.ViewModelProvider
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
-import listeners.RefreshListener
+import c5.RefreshListener
 import util.DateFormatter
 import java.util.Calendar
 import java.util.Date
+import androidx.lifecycle.viewModelScope
+import app.extensions.toCalendar
 
 class StepsHomeFragment : BaseFragment() {
 
@@ -74,9 +75,9 @@ class StepsHomeFragment : BaseFragment() {
 
         binding!!.buttonStartStep.setOnClickListener(ActionClickListener(1, this))
 
-        _viewModelDashboard = d_2(this).s(DashboardViewModel::class.java)
+        _viewModelDashboard = ViewModelProvider(this).get(DashboardViewModel::class.java)
 
-        _viewModelEmployeeStepSummaryActivity = d_2(this).s(EmployeeStepSummaryViewModel::class.java)
+        _viewModelEmployeeStepSummaryActivity = ViewModelProvider(this).get(EmployeeStepSummaryViewModel::class.java)
 
         val functionPreferences = mainActivity.functionSharedPreferences
         //check date today
@@ -92,7 +93,7 @@ class StepsHomeFragment : BaseFragment() {
 
             val getDate: String = functionPreferences.dayStepsCount?:""
             val dateToday = Calendar.getInstance()
-            val date: Calendar = e_2.f(getDate)
+            val date: Calendar = getDate.toCalendar()
             // Only calendar year, month and day are compared, so any time of day on the stored
             // date counts as the same day.
             val sameDay =
@@ -140,7 +141,7 @@ class StepsHomeFragment : BaseFragment() {
         // _viewModelDashboard.
         ViewUtils.showProgress(mainActivity.progressDialog, mainActivity)
         val step = DashboardStep()
-        val coroutineScope = e_2.y(_viewModelDashboard)
+        val coroutineScope = _viewModelDashboard.viewModelScope
         val collector = DashboardStepSummaryCoroutine(_viewModelDashboard, step, null)
         ViewUtils.launchWithScope(coroutineScope, _viewModelDashboard.stepsFlow, collector)
     }

@@ -1,20 +1,20 @@
 package app.reimbursement;
 
-import a7.Unit;
+import kotlin.Unit;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.functions.ResultSupplier;
-import k7.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import l5.FragmentReimbursementTermBinding;
 import app.eventloop.ViewUtils;
 import app.model.ReimbursementDecree;
 import app.model.ReimbursementTerm;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for ReimbursementTermFragment. Kind 0 requests terms, kind 1 fetches the list with a
  * null term, and any other kind handles pull-to-refresh.
  */
-public final class SwipeRefreshAction extends KotlinLambda implements ResultSupplier {
+public final class SwipeRefreshAction extends Lambda implements Function0 {
     public final int kind;
     public final ReimbursementTermFragment owner;
 
@@ -52,7 +52,7 @@ public final class SwipeRefreshAction extends KotlinLambda implements ResultSupp
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         execute();
         return unit;

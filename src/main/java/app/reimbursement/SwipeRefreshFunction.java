@@ -4,16 +4,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.eventloop.ViewUtils;
 import app.model.ReimbursementModel;
 import com.bumptech.glide.l_2;
-import common.Intrinsics;
-import core.Unit;
-import app.functions.ResultSupplier;
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function object for the post-maternity list. Both kinds reload with an empty
  * ReimbursementModel. Kinds other than 0 first stop the swipe indicator and post a UI-thread task.
  */
-public final class SwipeRefreshFunction extends KotlinLambda implements ResultSupplier {
+public final class SwipeRefreshFunction extends Lambda implements Function0 {
     public final int kind;
     public final ReimbursementPostMaternityFragment3 owner;
 
@@ -36,7 +36,7 @@ public final class SwipeRefreshFunction extends KotlinLambda implements ResultSu
                 l_2 binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 ((SwipeRefreshLayout) binding.k).setRefreshing(false);
-                ViewUtils.hideLoading(owner.getMainActivity().getLoadingView(), owner.Y());
+                ViewUtils.hideLoading(owner.getMainActivity().getLoadingView(), owner.requireActivity());
                 owner.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(28, owner));
                 owner.loadReimbursements(new ReimbursementModel());
                 return;

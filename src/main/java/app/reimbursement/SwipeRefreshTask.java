@@ -2,16 +2,16 @@ package app.reimbursement;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.eventloop.ViewUtils;
-import app.functions.ResultSupplier;
-import lambda.KotlinLambda;
-import lang.Unit;
-import util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes 0 and 1 only reload. Any other index stops the swipe spinner and shows the refresh
  * message before reloading.
  */
-public final class SwipeRefreshTask extends KotlinLambda implements ResultSupplier {
+public final class SwipeRefreshTask extends Lambda implements Function0 {
     public final int index;
     public final HistoryFragment fragment;
 

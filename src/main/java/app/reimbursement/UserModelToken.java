@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import app.model.UserModel;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for {@code UserModel}. */
 public final class UserModelToken extends TypeToken<UserModel> {}

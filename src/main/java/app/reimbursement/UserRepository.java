@@ -1,10 +1,10 @@
 package app.reimbursement;
 
 import app.model.ReimbursementModel;
-import i6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes the type argument to ReimbursementModel; adds nothing else.
  */
-public final class UserRepository extends a_2<ReimbursementModel> {
+public final class UserRepository extends TypeToken<ReimbursementModel> {
 }

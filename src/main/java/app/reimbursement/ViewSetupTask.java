@@ -5,17 +5,17 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.Button;
 
-import a7.Unit;
+import kotlin.Unit;
 import c0.HandlerExecutor;
 import app.utils.AppHelpers;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.session.SessionPreferences;
-import k7.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.UserModel;
 import u.Permissions;
 import v.ContextApi28;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 

@@ -10,9 +10,10 @@ import java.util.Date;
 import n6.StepSummaryBinding;
 import app.eventloop.ViewUtils;
 import app.model.MonthlyActivity;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.EmployeeStepSummaryViewModel;
 import app.api.SelectSummaryByWeekRequest;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles a date picked for the weekly step summary. It moves the date to that week's Monday,
@@ -79,7 +80,7 @@ public final class WeekDateSetListener implements DatePickerDialog.OnDateSetList
         EmployeeStepSummaryViewModel viewModel = stepFragment.viewModel;
         // An unset view model ends in an exception, so the request is never silently dropped.
         if (viewModel != null) {
-            ViewUtils.launch(com.bumptech.glide.e_2.y(viewModel),
+            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel),
                     viewModel.dispatcher, new SelectSummaryByWeekRequest(viewModel,
                             monthlyActivity, null));
         } else {

@@ -11,11 +11,12 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.databinding.FragmentProfileWorkExperienceBinding
 import app.landing.tasks.ResponseObserver
 import app.list.ProfileListAdapter
-import q6.BaseFragment
+import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.MessageResult
 import app.model.UserModel
 import app.api.WorkExperienceSelector
+import androidx.lifecycle.viewModelScope
 
 class WorkExperienceFragment : BaseFragment() {
 
@@ -92,7 +93,7 @@ class WorkExperienceFragment : BaseFragment() {
             userModel.setUserToken(mainActivity.getSession().getUserToken())
 
             val viewModel = _fragmentProfileDetail.getViewModel()
-            ViewUtils.launch(com.bumptech.glide.e_2.y(viewModel), viewModel.dispatcher,
+            ViewUtils.launch(viewModel.viewModelScope, viewModel.dispatcher,
                 WorkExperienceSelector(viewModel, userModel, null)
             )
         } else {

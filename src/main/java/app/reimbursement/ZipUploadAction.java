@@ -10,17 +10,19 @@ import app.api.TaskViewModel;
 import app.api.TimelineViewModel;
 import app.api.UploadMaternityReimbursementSuspend;
 import app.api.UploadPostMaternityReimbursementSuspend;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.databinding.FormBinding2;
 import app.databinding.FormBinding3;
 import app.databinding.OpticBinding;
 import app.eventloop.ViewUtils;
-import app.functions.BinaryAction;
-import app.lambda.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.model.ReimbursementModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import app.extensions.ExtensionsKt;
 
 /**
  * Receives the zip path and a folder path, records the files on the owning fragment, and starts
@@ -28,7 +30,7 @@ import java.util.ArrayList;
  * post-maternity list, any other pre-maternity. The fragment passed in must be the class its kind
  * casts to, or a ClassCastException follows.
  */
-public final class ZipUploadAction extends KotlinLambda implements BinaryAction {
+public final class ZipUploadAction extends Lambda implements Function2 {
     public final int kind;
     public final BaseFragment fragment;
     public final File fileImage;
@@ -83,12 +85,12 @@ public final class ZipUploadAction extends KotlinLambda implements BinaryAction 
                 // for every kind.
                 String token = this.request.getToken();
                 w3.z3_2.o(token);
-                String zipName = com.bumptech.glide.e_2.h(token);
+                String zipName = ExtensionsKt.archiveName(token);
                 File uploadFile = new File(stringFileZip);
                 w3.z3_2.r(zipName, "stringZipName");
                 // The upload runs on the view model's dispatcher. This kind does not touch the
                 // submit button.
-                ViewUtils.launch(com.bumptech.glide.e_2.y(inventoryViewModel), inventoryViewModel.dispatcher, new UploadMaternityReimbursementSuspend(inventoryViewModel, this.request, zipName, uploadFile, null));
+                ViewUtils.launch(ViewModelKt.getViewModelScope(inventoryViewModel), inventoryViewModel.dispatcher, new UploadMaternityReimbursementSuspend(inventoryViewModel, this.request, zipName, uploadFile, null));
                 return;
             }
             case 1: {
@@ -124,12 +126,12 @@ public final class ZipUploadAction extends KotlinLambda implements BinaryAction 
                 }
                 String token = this.request.getToken();
                 w3.z3_2.o(token);
-                String zipName = com.bumptech.glide.e_2.h(token);
+                String zipName = ExtensionsKt.archiveName(token);
                 // A fresh File for the same zip path, separate from the instance stored in the
                 // list.
                 File uploadFile = new File(stringFileZip);
                 w3.z3_2.r(zipName, "stringZipName");
-                ViewUtils.launch(com.bumptech.glide.e_2.y(timelineViewModel), timelineViewModel.dispatcher, new OpticReimbursementUploader(timelineViewModel, this.request, zipName, uploadFile, null));
+                ViewUtils.launch(ViewModelKt.getViewModelScope(timelineViewModel), timelineViewModel.dispatcher, new OpticReimbursementUploader(timelineViewModel, this.request, zipName, uploadFile, null));
                 return;
             }
             case 2: {
@@ -165,10 +167,10 @@ public final class ZipUploadAction extends KotlinLambda implements BinaryAction 
                 }
                 String token = this.request.getToken();
                 w3.z3_2.o(token);
-                String zipName = com.bumptech.glide.e_2.h(token);
+                String zipName = ExtensionsKt.archiveName(token);
                 File uploadFile = new File(stringFileZip);
                 w3.z3_2.r(zipName, "stringZipName");
-                ViewUtils.launch(com.bumptech.glide.e_2.y(taskViewModel), taskViewModel.dispatcher, new UploadPostMaternityReimbursementSuspend(taskViewModel, this.request, zipName, uploadFile, null));
+                ViewUtils.launch(ViewModelKt.getViewModelScope(taskViewModel), taskViewModel.dispatcher, new UploadPostMaternityReimbursementSuspend(taskViewModel, this.request, zipName, uploadFile, null));
                 return;
             }
             default: {
@@ -205,10 +207,10 @@ public final class ZipUploadAction extends KotlinLambda implements BinaryAction 
                 }
                 String token = this.request.getToken();
                 w3.z3_2.o(token);
-                String zipName = com.bumptech.glide.e_2.h(token);
+                String zipName = ExtensionsKt.archiveName(token);
                 File uploadFile = new File(stringFileZip);
                 w3.z3_2.r(zipName, "stringZipName");
-                ViewUtils.launch(com.bumptech.glide.e_2.y(orgViewModel), orgViewModel.dispatcher, new PreMaternityReimbursementUpload(orgViewModel, this.request, zipName, uploadFile, null));
+                ViewUtils.launch(ViewModelKt.getViewModelScope(orgViewModel), orgViewModel.dispatcher, new PreMaternityReimbursementUpload(orgViewModel, this.request, zipName, uploadFile, null));
                 return;
             }
         }

@@ -17,7 +17,6 @@ import app.model.MessageResult
 import app.receiver.ManagedCache
 import app.session.SessionPreferences
 import app.utils.AppUtils
-import com.bumptech.glide.e_2
 import com.google.gson.GsonBuilder
 import id.co.quaremex.brinesia.joho.functions.EnumTypeAdapterFactoryFunction
 import java.io.BufferedReader
@@ -35,6 +34,7 @@ import java.net.URL
 import java.net.UnknownHostException
 import java.nio.charset.StandardCharsets
 import javax.net.ssl.HttpsURLConnection
+import app.extensions.fileSizeInKilobytes
 
 abstract class WebServiceClient(val context: Context) {
     /**
@@ -592,7 +592,7 @@ abstract class WebServiceClient(val context: Context) {
                         // A null file throws NullPointerException, which ends in
                         // showServiceNotFoundFail. When the checks fail, the file part is omitted
                         // and only the stringServiceRequest part is written.
-                        if (imageByte!!.canRead() && imageByte.exists() && e_2.p(imageByte) != 0.0) {
+                        if (imageByte!!.canRead() && imageByte.exists() && fileSizeInKilobytes(imageByte) != 0.0) {
                             val end = "\r\n"
                             wr.writeBytes("--" + "*****" + end)
                             wr.writeBytes("Content-Disposition: form-data; name=\"fileForm\";filename=\"" + name + "\"" + end)

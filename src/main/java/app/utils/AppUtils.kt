@@ -12,7 +12,7 @@ import android.util.Base64
 import android.util.Log
 
 import androidx.core.content.FileProvider
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentActivity
 
 import b4.i_2
 
@@ -26,7 +26,7 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.activities.SignInActivity
 import id.co.quaremex.brinesia.joho.functions.UnitSupplier
 
-import app.functions.p_2
+import kotlin.jvm.functions.Function2
 
 import tasks.SaveProjectRetryTask
 
@@ -36,7 +36,7 @@ import app.model.MessageResult
 
 import app.base.AttachmentFile
 
-import q7.h_2
+import kotlin.text.StringsKt
 
 import org.json.JSONObject
 
@@ -53,6 +53,8 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import app.extensions.archiveName
+import app.extensions.normalizeDecimalSeparator
 
 class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
     // Selects which behaviour the shared methods use.
@@ -83,7 +85,7 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
         }
 
         @JvmStatic
-        fun createImageFile(activity: a0_2, model: AttachmentFile): File {
+        fun createImageFile(activity: FragmentActivity, model: AttachmentFile): File {
             val storageDir: File? = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             return File.createTempFile(
                     model.name, ".${model.extension}", storageDir
@@ -98,14 +100,14 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
             var isFound = false
             // Look for a known country code (without its leading character) at the start of the number.
             for (phoneCode in StringConstant.STRING_VALUE_COUNTRYCODE) {
-                if (stringTelephone.substring(0, h_2.W(phoneCode as String)) == phoneCode.substring(1)) {
+                if (stringTelephone.substring(0, StringsKt.getLastIndex(phoneCode as String)) == phoneCode.substring(1)) {
                     isFound = true
                     break
                 }
             }
 
             if (isFound) {
-                phone = phone.substring(h_2.W(StringConstant.STRING_VALUE_COUNTRYCODE[0] as String))
+                phone = phone.substring(StringsKt.getLastIndex(StringConstant.STRING_VALUE_COUNTRYCODE[0] as String))
             }
 
             intent.data = Uri.parse("${string}${phone}")
@@ -143,7 +145,7 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
         @JvmStatic
         fun computeCost(stringTreatmentCost: String, valueExchangedCurrency: Double?): Double {
             return if (valueExchangedCurrency != null) {
-                val value = com.bumptech.glide.e_2.O(stringTreatmentCost).toDouble()
+                val value = normalizeDecimalSeparator(stringTreatmentCost).toDouble()
                 Math.floor(valueExchangedCurrency * value)
             } else {
                 0.0
@@ -194,7 +196,7 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
         // The key string is used both to derive the key and, as raw bytes, as the IV.
         @JvmStatic
         fun createAesCipher(mode: Int, stringKey: String): Cipher {
-            val keyBytes: ByteArray = com.bumptech.glide.e_2.j(stringKey)
+            val keyBytes: ByteArray = stringKey.encodeToByteArray()
             val bs = stringKey.toByteArray(StandardCharsets.UTF_8)
             val secretKey = SecretKeySpec(keyBytes, "AES")
             val spec = IvParameterSpec(bs)
@@ -204,15 +206,15 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
         }
 
         @JvmStatic
-        fun saveEncryptedProject(activityMain: MainActivity, stringProjectFolder: String, callback: p_2) {
+        fun saveEncryptedProject(activityMain: MainActivity, stringProjectFolder: String, callback: Function2) {
             try {
                 val filePath = activityMain.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + stringProjectFolder
-                val h = com.bumptech.glide.e_2.h(filePath)
+                val h = archiveName(filePath)
 
                 val key = stringProjectFolder
                 val desiredKey = key.reversed()
-                val desiredValue = com.bumptech.glide.e_2.j(desiredKey)
-                val encoded = com.bumptech.glide.e_2.e(desiredValue)
+                val desiredValue = desiredKey.encodeToByteArray()
+                val encoded = desiredValue.decodeToString()
                 val desiredKeyEncrypted = encoded.substring(encoded.length - 8, encoded.length)
                 y4.a_2.x(filePath, h, desiredKeyEncrypted)
                 callback.h(h, stringProjectFolder)
@@ -233,7 +235,7 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
         }
 
         @JvmStatic
-        fun createCameraIntent(activity: a0_2, context: Context, modelVisitGallery: AttachmentFile): Intent? {
+        fun createCameraIntent(activity: FragmentActivity, context: Context, modelVisitGallery: AttachmentFile): Intent? {
             val builder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(builder.build())
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.utils.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Mode 0 restarts the token timer for the send and resend buttons;

@@ -32,23 +32,24 @@ import app.session.SessionPreferences;
 
 import app.eventloop.ViewUtils;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import bindings.MainActivityBinding;
 
 import uitasks.UiActionRunnable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.extensions.ExtensionsKt;
 
 /**
  * Single-call action whose behaviour is picked by opcode. The owner and payload types must match
  * what that opcode casts them to, or execute throws ClassCastException.
  */
-public final class DispatchAction extends KotlinLambda implements ResultSupplier {
+public final class DispatchAction extends Lambda implements Function0 {
     public final int opcode;
     public final Object owner, payload;
 
@@ -93,7 +94,7 @@ public final class DispatchAction extends KotlinLambda implements ResultSupplier
                 File file = (File) payload;
                 // The check result is stored on the fragment and also picks the branch, so the
                 // flag always reflects the last file handled, accepted or not.
-                if (fragment.isCameraCapture = com.bumptech.glide.e_2.k(file)) {
+                if (fragment.isCameraCapture = ExtensionsKt.isValidAttachment(file)) {
                     ArrayList list = fragment.fileList;
                     // A null list means the file list was never initialised. This throws an
                     // uninitialised-property error instead of adding the file.
@@ -121,7 +122,7 @@ public final class DispatchAction extends KotlinLambda implements ResultSupplier
                 ReimbursementOpticFragment fragment = (ReimbursementOpticFragment)
                         owner;
                 File file = (File) payload;
-                if (fragment.isSaving = com.bumptech.glide.e_2.k(file)) {
+                if (fragment.isSaving = ExtensionsKt.isValidAttachment(file)) {
                     ArrayList list = fragment.attachmentFiles;
                     if (list == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_listFile");
@@ -141,7 +142,7 @@ public final class DispatchAction extends KotlinLambda implements ResultSupplier
                 ReimbursementPostMaternityFragment2 fragment = (ReimbursementPostMaternityFragment2)
                         owner;
                 File file = (File) payload;
-                if (fragment.isCameraFlow = com.bumptech.glide.e_2.k(file)) {
+                if (fragment.isCameraFlow = ExtensionsKt.isValidAttachment(file)) {
                     ArrayList list = fragment.listFile;
                     if (list == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_listFile");
@@ -161,7 +162,7 @@ public final class DispatchAction extends KotlinLambda implements ResultSupplier
                 ReimbursementPreMaternityFragment fragment = (ReimbursementPreMaternityFragment)
                         owner;
                 File file = (File) payload;
-                if (fragment.pendingCapture = com.bumptech.glide.e_2.k(file)) {
+                if (fragment.pendingCapture = ExtensionsKt.isValidAttachment(file)) {
                     ArrayList list = fragment.listFile;
                     if (list == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_listFile");
@@ -202,7 +203,7 @@ public final class DispatchAction extends KotlinLambda implements ResultSupplier
                 Context applicationContext = ((Activity) owner).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                 messageResult.showHarmfulAppSuccess(applicationContext);
-                ((ResultSupplier) payload).get();
+                ((Function0) payload).get();
             }
         }
     }
@@ -212,7 +213,7 @@ public final class DispatchAction extends KotlinLambda implements ResultSupplier
      * per-opcode behaviour.
      */
     @Override // app.functions.ResultSupplier
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: execute(); return unit;

@@ -11,7 +11,7 @@ import app.reimbursement.SignInEmailFragment;
 import app.session.SessionPreferences;
 import app.utils.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 clears an EditText and sets its enabled state. Mode 1 shows or hides the fingerprint

@@ -1,24 +1,24 @@
 package app.landing.tasks;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import app.model.ClientRequest;
 
 import app.model.MessageResult;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback. Types 0 to 2 take a ClientRequest and all others a MessageResult. invoke
  * casts accordingly, so a mismatched argument throws ClassCastException.
  */
-public final class LandingCallback extends KotlinLambda implements UnaryAction
+public final class LandingCallback extends Lambda implements Function1
 {
 	public final int type;
 	public final LandingActivity activity;

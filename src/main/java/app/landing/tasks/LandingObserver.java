@@ -6,7 +6,7 @@ import app.model.MessageResult;
 
 import app.utils.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 

@@ -1,24 +1,24 @@
 package app.landing.tasks;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 import app.model.ClientRequest;
 
 import app.model.MessageResult;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action on LandingActivity, selected by type. Types 0 and 5 to 10 all just hide the
  * dialog and behave identically.
  */
-public final class LandingStep extends KotlinLambda implements ResultSupplier
+public final class LandingStep extends Lambda implements Function0
 {
     public final int type;
     public final LandingActivity activity;
@@ -86,7 +86,7 @@ public final class LandingStep extends KotlinLambda implements ResultSupplier
     }
 
     @Override
-    public Object get()
+    public Object invoke()
     {
         runStep();
         return Unit.INSTANCE;

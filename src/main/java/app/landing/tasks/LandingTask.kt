@@ -2,7 +2,7 @@ package app.landing.tasks
 
 import android.content.Intent
 import android.util.Base64
-import app.callbacks.ResponseCallback
+import app.callback.ResponseCallback
 import app.eventloop.ViewUtils
 import app.model.ClientRequest
 import app.model.MessageResult

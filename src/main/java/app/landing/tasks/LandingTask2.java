@@ -4,11 +4,11 @@ import api.LifecycleFragment;
 
 import api.RequestQueue;
 
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import app.model.Attendance;
 
@@ -28,7 +28,7 @@ import app.utils.AppUtils;
 
 import callbacks.ResultCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.ApiClient;
 
@@ -45,10 +45,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import listeners.RefreshListener;
-
+import c5.RefreshListener;
 import mapping.Mapper;
 
 import mapping.TaskHandle;
@@ -57,7 +56,7 @@ import payload.PayloadRequest;
 
 import requests.CompletionTask;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import tasks.FailureListener;
 import tasks.SendCallback;
@@ -68,13 +67,14 @@ import tasks.TaskListener;
 import tasks.Tasks;
 
 import text.Charsets;
+import app.extensions.ExtensionsKt;
 
 /**
  * Deferred action whose fields change meaning with type. For 0: model is a ClientRequest and
  * activity the token string. For 1: activity, handshake and callback. For 2: fragment, file and
  * attendance. Default: MainActivity, a string and a BinaryAction.
  */
-public final class LandingTask2 extends KotlinLambda implements ResultSupplier
+public final class LandingTask2 extends Lambda implements Function0
 {
     public final int type;
     public final Object activity;
@@ -112,14 +112,14 @@ public final class LandingTask2 extends KotlinLambda implements ResultSupplier
                 // The token is set before the callback runs, so the callback receives a request
                 // that already carries it.
                 request.setToken((String) activity);
-                ((UnaryAction) callback).invoke(request);
+                ((Function1) callback).invoke(request);
                 return;
             }
             case 1:
             {
                 LandingActivity activity = (LandingActivity) this.activity;
                 ClientRequest modelHandshake = (ClientRequest) model;
-                TokenVerifier localTokenVerifier = new TokenVerifier(activity, modelHandshake, (UnaryAction) callback);
+                TokenVerifier localTokenVerifier = new TokenVerifier(activity, modelHandshake, (Function1) callback);
                 LandingCallback failureCallback = new LandingCallback(activity, 5);
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(modelHandshake, "modelHandshake");
@@ -190,7 +190,7 @@ public final class LandingTask2 extends KotlinLambda implements ResultSupplier
                 File file = (File) activity;
                 // The assignment both records validity on the fragment and picks the branch, so
                 // fileValid is false on the error path.
-                if (fragment.fileValid = com.bumptech.glide.e_2.k(file))
+                if (fragment.fileValid = ExtensionsKt.isValidAttachment(file))
                 {
                     ArrayList listFile = fragment._listFile;
                     if (listFile == null)
@@ -217,13 +217,13 @@ public final class LandingTask2 extends KotlinLambda implements ResultSupplier
                 return;
             }
             default:
-                AppUtils.process((MainActivity) model, (String) activity, new FingerprintLambda(2, (BinaryAction) callback));
+                AppUtils.process((MainActivity) model, (String) activity, new FingerprintLambda(2, (Function2) callback));
                 return;
         }
     }
 
     @Override
-    public Object get()
+    public Object invoke()
     {
         runStep();
         return Unit.INSTANCE;

@@ -6,17 +6,17 @@ import app.reimbursement.MaternityReimbursementFragment;
 import app.reimbursement.ReimbursementPreMaternityFragment2;
 import app.reimbursement.ReimbursementPostMaternityFragment3;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation action bound to a MainActivity. Opcodes 0 to 2 push a fresh reimbursement fragment
  * with replaceFragment(..., true); 3 and 4 navigate up; anything else goes home.
  */
-public final class MainNavAction extends KotlinLambda implements ResultSupplier {
+public final class MainNavAction extends Lambda implements Function0 {
     public final int opcode;
     public final MainActivity activity;
 
@@ -63,7 +63,7 @@ public final class MainNavAction extends KotlinLambda implements ResultSupplier 
      * Each opcode delegates to execute and returns Unit.INSTANCE.
      */
     @Override // app.functions.ResultSupplier
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: execute(); return unit;

@@ -18,7 +18,7 @@ import app.reimbursement.ReimbursementPreMaternityFragment2;
 
 import app.session.LayoutBinding;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Type 3 handles a selectable user row, and types 0 to 2 open a maternity
@@ -62,9 +62,9 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
                 LayoutBinding layoutBinding = (LayoutBinding) host;
                 PeriodViewHolder periodViewHolder = (PeriodViewHolder) argument;
                 int viewType = PeriodViewHolder.viewType;
-                z3_2.r(layoutBinding, "$this_with");
-                z3_2.r(periodViewHolder, "this$0");
-                z3_2.r(userModel, "$modelUser");
+                Intrinsics.checkNotNullParameter(layoutBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(periodViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(userModel, "$modelUser");
                 // The radio button is set to the opposite of its current state before the callback
                 // runs, so the new checked state is in place when it is invoked.
                 boolean checked = ((RadioButton) layoutBinding.thirdView).isChecked();
@@ -76,9 +76,9 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) host;
                 MessageResult messageResult = (MessageResult) argument;
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(userModel, "$modelUser");
-                z3_2.r(activity, "this$0");
-                z3_2.r(messageResult, "$modelResponseMaritalStatusNotUpdate");
+                Intrinsics.checkNotNullParameter(userModel, "$modelUser");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(messageResult, "$modelResponseMaritalStatusNotUpdate");
                 // Any status other than Married, a null status included, shows the message dialog
                 // instead, and CertificationHolder gets the same index as this type. Married users
                 // on type 2 open the post-maternity screen.
@@ -93,9 +93,9 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) host;
                 MessageResult messageResult = (MessageResult) argument;
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(userModel, "$modelUser");
-                z3_2.r(activity, "this$0");
-                z3_2.r(messageResult, "$modelResponseMaritalStatusNotUpdate");
+                Intrinsics.checkNotNullParameter(userModel, "$modelUser");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(messageResult, "$modelResponseMaritalStatusNotUpdate");
                 // Married users on type 1 open the maternity reimbursement screen.
                 if (userModel.getMaritalStatus() != MaritalStatus.Married) {
                     activity.showMessageDialog(messageResult, new CertificationHolder(activity, 1));
@@ -109,9 +109,9 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
         MainActivity activity = (MainActivity) host;
         MessageResult messageResult = (MessageResult) argument;
         int state = MainActivity.DEFAULT_STATE;
-        z3_2.r(userModel, "$modelUser");
-        z3_2.r(activity, "this$0");
-        z3_2.r(messageResult, "$modelResponseMaritalStatusNotUpdate");
+        Intrinsics.checkNotNullParameter(userModel, "$modelUser");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(messageResult, "$modelResponseMaritalStatusNotUpdate");
         // Married users on type 0 open the pre-maternity screen. Type 0 reaches this code because
         // case 0 leaves the switch.
         if (userModel.getMaritalStatus() != MaritalStatus.Married) {

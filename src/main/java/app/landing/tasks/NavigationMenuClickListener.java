@@ -20,7 +20,7 @@ import app.reimbursement.ReimbursementTermFragment;
 import app.reimbursement.StepsHomeFragment;
 import app.reimbursement.StructureOrganisationFragment;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the navigation menu, one instance per menu entry, with type choosing the
@@ -46,7 +46,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
         switch (type) {
             // Reached for negative types and for anything above 19, but not for 0.
             default: {
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FingerprintFragment fingerprintFragment = new FingerprintFragment();
                 int state = MainActivity.DEFAULT_STATE;
                 activity.replaceFragment(fingerprintFragment, true);
@@ -54,43 +54,43 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
             }
             case 19: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openPrimarySection();
                 return;
             }
             case 18: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openPrimarySection();
                 return;
             }
             case 17: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openPrimarySection();
                 return;
             }
             case 16: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openSecondarySection();
                 return;
             }
             case 15: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openSecondarySection();
                 return;
             }
             case 14: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openSecondarySection();
                 return;
             }
             case 13: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the system language settings through the platform intent action instead of
                 // a screen of this app.
                 activity.startActivity(new Intent("android.settings.LOCALE_SETTINGS"));
@@ -98,13 +98,13 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
             }
             case 12: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new PersonalDataFragment(), true);
                 return;
             }
             case 11: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Health is a separate activity, so it is started rather than swapped into the
                 // fragment container.
                 activity.startActivity(new Intent(activity, HealthActivity.class));
@@ -112,61 +112,61 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
             }
             case 10: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new AboutFragment(), true);
                 return;
             }
             case 9: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new ReimbursementTermFragment(), true);
                 return;
             }
             case 8: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new AttendanceFragment(), true);
                 return;
             }
             case 7: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new StructureOrganisationFragment(), true);
                 return;
             }
             case 6: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new QuaremexStepRewardFragment(), true);
                 return;
             }
             case 5: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new QuaremexStepFragment(), true);
                 return;
             }
             case 4: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new StepsHomeFragment(), true);
                 return;
             }
             case 3: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new DashboardFragment(), true);
                 return;
             }
             case 2: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openPrimarySection();
                 return;
             }
             case 1: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.replaceFragment(new ReimbursementGeneralFragment(), true);
                 return;
             }
@@ -175,7 +175,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
             case 0:
         }
         int state = MainActivity.DEFAULT_STATE;
-        z3_2.r(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The menu selection is reported before openHome runs.
         ViewUtils.onMenuItemSelected(activity.u(), activity);
         activity.openHome();

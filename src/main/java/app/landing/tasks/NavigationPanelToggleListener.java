@@ -12,7 +12,7 @@ import app.eventloop.ViewUtils;
 
 import app.databinding.MainActivityBinding;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the navigation panel and the content side by side each time the toggle button is clicked.
@@ -36,7 +36,7 @@ public final class NavigationPanelToggleListener implements View.OnClickListener
     public final void onClick(View view) {
         int state = MainActivity.DEFAULT_STATE;
         MainActivity activity = this.activity;
-        z3_2.r(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         float panelTranslation;
         float contentTranslation;
         // The flag is read before it is flipped below, so true here means the panel is about to

@@ -59,10 +59,9 @@ import app.reimbursement.TreatmentAction
 import app.reimbursement.TreatmentErrorCallbacks
 import app.reimbursement.WorkExperienceAction
 import app.reimbursement.WorkExperienceFragment
-import app.utils.CurrencyFormatter
-import app.utils.DateFormatter
+import app.format.CurrencyFormatter
+import util.DateFormatter
 import app.utils.DialogUtils
-import com.bumptech.glide.e_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -76,6 +75,7 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.applications.GeneralApplication
 import id.co.quaremex.brinesia.joho.services.StepCounterService
 import java.nio.charset.Charset
+import app.extensions.amountText
 
 /**
  * Sends one MessageResult back to the screen or service that made the request. `type` picks the
@@ -825,7 +825,7 @@ class PerformanceHolder(
                     if (reimbursement.maternity != null) {
                         // A null amount shows the empty placeholder.
                         binding.tvReimbursementRelativeName.text = reimbursement.maternity?.totalAmount?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementGender.setText(
                             reimbursement.maternity?.gender?.label ?: R.string.CONTENT_EMPTY
@@ -843,21 +843,21 @@ class PerformanceHolder(
                         binding.tvReimbursementBirthDate.text =
                             if (birthDate != null) DateFormatter.format(birthDate) else fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementTreatmentPrice.text = reimbursement.maternity?.treatmentPrice?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementTime.text =
                             reimbursement.maternity?.timeCount?.toString() ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementAmountToPay.text = reimbursement.maternity?.amountToPay?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementCost.text = reimbursement.maternity?.cost?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementRemainingLimit.text = reimbursement.maternity?.remainingLimit?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementPerLimit.text = reimbursement.maternity?.perLimit?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         // The extra information is shown only for Approved claims.
                         binding.linearLayoutInformation.visibility =
@@ -877,10 +877,10 @@ class PerformanceHolder(
                         fragment._adapterRecyclerViewMaternityReimbursementAttachment.notifyDataSetChanged()
                     }
                     binding.tvReimbursementAmount.text = reimbursement.amount?.let {
-                        e_2.g(CurrencyFormatter.format(it))
+                        amountText(CurrencyFormatter.format(it))
                     } ?: fragment.getString(R.string.CONTENT_EMPTY)
                     binding.tvReimbursementLeftoverBalance.text = reimbursement.leftoverBalance?.let {
-                        e_2.g(CurrencyFormatter.format(it))
+                        amountText(CurrencyFormatter.format(it))
                     } ?: fragment.getString(R.string.CONTENT_EMPTY)
                     binding.tvReimbursementRemainingQuota.text =
                         reimbursement.remainingQuota ?: fragment.getString(R.string.CONTENT_EMPTY)
@@ -968,7 +968,7 @@ class PerformanceHolder(
                     // reasons and approvals after this block are filled either way.
                     if (reimbursement.optic != null) {
                         binding.tvGrantAmount.text = reimbursement.optic?.grantAmount?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         // Without a patient name the claim is shown under the logged-in user's
                         // full name.
@@ -981,29 +981,29 @@ class PerformanceHolder(
                         binding.tvReimbursementFamilyName.text =
                             fragment._activityMain.modelUser.fullName ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementPrice.text = reimbursement.optic?.price?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         val date = reimbursement.optic?.date
                         binding.tvReimbursementDate.text =
                             if (date != null) DateFormatter.format(date) else fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementSubTotal.text = reimbursement.optic?.subTotal?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvOpticLeftoverBalance.text = reimbursement.optic?.leftoverBalance?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvOpticRemainingQuota.text = reimbursement.optic?.remainingQuota?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursementRemainingQuotaEntertainment.text =
                             reimbursement.optic?.remainingQuotaEntertainment?.let {
-                                e_2.g(CurrencyFormatter.format(it))
+                                amountText(CurrencyFormatter.format(it))
                             } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvReimbursedAmount.text = reimbursement.optic?.reimbursedAmount?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         binding.tvApprovedAmount.text = reimbursement.optic?.approvedAmount?.let {
-                            e_2.g(CurrencyFormatter.format(it))
+                            amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         // Only Active attachments are kept, in server order.
                         val emptyAttachments = reimbursement.optic?.attachments.isNullOrEmpty()
@@ -1019,10 +1019,10 @@ class PerformanceHolder(
                         fragment._adapterRecyclerViewOpticReimbursementAttachment.notifyDataSetChanged()
                     }
                     binding.tvReimbursementAmount.text = reimbursement.amount?.let {
-                        e_2.g(CurrencyFormatter.format(it))
+                        amountText(CurrencyFormatter.format(it))
                     } ?: fragment.getString(R.string.CONTENT_EMPTY)
                     binding.tvReimbursementLeftoverBalance.text = reimbursement.leftoverBalance?.let {
-                        e_2.g(CurrencyFormatter.format(it))
+                        amountText(CurrencyFormatter.format(it))
                     } ?: fragment.getString(R.string.CONTENT_EMPTY)
                     binding.tvReimbursementRemainingQuota.text =
                         reimbursement.remainingQuota ?: fragment.getString(R.string.CONTENT_EMPTY)

@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.claim.ReimbursementStatus;
 import app.dialogs.BaseActivity;
-import app.eventloop.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventloop.ViewUtils;
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 import app.api.EmployeePointClaimInsert;
 import app.api.ReportViewModel2;
 import app.model.EmployeePoint;
@@ -46,21 +46,22 @@ import app.reimbursement.StepsHomeFragment;
 
 import base.BaseFragment;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import bindings.MainActivityBinding;
 
 import uitasks.UiActionRunnable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One-argument callback. The opcode fixes both the argument type and the owner type that invoke
  * casts to, so a mismatched pair throws ClassCastException.
  */
-public final class ReimbursementCallback extends KotlinLambda implements UnaryAction {
+public final class ReimbursementCallback extends Lambda implements Function1 {
     public final int opcode;
     public final Object owner;
 
@@ -244,7 +245,7 @@ public final class ReimbursementCallback extends KotlinLambda implements UnaryAc
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModelEmployeePointClaim");
                     throw null;
                 }
-                ViewModelScope scope = com.bumptech.glide.e_2.y(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 EmployeePointClaimInsert insert = new EmployeePointClaimInsert(viewModel, point, null);
                 ViewUtils.launch(scope, viewModel.dispatcher, insert);
                 return unit;

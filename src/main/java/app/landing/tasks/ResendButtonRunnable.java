@@ -7,10 +7,10 @@ import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import parcel.ParcelWriter;
+import app.util.ParcelWriter;
 import app.utils.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the resend button. When enabled it shows the resend label; when disabled it shows the
@@ -53,7 +53,7 @@ public final class ResendButtonRunnable implements Runnable {
             // seconds below 10 get a leading zero.
             String minutes = String.valueOf(unit.toMinutes(longValue));
             String seconds = String.valueOf(unit.toSeconds(longValue) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(longValue)));
-            label = minutes + ":" + (Integer.parseInt(seconds) < 10 ? ParcelWriter.concat("0", seconds) : seconds);
+            label = minutes + ":" + (Integer.parseInt(seconds) < 10 ? Intrinsics.stringPlus("0", seconds) : seconds);
         }
         button.setText(label);
     }

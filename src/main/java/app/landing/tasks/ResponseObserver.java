@@ -46,7 +46,7 @@ import app.session.LayoutBinding;
 
 import app.databinding.FragmentEmployeePerformanceBinding;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer shared by many screens. The type decides which class owner is cast to and how
@@ -78,7 +78,7 @@ public final class ResponseObserver implements Observer {
                 StepCounterService stepCounterService = (StepCounterService) owner;
                 MessageResult response = (MessageResult) value;
                 int state = StepCounterService.DEFAULT_STATE;
-                z3_2.r(stepCounterService, "this$0");
+                Intrinsics.checkNotNullParameter(stepCounterService, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, stepCounterService, 20));
                 return;
             }
@@ -88,8 +88,8 @@ public final class ResponseObserver implements Observer {
                 // Every element must be a UserModel, or the cast inside the loops throws.
                 Iterable response = (List) value;
                 int state = StructureOrganisationFragment.INITIAL_STATE;
-                z3_2.r(structureOrganisationFragment, "this$0");
-                z3_2.q(response, "response");
+                Intrinsics.checkNotNullParameter(structureOrganisationFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 // Each user lands in at most one bucket, found by comparing the grade enum. Users
                 // with no position, or with a grade outside Eleven to Fourteen, are dropped, and
                 // response order is kept within a bucket.
@@ -139,25 +139,25 @@ public final class ResponseObserver implements Observer {
                 // All three adapters are stored on the fragment before any of them is attached to
                 // its RecyclerView.
                 LayoutBinding binding = structureOrganisationFragment.binding;
-                z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView firstList = (RecyclerView) binding.firstView;
                 ReimbursementListAdapter associateAdapter = structureOrganisationFragment.associateAdapter;
                 if (associateAdapter == null) {
-                    z3_2.P("_adapterRecyclerViewStructureOrganisation");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewStructureOrganisation");
                     throw null;
                 }
                 firstList.setAdapter(associateAdapter);
                 RecyclerView secondList = (RecyclerView) binding.secondView;
                 ReimbursementListAdapter evpAdapter = structureOrganisationFragment.evpAdapter;
                 if (evpAdapter == null) {
-                    z3_2.P("_adapterRecyclerViewStructureOrganisation2");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewStructureOrganisation2");
                     throw null;
                 }
                 secondList.setAdapter(evpAdapter);
                 RecyclerView thirdList = (RecyclerView) binding.thirdView;
                 ReimbursementListAdapter headAdapter = structureOrganisationFragment.headAdapter;
                 if (headAdapter == null) {
-                    z3_2.P("_adapterRecyclerViewStructureOrganisation3");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewStructureOrganisation3");
                     throw null;
                 }
                 thirdList.setAdapter(headAdapter);
@@ -167,7 +167,7 @@ public final class ResponseObserver implements Observer {
                 ReimbursementPreMaternityFragment2 reimbursementPreMaternityFragment2 = (ReimbursementPreMaternityFragment2) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementPreMaternityFragment2.INITIAL_VALUE;
-                z3_2.r(reimbursementPreMaternityFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(reimbursementPreMaternityFragment2, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, reimbursementPreMaternityFragment2, 19));
                 return;
             }
@@ -175,7 +175,7 @@ public final class ResponseObserver implements Observer {
                 ReimbursementPostMaternityFragment3 reimbursementPostMaternityFragment3 = (ReimbursementPostMaternityFragment3) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementPostMaternityFragment3.ZERO;
-                z3_2.r(reimbursementPostMaternityFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(reimbursementPostMaternityFragment3, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, reimbursementPostMaternityFragment3, 18));
                 return;
             }
@@ -183,7 +183,7 @@ public final class ResponseObserver implements Observer {
                 ReimbursementGeneralFragment reimbursementGeneralFragment = (ReimbursementGeneralFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementGeneralFragment.DEFAULT_VALUE;
-                z3_2.r(reimbursementGeneralFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reimbursementGeneralFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, reimbursementGeneralFragment, 17));
                 return;
             }
@@ -191,7 +191,7 @@ public final class ResponseObserver implements Observer {
                 ReimbursementOpticDetailFragment reimbursementOpticDetailFragment = (ReimbursementOpticDetailFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementOpticDetailFragment.defaultTab;
-                z3_2.r(reimbursementOpticDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reimbursementOpticDetailFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, reimbursementOpticDetailFragment, 16));
                 return;
             }
@@ -199,7 +199,7 @@ public final class ResponseObserver implements Observer {
                 MaternityReimbursementFragment maternityReimbursementFragment = (MaternityReimbursementFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = MaternityReimbursementFragment.DEFAULT_POSITION;
-                z3_2.r(maternityReimbursementFragment, "this$0");
+                Intrinsics.checkNotNullParameter(maternityReimbursementFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, maternityReimbursementFragment, 15));
                 return;
             }
@@ -207,7 +207,7 @@ public final class ResponseObserver implements Observer {
                 ReimbursementMaternityDetailFragment reimbursementMaternityDetailFragment = (ReimbursementMaternityDetailFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementMaternityDetailFragment.REQUEST_CODE;
-                z3_2.r(reimbursementMaternityDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reimbursementMaternityDetailFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, reimbursementMaternityDetailFragment, 14));
                 return;
             }
@@ -215,7 +215,7 @@ public final class ResponseObserver implements Observer {
                 WorkExperienceFragment workExperienceFragment = (WorkExperienceFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = WorkExperienceFragment.DEFAULT_POSITION;
-                z3_2.r(workExperienceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workExperienceFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, workExperienceFragment, 13));
                 return;
             }
@@ -223,7 +223,7 @@ public final class ResponseObserver implements Observer {
                 PositionHistoryFragment positionHistoryFragment = (PositionHistoryFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = PositionHistoryFragment.DEFAULT_INDEX;
-                z3_2.r(positionHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(positionHistoryFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, positionHistoryFragment, 12));
                 return;
             }
@@ -231,7 +231,7 @@ public final class ResponseObserver implements Observer {
                 PersonalDataFragment2 personalDataFragment2 = (PersonalDataFragment2) owner;
                 MessageResult response = (MessageResult) value;
                 int state = PersonalDataFragment2.DEFAULT_POSITION;
-                z3_2.r(personalDataFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(personalDataFragment2, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, personalDataFragment2, 11));
                 return;
             }
@@ -239,7 +239,7 @@ public final class ResponseObserver implements Observer {
                 JobDescriptionFragment jobDescriptionFragment = (JobDescriptionFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = JobDescriptionFragment.DEFAULT_INDEX;
-                z3_2.r(jobDescriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jobDescriptionFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, jobDescriptionFragment, 10));
                 return;
             }
@@ -247,7 +247,7 @@ public final class ResponseObserver implements Observer {
                 ProfileFamilyFragment profileFamilyFragment = (ProfileFamilyFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ProfileFamilyFragment.DEFAULT_MODE;
-                z3_2.r(profileFamilyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFamilyFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, profileFamilyFragment, 9));
                 return;
             }
@@ -255,15 +255,15 @@ public final class ResponseObserver implements Observer {
                 EmployeeRewardFragment employeeRewardFragment = (EmployeeRewardFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = EmployeeRewardFragment.INITIAL_STATE;
-                z3_2.r(employeeRewardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(employeeRewardFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, employeeRewardFragment, 8));
                 // The empty-state image is updated after dispatchResponse, so it reads rewardItems
                 // as they stand once the handler has run. 0 is View.VISIBLE, and gone holds
                 // View.GONE.
                 FragmentEmployeePerformanceBinding binding = employeeRewardFragment.binding;
-                z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 View imageViewNoData = binding.imageViewNoData;
-                z3_2.q(imageViewNoData, "_getBindingFragmentProfi\u2026yeeReward.imageViewNoData");
+                Intrinsics.checkNotNullExpressionValue(imageViewNoData, "_getBindingFragmentProfi\u2026yeeReward.imageViewNoData");
                 imageViewNoData.setVisibility(employeeRewardFragment.rewardItems.isEmpty() ? 0 : gone);
                 return;
             }
@@ -271,13 +271,13 @@ public final class ResponseObserver implements Observer {
                 EmployeePunishmentFragment employeePunishmentFragment = (EmployeePunishmentFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = EmployeePunishmentFragment.INITIAL_INDEX;
-                z3_2.r(employeePunishmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(employeePunishmentFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, employeePunishmentFragment, 7));
                 // Same pattern as the reward branch, based on punishments.
                 FragmentEmployeePerformanceBinding binding = employeePunishmentFragment.binding;
-                z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 View imageViewNoData = binding.imageViewNoData;
-                z3_2.q(imageViewNoData, "_getBindingFragmentProfi\u2026unishment.imageViewNoData");
+                Intrinsics.checkNotNullExpressionValue(imageViewNoData, "_getBindingFragmentProfi\u2026unishment.imageViewNoData");
                 imageViewNoData.setVisibility(employeePunishmentFragment.punishments.isEmpty() ? 0 : gone);
                 return;
             }
@@ -285,13 +285,13 @@ public final class ResponseObserver implements Observer {
                 EmployeePerformanceFragment employeePerformanceFragment = (EmployeePerformanceFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = EmployeePerformanceFragment.DEFAULT_INDEX;
-                z3_2.r(employeePerformanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(employeePerformanceFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, employeePerformanceFragment, 6));
                 // Same pattern as the reward branch, based on items.
                 FragmentEmployeePerformanceBinding binding = employeePerformanceFragment.binding;
-                z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 View imageViewNoData = binding.imageViewNoData;
-                z3_2.q(imageViewNoData, "_getBindingFragmentProfi\u2026rformance.imageViewNoData");
+                Intrinsics.checkNotNullExpressionValue(imageViewNoData, "_getBindingFragmentProfi\u2026rformance.imageViewNoData");
                 imageViewNoData.setVisibility(employeePerformanceFragment.items.isEmpty() ? 0 : gone);
                 return;
             }
@@ -299,7 +299,7 @@ public final class ResponseObserver implements Observer {
                 ProfileEducationFragment profileEducationFragment = (ProfileEducationFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ProfileEducationFragment.REQUEST_CODE_UNUSED;
-                z3_2.r(profileEducationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileEducationFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, profileEducationFragment, 5));
                 return;
             }
@@ -307,7 +307,7 @@ public final class ResponseObserver implements Observer {
                 ProfileCertificationFragment profileCertificationFragment = (ProfileCertificationFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ProfileCertificationFragment.DEFAULT_VALUE;
-                z3_2.r(profileCertificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileCertificationFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, profileCertificationFragment, 4));
                 return;
             }
@@ -315,7 +315,7 @@ public final class ResponseObserver implements Observer {
                 ProfileAssignmentFragment profileAssignmentFragment = (ProfileAssignmentFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = ProfileAssignmentFragment.ZERO;
-                z3_2.r(profileAssignmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileAssignmentFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, profileAssignmentFragment, 3));
                 return;
             }
@@ -323,7 +323,7 @@ public final class ResponseObserver implements Observer {
                 FingerprintFragment fingerprintFragment = (FingerprintFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = FingerprintFragment.REQUEST_CODE_FINGERPRINT;
-                z3_2.r(fingerprintFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fingerprintFragment, "this$0");
                 response.dispatchResponse(new ResponseHandler(response, fingerprintFragment, 2));
                 return;
             }
@@ -331,7 +331,7 @@ public final class ResponseObserver implements Observer {
                 AttendanceFragment attendanceFragment = (AttendanceFragment) owner;
                 MessageResult response = (MessageResult) value;
                 int state = AttendanceFragment.DEFAULT_INDEX;
-                z3_2.r(attendanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(attendanceFragment, "this$0");
                 // This is the only branch that builds its ResponseHandler with the fragment first
                 // and no type number.
                 response.dispatchResponse(new ResponseHandler(attendanceFragment, response));
@@ -344,7 +344,7 @@ public final class ResponseObserver implements Observer {
         MainActivity activity = (MainActivity) owner;
         MessageResult response = (MessageResult) value;
         int state = MainActivity.DEFAULT_STATE;
-        z3_2.r(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The menu layout is re-enabled first, so it is enabled again even if dispatching the
         // response throws.
         activity.getBinding().layoutMenu.setEnabled(true);

@@ -7,7 +7,7 @@ import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 import app.model.MessageResult;
 import app.utils.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer. Each opcode forwards the MessageResult to a SignInResponseHandler with code

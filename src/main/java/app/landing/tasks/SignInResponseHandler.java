@@ -2,12 +2,12 @@ package app.landing.tasks;
 
 import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 
-import callbacks.ResponseCallback;
+import app.callback.ResponseCallback;
 import app.dialogs.BaseActivity;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 import app.model.MessageResult;
 import app.model.UserModel;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a sign-in response. kind selects the flow: 0, 1, or any other value. The response and
@@ -32,15 +32,15 @@ public void onVerified() {
         MessageResult response = this.response;
         switch (kind) {
     case 0:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showInfoDialog(response);
     return;
     case 1:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showInfoDialog(response);
     return;
     default:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showInfoDialog(response);
     return;
 }
@@ -57,15 +57,15 @@ public void onRejected() {
         MessageResult response = this.response;
         switch (kind) {
     case 0:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showUpgradeDialog(response);
     break;
     case 1:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showUpgradeDialog(response);
     return;
     default:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showUpgradeDialog(response);
     return;
 }
@@ -83,15 +83,15 @@ public void onRetry() {
         MessageResult response = this.response;
         switch (kind) {
     case 0:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showRetryDialog(response, new SignInStepAction(activity, 0));
     break;
     case 1:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showRetryDialog(response, new SignInStepAction(activity, 5));
     return;
     default:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showRetryDialog(response, new SignInStepAction(activity, 10));
     return;
 }
@@ -109,15 +109,15 @@ public void onError() {
         MessageResult response = this.response;
         switch (kind) {
     case 0:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showResponse(response, StageMarker.STAGE_11);
     return;
     case 1:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showResponse(response, StageMarker.STAGE_13);
     return;
     default:
-      z3_2.q(response, "modelResponse");
+      Intrinsics.checkNotNullExpressionValue(response, "modelResponse");
       activity.showResponse(response, StageMarker.STAGE_14);
     return;
 }
@@ -131,10 +131,10 @@ public void onResponseCode() {
         MessageResult response = this.response;
         switch (kind) {
     case 0: {
-      a_2 action;
+      Function0 action;
       // Code "0" continues to step 1 when no user is held. When a user is held, the entered email
       // is copied onto it first, then step 2 runs.
-      if (z3_2.h(response.getServiceResponseCode(), "0")) {
+      if (Intrinsics.areEqual(response.getServiceResponseCode(), "0")) {
         UserModel user = activity.user;
         if (user == null) {
           action = new SignInStepAction(activity, 1);
@@ -142,9 +142,9 @@ public void onResponseCode() {
           user.setEmail(activity.emailFragment().getPages().getEmail());
           action = new SignInStepAction(activity, 2);
         }
-      } else if (z3_2.h(response.getServiceResponseCode(), "090136")) {
+      } else if (Intrinsics.areEqual(response.getServiceResponseCode(), "090136")) {
         action = new SignInStepAction(activity, 3);
-      } else if (z3_2.h(response.getServiceResponseCode(), "090135")) {
+      } else if (Intrinsics.areEqual(response.getServiceResponseCode(), "090135")) {
         action = new SignInStepAction(activity, 4);
       } else {
         // Any code other than the three handled above falls back to STAGE_12.
@@ -191,7 +191,7 @@ public void onResponseCode() {
     default:
       // On a code other than "0", step 11 is not a numbered case in runStep, so it runs the
       // default branch and shows the verify pages.
-      if (z3_2.h(response.getServiceResponseCode(), "0")) {
+      if (Intrinsics.areEqual(response.getServiceResponseCode(), "0")) {
         activity.dispatchResult(response, new SignInResultAction(activity, 1));
       } else {
         SignInStepAction action = new SignInStepAction(activity, 11);

@@ -2,17 +2,17 @@ package app.landing.tasks;
 
 import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 
-import a7.h_2;
-import app.functions.l_2;
-import k7.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model.UserModel;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the user returned by a successful response. Index 0 comes from kind 1 in
  * SignInResponseHandler, and index 1 from the other kinds.
  */
-public final class SignInResultAction extends e_2 implements l_2 {
+public final class SignInResultAction extends Lambda implements Function1 {
     public final int stepIndex;
     public final SignInActivity activity;
     public SignInResultAction(SignInActivity activity, int stepIndex) {
@@ -27,13 +27,13 @@ public final class SignInResultAction extends e_2 implements l_2 {
             case 0:
                 // Index 0 clears the stored fingerprint model and initial vector before saving the
                 // user. Other indices only save.
-                z3_2.r(user, "it");
+                Intrinsics.checkNotNullParameter(user, "it");
                 activity.getFunctionSharedPreferences().clearUserFingerprintModel();
                 activity.getFunctionSharedPreferences().clearFingerprintInitialVector();
                 activity.saveUser(user);
                 return;                      
             default:
-                z3_2.r(user, "it");
+                Intrinsics.checkNotNullParameter(user, "it");
                 activity.saveUser(user);
                 return;
         }
@@ -46,8 +46,8 @@ public final class SignInResultAction extends e_2 implements l_2 {
      * runs.
      */
     @Override
-    public Object i(Object value) {
-        h_2 result = h_2.a;
+    public Object invoke(Object value) {
+        Unit result = Unit.INSTANCE;
         switch (stepIndex) {
             case 0:
                 handleResult((UserModel) value); 

@@ -11,18 +11,18 @@ import id.co.quaremex.brinesia.joho.functions.PageSwipeTask;
 
 import java.util.List;
 
-import a7.h_2;
+import kotlin.Unit;
 import com.bumptech.glide.l_2;
-import app.functions.a_2;
-import k7.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.session.SessionPreferences;
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one step of the sign-in flow chosen by stepIndex. Indices 0 to 10 have their own branches,
  * and any other value, such as 11, takes the default branch.
  */
-public final class SignInStepAction extends e_2 implements a_2 {
+public final class SignInStepAction extends Lambda implements Function0 {
     public final int stepIndex;
     public final SignInActivity activity;
     public SignInStepAction(SignInActivity activity, int stepIndex) {
@@ -52,7 +52,7 @@ public final class SignInStepAction extends e_2 implements a_2 {
                 // A null binding ends this branch with an exception, because throw null raises a
                 // NullPointerException.
                 if (binding == null) {
-                    z3_2.P("_bindingActivitySignIn");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivitySignIn");
                     throw null;
                 }
                 // The swipe to page 1 is posted only while the pager shows item 0. On any other
@@ -60,7 +60,7 @@ public final class SignInStepAction extends e_2 implements a_2 {
                 if (((ViewPager2) binding.crypto).getCurrentItem() == 0) {
                     SessionPreferences functionNavigation = (SessionPreferences) activity.functionNavigation;
                     if (functionNavigation == null) {
-                        z3_2.P("_functionNavigation");
+                        Intrinsics.throwUninitializedPropertyAccessException("_functionNavigation");
                         throw null;
                     }
                     ((Activity) functionNavigation.preferences).runOnUiThread(new PageSwipeTask(functionNavigation, 1));
@@ -75,18 +75,18 @@ public final class SignInStepAction extends e_2 implements a_2 {
                 // buttons are handed to startResendCountdown.
                 List list = activity.verifyFragment().getPages();
                 l_2 verifyBinding = activity.verifyFragment().verifyBinding;
-                z3_2.o(verifyBinding);
+                Intrinsics.checkNotNull(verifyBinding);
                 TextView infoView = (TextView) verifyBinding.k;
-                z3_2.q(infoView, "_fragmentSignInEmailVeri\u2026erify.textViewInformation");
+                Intrinsics.checkNotNullExpressionValue(infoView, "_fragmentSignInEmailVeri\u2026erify.textViewInformation");
                 activity.runOnUiThread(new CountdownRunnable(list, activity, infoView));
                 SessionPreferences emailBinding = activity.emailFragment().emailBinding;
-                z3_2.o(emailBinding);
+                Intrinsics.checkNotNull(emailBinding);
                 Button buttonEnter = (Button) emailBinding.preferences;
-                z3_2.q(buttonEnter, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
+                Intrinsics.checkNotNullExpressionValue(buttonEnter, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
                 l_2 verifyBinding2 = activity.verifyFragment().verifyBinding;
-                z3_2.o(verifyBinding2);
+                Intrinsics.checkNotNull(verifyBinding2);
                 Button buttonResend = (Button) verifyBinding2.d;
-                z3_2.q(buttonResend, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
+                Intrinsics.checkNotNullExpressionValue(buttonResend, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
                 // 180000 ms is 180 seconds, or three minutes. Step 8 passes the same value.
                 activity.startResendCountdown(buttonEnter, buttonResend, 180000);
                 return;
@@ -102,20 +102,20 @@ public final class SignInStepAction extends e_2 implements a_2 {
             case 7:
                 activity.showVerifyPages(activity.verifyFragment().getPages());
                 l_2 verifyBinding5 = activity.verifyFragment().verifyBinding;
-                z3_2.o(verifyBinding5);
+                Intrinsics.checkNotNull(verifyBinding5);
                 Button buttonResend2 = (Button) verifyBinding5.d;
-                z3_2.q(buttonResend2, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
+                Intrinsics.checkNotNullExpressionValue(buttonResend2, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
                 activity.updateButton(buttonResend2, true, null);
                 SessionPreferences emailBinding2 = activity.emailFragment().emailBinding;
-                z3_2.o(emailBinding2);
+                Intrinsics.checkNotNull(emailBinding2);
                 Button buttonEnter2 = (Button) emailBinding2.preferences;
-                z3_2.q(buttonEnter2, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
+                Intrinsics.checkNotNullExpressionValue(buttonEnter2, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
                 activity.updateButton(buttonEnter2, true, null);
                 // Each z3_2.o call guards a binding before it is cast. The casts rely on the
                 // binding fields holding Button and TextView instances.
                 SessionPreferences functionNavigation2 = (SessionPreferences) activity.functionNavigation;
                 if (functionNavigation2 == null) {
-                    z3_2.P("_functionNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("_functionNavigation");
                     throw null;
                 }
                 ((Activity) functionNavigation2.preferences).runOnUiThread(new PageSwipeTask(functionNavigation2, 0));
@@ -123,18 +123,18 @@ public final class SignInStepAction extends e_2 implements a_2 {
             case 8:
                 List list2 = activity.verifyFragment().getPages();
                 l_2 verifyBinding3 = activity.verifyFragment().verifyBinding;
-                z3_2.o(verifyBinding3);
+                Intrinsics.checkNotNull(verifyBinding3);
                 TextView infoView3 = (TextView) verifyBinding3.k;
-                z3_2.q(infoView3, "_fragmentSignInEmailVeri\u2026erify.textViewInformation");
+                Intrinsics.checkNotNullExpressionValue(infoView3, "_fragmentSignInEmailVeri\u2026erify.textViewInformation");
                 activity.runOnUiThread(new CountdownRunnable(list2, activity, infoView3));
                 SessionPreferences emailBinding3 = activity.emailFragment().emailBinding;
-                z3_2.o(emailBinding3);
+                Intrinsics.checkNotNull(emailBinding3);
                 Button buttonEnter3 = (Button) emailBinding3.preferences;
-                z3_2.q(buttonEnter3, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
+                Intrinsics.checkNotNullExpressionValue(buttonEnter3, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
                 l_2 verifyBinding4 = activity.verifyFragment().verifyBinding;
-                z3_2.o(verifyBinding4);
+                Intrinsics.checkNotNull(verifyBinding4);
                 Button buttonResend3 = (Button) verifyBinding4.d;
-                z3_2.q(buttonResend3, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
+                Intrinsics.checkNotNullExpressionValue(buttonResend3, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
                 activity.startResendCountdown(buttonEnter3, buttonResend3, 180000);
                 return;
             case 9:
@@ -154,8 +154,8 @@ public final class SignInStepAction extends e_2 implements a_2 {
      * needs a branch only in runStep.
      */
     @Override
-    public Object f() {
-        h_2 result = h_2.a;
+    public Object invoke() {
+        Unit result = Unit.INSTANCE;
         switch (stepIndex) {
             case 0:
                 runStep();

@@ -1,13 +1,13 @@
 package app.landing.tasks;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /** No-op actions; every instance only returns {@link Unit#INSTANCE}. */
-public final class StageMarker extends KotlinLambda implements ResultSupplier
+public final class StageMarker extends Lambda implements Function0
 {
 	/**
 	 * The constructor discards its argument, so all 29 constants behave identically. They are
@@ -52,7 +52,7 @@ public final class StageMarker extends KotlinLambda implements ResultSupplier
 	}
 
 	@Override
-	public Object get()
+	public Object invoke()
 	{
 		return Unit.INSTANCE;
 	}

@@ -2,13 +2,13 @@ package app.landing.tasks;
 
 import api.ClientOptions;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import app.model.ClientRequest;
 
 import app.model.MessageResult;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.ApiClient;
 
@@ -23,29 +23,29 @@ import id.co.quaremex.brinesia.joho.functions.ResultForwarder;
 
 import java.util.concurrent.Executor;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import mapping.Mapper;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import tasks.Task;
 import tasks.TaskListener;
 import tasks.Tasks;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the integrity token. A null, empty or blank value shows the device-integrity failure
  * instead of continuing.
  */
-public final class TokenVerifier extends KotlinLambda implements UnaryAction
+public final class TokenVerifier extends Lambda implements Function1
 {
 	public final LandingActivity activity;
 	public final ClientRequest model;
-	public final UnaryAction callback;
+	public final Function1 callback;
 
-	public TokenVerifier(LandingActivity paramLandingActivity, ClientRequest paramClientRequest, UnaryAction paramUnaryFunction)
+	public TokenVerifier(LandingActivity paramLandingActivity, ClientRequest paramClientRequest, Function1 paramUnaryFunction)
 	{
 		super(1);
 		activity = paramLandingActivity;
@@ -55,7 +55,7 @@ public final class TokenVerifier extends KotlinLambda implements UnaryAction
 
 	public void handleJwt(String paramString)
 	{
-		if (paramString != null && paramString.length() != 0 && !Strings.isBlank(paramString))
+		if (paramString != null && paramString.length() != 0 && !StringsKt.isBlank(paramString))
 		{
 			LandingCallback	localLandingCallback1 = new LandingCallback(activity, 3);
 			// LandingTask2 type 0 later sets this token on the saved request and passes that

@@ -6,7 +6,7 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
 import app.databinding.MainActivityBinding;
 
-import w3.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands or collapses a navigation sub-menu by flipping a flag on the activity and then showing
@@ -33,25 +33,25 @@ public final class VisibilityToggleListener implements View.OnClickListener {
             // Any type other than 0 and 1 toggles the language entry.
             default: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
-                z3_2.r(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The flag is flipped first and the visibility below reads the new value, so the
                 // button always matches the flag.
                 activity.languageExpanded ^= true;
                 View languageButton = binding.buttonNavigationLanguage;
-                z3_2.q(languageButton, "buttonNavigationLanguage");
+                Intrinsics.checkNotNullExpressionValue(languageButton, "buttonNavigationLanguage");
                 languageButton.setVisibility(activity.languageExpanded ? 0 : gone);
                 return;
             }
             case 1: {
                 int state = MainActivity.DEFAULT_STATE;
-                z3_2.r(activity, "this$0");
-                z3_2.r(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Same flip-then-show order as the language branch, for the optic reimbursement
                 // entry.
                 activity.opticReimbursementExpanded ^= true;
                 View opticButton = binding.buttonNavigationOpticReimbursement;
-                z3_2.q(opticButton, "buttonNavigationOpticReimbursement");
+                Intrinsics.checkNotNullExpressionValue(opticButton, "buttonNavigationOpticReimbursement");
                 opticButton.setVisibility(activity.opticReimbursementExpanded ? 0 : gone);
                 return;
             }
@@ -59,19 +59,19 @@ public final class VisibilityToggleListener implements View.OnClickListener {
             case 0:
         }
         int state = MainActivity.DEFAULT_STATE;
-        z3_2.r(activity, "this$0");
-        z3_2.r(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         activity.stepMenuExpanded ^= true;
         View stepHomeButton = binding.buttonNavigationStepHome;
-        z3_2.q(stepHomeButton, "buttonNavigationAcmeStepHome");
+        Intrinsics.checkNotNullExpressionValue(stepHomeButton, "buttonNavigationAcmeStepHome");
         // 0 is View.VISIBLE and 8 is View.GONE. All three buttons follow one flag, so they are
         // always shown or hidden together.
         stepHomeButton.setVisibility(activity.stepMenuExpanded ? 0 : 8);
         View stepActivityButton = binding.buttonNavigationStepActivity;
-        z3_2.q(stepActivityButton, "buttonNavigationAcmeStepActivity");
+        Intrinsics.checkNotNullExpressionValue(stepActivityButton, "buttonNavigationAcmeStepActivity");
         stepActivityButton.setVisibility(activity.stepMenuExpanded ? 0 : 8);
         View stepRewardButton = binding.buttonNavigationStepReward;
-        z3_2.q(stepRewardButton, "buttonNavigationAcmeStepReward");
+        Intrinsics.checkNotNullExpressionValue(stepRewardButton, "buttonNavigationAcmeStepReward");
         stepRewardButton.setVisibility(activity.stepMenuExpanded ? 0 : gone);
     }
 }

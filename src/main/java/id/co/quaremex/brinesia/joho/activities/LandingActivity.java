@@ -10,9 +10,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
-
-import d.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.utils.AppHelpers;
 import app.utils.AppUtils;
@@ -34,16 +32,16 @@ import app.dialogs.BaseModelActivity;
 import app.claim.MonthNames;
 import app.claim.StatusLevel;
 
-import q7.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.eventloop.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventloop.ViewUtils;
 
 import app.model.ClientRequest;
 import app.model.MessageResult;
 import app.model.UserSession;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.HandshakeNonceValidator;
 import app.api.HandshakeRefreshToken;
@@ -53,6 +51,7 @@ import app.api.WorkspaceViewModel;
 
 import y2.ApiAvailability;
 import y2.ServicesVersion;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LandingActivity
   extends BaseModelActivity
@@ -116,7 +115,7 @@ public final class LandingActivity
       
       WorkspaceViewModel viewModelHandshake = this.viewModelHandshake;
       
-      ViewModelScope viewModelScope = e_2.y(viewModelHandshake);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModelHandshake);
       
       ViewUtils.launch(
         viewModelScope,
@@ -150,7 +149,7 @@ public final class LandingActivity
     
     WorkspaceViewModel viewModelHandshake = this.viewModelHandshake;
     
-    ViewModelScope viewModelScope = e_2.y(viewModelHandshake);
+    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModelHandshake);
     
     ViewUtils.launch(
       viewModelScope,
@@ -173,7 +172,7 @@ public final class LandingActivity
     
     WorkspaceViewModel viewModelHandshake = this.viewModelHandshake;
     
-    ViewModelScope viewModelScope = e_2.y(viewModelHandshake);
+    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModelHandshake);
     
     ViewUtils.launch(
       viewModelScope,
@@ -194,7 +193,7 @@ public final class LandingActivity
     
     WorkspaceViewModel viewModelHandshake = this.viewModelHandshake;
     
-    ViewModelScope viewModelScope = e_2.y(viewModelHandshake);
+    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModelHandshake);
     
     ViewUtils.launch(
       viewModelScope,
@@ -350,7 +349,7 @@ public final class LandingActivity
       
       for (String fingerprint : MonthNames.fingerprints)
       {
-        if (StringUtils.isEqual(fingerprint, Build.FINGERPRINT, true))
+        if (StringsKt.equals(fingerprint, Build.FINGERPRINT, true))
         {
           fingerprintIndex = position;
           break;
@@ -379,7 +378,7 @@ public final class LandingActivity
         
         for (String model : MonthNames.models)
         {
-          if (StringUtils.contains(model, Build.MODEL))
+          if (StringsKt.contains(model, Build.MODEL))
           {
             modelIndex = position;
             break;
@@ -400,7 +399,7 @@ public final class LandingActivity
         
         for (String modelName : MonthNames.modelNames)
         {
-          if (StringUtils.isEqual(modelName, Build.MODEL, true))
+          if (StringsKt.equals(modelName, Build.MODEL, true))
           {
             modelNameIndex = position;
             break;
@@ -414,7 +413,7 @@ public final class LandingActivity
         }
       }
       
-      if (failCode == null && StringUtils.isEqual(Build.BOARD, "unknown", true))
+      if (failCode == null && StringsKt.equals(Build.BOARD, "unknown", true))
       {
         failCode = "0501";
       }
@@ -426,7 +425,7 @@ public final class LandingActivity
         
         for (String hardware : MonthNames.hardwares)
         {
-          if (StringUtils.contains(hardware, Build.HARDWARE))
+          if (StringsKt.contains(hardware, Build.HARDWARE))
           {
             hardwareIndex = position;
             break;
@@ -447,7 +446,7 @@ public final class LandingActivity
         
         for (String hardwareName : MonthNames.hardwareNames)
         {
-          if (StringUtils.isEqual(hardwareName, Build.HARDWARE, true))
+          if (StringsKt.equals(hardwareName, Build.HARDWARE, true))
           {
             hardwareNameIndex = position;
             break;
@@ -461,7 +460,7 @@ public final class LandingActivity
         }
       }
       
-      if (failCode == null && StringUtils.contains(Build.ID, "frf91"))
+      if (failCode == null && StringsKt.contains(Build.ID, "frf91"))
       {
         failCode = "0701";
       }
@@ -473,7 +472,7 @@ public final class LandingActivity
         
         for (String product : MonthNames.products)
         {
-          if (StringUtils.isEqual(product, Build.PRODUCT, true))
+          if (StringsKt.equals(product, Build.PRODUCT, true))
           {
             productIndex = position;
             break;
@@ -487,7 +486,7 @@ public final class LandingActivity
         }
       }
       
-      if (failCode == null && StringUtils.contains(Build.ID, "android-build"))
+      if (failCode == null && StringsKt.contains(Build.ID, "android-build"))
       {
         failCode = "0901";
       }
@@ -499,7 +498,7 @@ public final class LandingActivity
         
         for (String brand : MonthNames.brands)
         {
-          if (StringUtils.isEqual(brand, Build.BRAND, true))
+          if (StringsKt.equals(brand, Build.BRAND, true))
           {
             brandIndex = position;
             break;
@@ -523,7 +522,7 @@ public final class LandingActivity
         
         for (String device : MonthNames.devices)
         {
-          if (StringUtils.contains(device, Build.DEVICE))
+          if (StringsKt.contains(device, Build.DEVICE))
           {
             deviceIndex = position;
             break;
@@ -537,7 +536,7 @@ public final class LandingActivity
         }
       }
       
-      if (failCode == null && StringUtils.contains(Build.USER, "android-build"))
+      if (failCode == null && StringsKt.contains(Build.USER, "android-build"))
       {
         failCode = "11" + deviceIndex;
       }
@@ -557,7 +556,7 @@ public final class LandingActivity
           String deviceManufacturer = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
           String listedManufacturer = manufacturer.toLowerCase(Locale.ROOT);
           
-          if (StringUtils.isEqual(deviceManufacturer, listedManufacturer, false))
+          if (StringsKt.equals(deviceManufacturer, listedManufacturer, false))
           {
             manufacturerIndex = position;
             break;
@@ -628,11 +627,11 @@ public final class LandingActivity
         {
           // Tags are trimmed and lowercased, then compared for exact equality. Only a tags value
           // of exactly "test-keys" fails here.
-          String tags = StringUtils.trim(Build.TAGS)
+          String tags = StringsKt.trim(Build.TAGS)
             .toString()
             .toLowerCase(Locale.ROOT);
           
-          boolean testKeys = StringUtils.isEqual(
+          boolean testKeys = StringsKt.equals(
             tags,
             "test-keys",
             false
@@ -701,7 +700,7 @@ public final class LandingActivity
             
             boolean rooted = rootPath != null
               && rootPath.length() != 0
-              && !StringUtils.isBlank(rootPath);
+              && !StringsKt.isBlank(rootPath);
             
             if (!rooted)
             {
@@ -765,7 +764,7 @@ public final class LandingActivity
       boolean hasToken = modelHandshake != null
         && modelHandshake.getToken() != null
         && modelHandshake.getToken().length() != 0
-        && !StringUtils.isBlank(modelHandshake.getToken());
+        && !StringsKt.isBlank(modelHandshake.getToken());
       
       if (hasToken)
       {
@@ -775,7 +774,7 @@ public final class LandingActivity
         // handshake token.
         boolean hasUserToken = userSession != null
           && userSession.getUserToken() != null
-          && !StringUtils.isBlank(userSession.getUserToken())
+          && !StringsKt.isBlank(userSession.getUserToken())
           && userSession.getUserToken().length() != 0;
         
         if (hasUserToken)

@@ -20,8 +20,8 @@ import databinding.IncludeHeaderGeneralBinding;
 
 import executors.TaskExecutor;
 
-import app.functions.ResultSupplier;
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -57,7 +57,7 @@ public final class PermissionResultCallback implements TaskCompleteListener, Dat
     public final Object failAction;
     public final Object successAction;
 
-    public PermissionResultCallback(ResultSupplier successAction, Activity activity, UnaryAction failAction, UnaryAction deniedAction, int i){
+    public PermissionResultCallback(Function0 successAction, Activity activity, Function1 failAction, Function1 deniedAction, int i){
         mode = i;
         this.successAction = successAction;
         this.activity = activity;
@@ -106,7 +106,7 @@ public final class PermissionResultCallback implements TaskCompleteListener, Dat
                     }
 
                     if (b){
-                        ((ResultSupplier) successAction).invoke();
+                        ((Function0) successAction).invoke();
                     } else {
                         // request enabling; the answer is handled by a mode 1 callback
                         ApiClientBase client = new AttendanceHelper((Activity) activity, 1);
@@ -119,7 +119,7 @@ public final class PermissionResultCallback implements TaskCompleteListener, Dat
                         call.addStatusListener(new ClaimFormFragment(call, source, converter));
                         // The fail and denied actions are passed in swapped positions. The mode 1
                         // branch relies on this swap, so both must change together.
-                        PermissionResultCallback callback = new PermissionResultCallback((ResultSupplier) successAction, (Activity) activity, (UnaryAction) deniedAction, (UnaryAction) failAction,1);
+                        PermissionResultCallback callback = new PermissionResultCallback((Function0) successAction, (Activity) activity, (Function1) deniedAction, (Function1) failAction,1);
                         TaskImpl task = source.task;
                         TaskExecutor executor = DefaultExecutors.DEFAULT;
                         CompleteListenerEntry entry = new CompleteListenerEntry(executor, callback);
@@ -134,7 +134,7 @@ public final class PermissionResultCallback implements TaskCompleteListener, Dat
                     MessageResult patch = new MessageResult();
                     Context context = ((Activity) activity).getApplicationContext();
                     patch.showHarmfulAppFail(context);
-                    ((UnaryAction) failAction).invoke(patch);
+                    ((Function1) failAction).invoke(patch);
                 }
                 break;
             default:
@@ -155,21 +155,21 @@ public final class PermissionResultCallback implements TaskCompleteListener, Dat
                         b = false;
                     }
                     if (b){
-                        ((ResultSupplier) successAction).invoke();
+                        ((Function0) successAction).invoke();
                     } else {
                         // Still not passing after the follow-up, so the denied message goes to the
                         // original denied callback.
                         MessageResult patch2 = new MessageResult();
                         Context context = ((Activity) activity).getApplicationContext();
                         patch2.showHarmfulAppDeniedFail(context);
-                        ((UnaryAction) failAction).invoke(patch2);
+                        ((Function1) failAction).invoke(patch2);
                     }
                 }else{
                     // A failed follow-up task goes to the original fail callback.
                     MessageResult patch = new MessageResult();
                     Context context = ((Activity) activity).getApplicationContext();
                     patch.showHarmfulAppFail(context);
-                    ((UnaryAction) deniedAction).invoke(patch);
+                    ((Function1) deniedAction).invoke(patch);
                 }
                 break;
         }

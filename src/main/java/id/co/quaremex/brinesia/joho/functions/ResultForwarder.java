@@ -1,17 +1,17 @@
 package id.co.quaremex.brinesia.joho.functions;
 
-import a7.h_2;
+import kotlin.Unit;
 
-import app.functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 import app.landing.tasks.LandingCallback;
 import app.model.MessageResult;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultForwarder extends KotlinLambda implements UnaryAction {
+public final class ResultForwarder extends Lambda implements Function1 {
 
     public final int mode;
-    public final UnaryAction action;
+    public final Function1 action;
 
     public ResultForwarder(LandingCallback callback, int mode) {
         super(1);
@@ -24,7 +24,7 @@ public final class ResultForwarder extends KotlinLambda implements UnaryAction {
      */
     public final void forward(MessageResult it){
         int mode = this.mode;
-        UnaryAction action = this.action;
+        Function1 action = this.action;
         switch(mode){
             case 0:
                 (action).invoke(it);
@@ -37,7 +37,7 @@ public final class ResultForwarder extends KotlinLambda implements UnaryAction {
 
     @Override
     public final Object invoke(Object obj){
-        h_2 unit = h_2.a;
+        Unit unit = Unit.INSTANCE;
         switch(mode){
             case 0:
             forward((MessageResult)obj);

@@ -1,12 +1,12 @@
 package id.co.quaremex.brinesia.joho.functions;
 
-import a7.h_2;
+import kotlin.Unit;
 
-import app.functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitSupplier extends KotlinLambda implements ResultSupplier{
+public final class UnitSupplier extends Lambda implements Function0{
     public static final UnitSupplier ZERO = new UnitSupplier(0);
     public static final UnitSupplier ONE = new UnitSupplier(1);
 
@@ -19,6 +19,6 @@ public final class UnitSupplier extends KotlinLambda implements ResultSupplier{
 
     @Override
     public final Object invoke(){
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

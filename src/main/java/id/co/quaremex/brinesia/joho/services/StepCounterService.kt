@@ -44,8 +44,7 @@ import app.landing.tasks.ResponseObserver
 
 import app.session.SessionPreferences
 
-import utils.DateFormatter
-
+import util.DateFormatter
 import app.api.StepEmployeeViewModel
 
 import java.util.Calendar

@@ -1,0 +1,52 @@
+package app.extensions
+
+import java.io.File
+import java.io.InputStream
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import util.DateFormatter
+
+/** Amount text as the claim screens show it: "Rp " before the grouped amount, "-" for none. */
+fun amountText(amount: String?): String = if (amount.isNullOrEmpty()) "-" else "Rp $amount"
+
+/** "1.250.000" gives "1250000": the dots the amount fields group thousands with are dropped. */
+fun removeThousandSeparator(text: String): String = text.replace(".", "")
+
+/** "12,5" gives "12.5", which toDouble reads. */
+fun normalizeDecimalSeparator(text: String): String = text.replace(",", ".")
+
+/** The trimmed text, or null when nothing is left. */
+fun nullIfEmpty(text: String?): String? = text?.trim()?.takeIf { it.isNotEmpty() }
+
+/** Deletes the attachment files of a form, then forgets them. */
+fun deleteFiles(files: MutableList<File>?) {
+    files?.forEach { it.delete() }
+    files?.clear()
+}
+
+fun fileSizeInBytes(file: File): Int = file.length().toInt()
+
+fun fileSizeInKilobytes(file: File): Double = file.length() / 1024.0
+
+fun fileSizeInMegabytes(file: File): Double = file.length() / (1024.0 * 1024.0)
+
+/** An attachment must exist and be at most 5 MB. */
+fun isValidAttachment(file: File): Boolean = file.isFile && file.length() in 1..5L * 1024 * 1024
+
+/** Copies [input] to the file at [path] and closes it. */
+fun copyToFile(input: InputStream, path: String) {
+    input.use { source -> File(path).outputStream().use { source.copyTo(it) } }
+}
+
+/** The zip file that a folder of attachments is packed into. */
+fun archiveName(folder: String): String = "$folder.zip"
+
+/** Hex SHA-256 of [text]: a name that is unique per token and time and safe for a folder. */
+fun digest(text: String): String =
+    MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+/** Reads a date written by DateFormatter.format back. */
+fun String.toCalendar(): Calendar = Calendar.getInstance().apply {
+    time = SimpleDateFormat("dd MMM yyyy", DateFormatter.LOCALE).parse(this@toCalendar)!!
+}

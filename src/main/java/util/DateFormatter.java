@@ -1,0 +1,32 @@
+package util;
+
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+
+/**
+ * Dates as the screens show them ("dd MMM yyyy", Indonesian) and as the forms enter them
+ * ("yyyy-MM-dd").
+ */
+public final class DateFormatter {
+    public static final Locale LOCALE = new Locale("in", "ID");
+
+    private DateFormatter() {
+    }
+
+    public static String format(Date date) {
+        return new SimpleDateFormat("dd MMM yyyy", LOCALE).format(date);
+    }
+
+    /** Null when the text is not a yyyy-MM-dd date. */
+    public static Date parse(String text) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", LOCALE).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}
