@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.EmployeePunishment
 
@@ -9,7 +10,7 @@ suspend fun selectEmployeePunishment(service: TasksViewModel, model: EmployeePun
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/EmployeePunishment/selectEmployeePunishmentForEmployee")
 	// loadEmployeePunishment runs only after the call returns, inside runWithContext with
 	// service.dispatcher.
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		loadEmployeePunishment(service, response)
 	}
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.EmployeeLog
 
@@ -9,7 +10,7 @@ suspend fun selectEmployeeReward(service: LoginViewModel, model: EmployeeLog) {
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/EmployeeReward/selectEmployeeRewardForEmployee")
 	// loadEmployeeReward is given the raw response after the call completes, inside
 	// runWithContext.
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		loadEmployeeReward(service, response)
 	}
 }

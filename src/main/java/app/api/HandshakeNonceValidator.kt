@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.ClientRequest
 
@@ -9,7 +10,7 @@ suspend fun validateHandshakeNonce(service: WorkspaceViewModel, model: ClientReq
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/Handshake/validateNonce")
 	// The reply goes unchanged to checkHandshakeNonce, which runs within runWithContext on
 	// service.dispatcher.
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		checkHandshakeNonce(service, response)
 	}
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.ClientRequest
 
@@ -9,7 +10,7 @@ suspend fun refreshHandshakeToken(service: WorkspaceViewModel, model: ClientRequ
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/Handshake/refreshTokenForEmployee")
 	// storeHandshakeToken receives the reply inside runWithContext on service.dispatcher, after
 	// the call completes.
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		storeHandshakeToken(service, response)
 	}
 }

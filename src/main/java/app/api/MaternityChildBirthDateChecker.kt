@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.ReimbursementModel
 
@@ -9,7 +10,7 @@ suspend fun checkMaternityChildBirthDate(service: TaskViewModel, model: Reimburs
 	val source = service.dataSource
 	val body = source.gson.toJson(model)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/PostMaternityReimbursement/checkMaternityReimbursementChildBirthDateByUserID")
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		handleChildBirthDateCheck(service, response)
 	}
 }

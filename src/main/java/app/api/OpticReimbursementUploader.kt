@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.ReimbursementModel
 import java.io.File
@@ -20,7 +21,7 @@ suspend fun uploadOpticReimbursement(
 		fileName,
 		file
 	)
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		handleOpticUpload(service, response)
 	}
 }

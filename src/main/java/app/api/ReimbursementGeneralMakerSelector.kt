@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.base.PageQuery
 import app.eventloop.ViewUtils
 
@@ -9,7 +10,7 @@ suspend fun selectReimbursementGeneralForMaker(service: StepDetailViewModel, pag
 	val source = service.api
 	val body = source.gson.toJson(pageQuery)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/ReimbursementGeneral/selectReimbursementGeneralByAttributesForMaker")
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		loadReimbursementGeneralForMaker(service, response)
 	}
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.Approval
 
@@ -7,7 +8,7 @@ suspend fun executeReimbursementRequest(service: TaskViewModel, approval: Approv
 	val source = service.dataSource
 	// The approval is passed as is; no JSON encoding happens here.
 	val response = source.callServiceApproval(approval)
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		handleApprovalResult(service, response)
 	}
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.ReimbursementTerm
 
@@ -9,7 +10,7 @@ suspend fun downloadReimbursementTermGallery(service: DeptViewModel, model: Reim
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/ReimbursementTerm/downloadReimbursementTermGalleryByToken")
 	// The reply is passed to storeReimbursementTermGallery as returned; this function does not
 	// inspect or check it.
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		storeReimbursementTermGallery(service, response)
 	}
 }

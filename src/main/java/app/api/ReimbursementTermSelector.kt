@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.base.PageQuery
 import app.eventloop.ViewUtils
 
@@ -8,7 +9,7 @@ suspend fun selectReimbursementTerm(service: DeptViewModel, pageQuery: PageQuery
 	// The page query itself becomes the JSON body; no separate model is sent.
 	val body = source.gson.toJson(pageQuery)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/ReimbursementTerm/selectReimbursementTermByAttributes")
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		loadReimbursementTerm(service, response)
 	}
 }

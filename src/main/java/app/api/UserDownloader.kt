@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.UserModel
 
@@ -9,7 +10,7 @@ suspend fun downloadUserByToken(service: DetailViewModel, model: UserModel) {
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/User/downloadUserByTokenForEmployee")
 	// handleUserDownload runs only once the call returns, inside runWithContext on
 	// service.dispatcher.
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		handleUserDownload(service, response)
 	}
 }

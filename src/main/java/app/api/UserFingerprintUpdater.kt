@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.UserModel
 
@@ -9,7 +10,7 @@ suspend fun updateUserFingerprint(service: DetailViewModel, model: UserModel) {
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/User/updateUserForFingerprint")
 	// Any failure reported in the response is left to handleFingerprintUpdate; none is checked
 	// here.
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		handleFingerprintUpdate(service, response)
 	}
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.UserModel
 
@@ -10,7 +11,7 @@ suspend fun selectWorkExperience(service: DetailViewModel, model: UserModel) {
 	val source = service.repository
 	val body = source.gson.toJson(model)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/WorkExperience/selectWorkExperienceByUserToken")
-	ViewUtils.runWithContext(service.dispatcher) {
+	withContext(service.dispatcher) {
 		loadWorkExperience(service, response)
 	}
 }
