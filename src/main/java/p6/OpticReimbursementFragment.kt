@@ -1,6 +1,16 @@
-package p6
+package app.reimbursement
 
+import android.content.Context
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.canhub.cropper.CropImageView
+import app.model.OpticReimbursement2
 import android.content.Intent
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
+import androidx.activity.result.ActivityResultLauncher
+import app.reimbursement.ReimbursementOpticFragment as OpticReimbursementFragment
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -10,8 +20,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.ContractOptions
-import com.bumptech.glide.e_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.canhub.cropper.CropImageContract
 import app.utils.AppUtils
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
@@ -22,19 +32,19 @@ import app.list.SpinnerAdapter
 import app.claim.FileTypes
 import app.claim.Month
 import app.claim.StatusLevel
-import n6.OpticBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementOpticFormBinding as OpticBinding
 import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.FamilyMember
 import app.model.KeyValue
 import app.model.MessageResult
-import app.model.OpticReimbursementDetail
-import app.model.ReimbursementAttachment
+import app.model.OpticReimbursement2 as OpticReimbursementDetail
+import app.model.OpticReimbursement as ReimbursementAttachment
 import app.model.ReimbursementModel
 import app.model.UserModel
-import kotlin.ResultKt
-import app.api.ReimbursementOpticViewModel
-import app.api.UserViewModel
+import util.DateFormatter
+import app.api.TimelineViewModel as ReimbursementOpticViewModel
+import app.api.DetailViewModel as UserViewModel
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -44,7 +54,8 @@ import app.extensions.normalizeDecimalSeparator
 import app.extensions.nullIfEmpty
 import app.extensions.removeThousandSeparator
 
-class OpticReimbursementFragment : BaseFragment() {
+class ReimbursementOpticFragment : BaseFragment() {
+    @JvmField
     var _binding: OpticBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so only touch binding while the
@@ -57,30 +68,64 @@ class OpticReimbursementFragment : BaseFragment() {
     lateinit var _adapterSpinnerDateDay: SpinnerAdapter
     lateinit var _adapterRecyclerViewOpticReimbursementAttachment: GalleryAdapter
     lateinit var _adapterSpinnerReimbursementFamilyMember: SpinnerAdapter
+    @JvmField
     var isSaving = false
+    @JvmField
     var isLoading = false
+    @JvmField
     var reimbursement: ReimbursementModel? = null
+    @JvmField
     var isEditing = false
+    @JvmField
     var attachmentItem =
         ReimbursementAttachment(null, null)
+    @JvmField
     var totalCoveredCost = 0.0
+    @JvmField
     var frameCoveredCost = 0.0
+    @JvmField
     var lensCoveredCost = 0.0
+    @JvmField
     var treatmentCoveredCost = 0.0
+    @JvmField
     var frameReimburseCost = 0.0
+    @JvmField
     var lensReimburseCost = 0.0
+    @JvmField
     var pictureFileName: String? = null
+    @JvmField
     var pendingCount = 0
     var yearList = ArrayList<Int>()
+    @JvmField
     val attachmentList = ArrayList<ReimbursementAttachment>()
+    @JvmField
     val pendingItems = ArrayList<Any>()
     lateinit var _listFile: ArrayList<File>
+    @JvmField
     var familyMember: FamilyMember? = null
+    @JvmField
     val opticReimbursement = OpticReimbursementDetail()
+
+    // The form's helpers (Java) read these members under the names below; each holds the same
+    // object as the member it is named after.
+    @JvmField
+    val receiptDetails = opticReimbursement
+    lateinit var attachmentFiles: ArrayList<File>
+    @JvmField
+    var attachmentAdapter: GalleryAdapter? = null
+    @JvmField
+    var familyMemberAdapter: SpinnerAdapter? = null
+    @JvmField
+    var opticViewModel: ReimbursementOpticViewModel? = null
 
     // region companions
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+        const val INIT_MARKER = 0
+
+        /** The file picker under the name the form's steps call it by. */
+        @JvmStatic
+        fun OpticReimbursementFragment.launchFilePicker() = openFilePicker()
 
         @JvmStatic
         fun OpticReimbursementFragment.openFilePicker() {
@@ -131,21 +176,26 @@ class OpticReimbursementFragment : BaseFragment() {
     //endregion
 
     //region Launcher Initialization
+    @JvmField
     val permissionLauncher = registerForActivityResult(
-        ContractOptions(0), ReimbursementResultHandler(this, 0)
+        ActivityResultContracts.RequestMultiplePermissions(), ReimbursementResultHandler(this, 0) as ActivityResultCallback<Map<String, Boolean>>
     )
 
+    @JvmField
     val filePickerLauncher = registerForActivityResult(
-        ContractOptions(0), ReimbursementResultHandler(this, 1)
+        ActivityResultContracts.RequestMultiplePermissions(), ReimbursementResultHandler(this, 1) as ActivityResultCallback<Map<String, Boolean>>
     )
+    @JvmField
     val cameraLauncher = registerForActivityResult(
-        ContractOptions(1), ReimbursementResultHandler(this, 2)
+        ActivityResultContracts.StartActivityForResult(), ReimbursementResultHandler(this, 2) as ActivityResultCallback<ActivityResult>
     )
+    @JvmField
     val pdfPickerLauncher = registerForActivityResult(
-        ContractOptions(3), ReimbursementResultHandler(this, 3)
+        CropImageContract(), ReimbursementResultHandler(this, 3) as ActivityResultCallback<CropImageView.CropResult>
     )
+    @JvmField
     val multiFilePickerLauncher = registerForActivityResult(
-        ContractOptions(1), ReimbursementResultHandler(this, 4)
+        ActivityResultContracts.StartActivityForResult(), ReimbursementResultHandler(this, 4) as ActivityResultCallback<ActivityResult>
     )
     //endregion
 
@@ -174,6 +224,7 @@ class OpticReimbursementFragment : BaseFragment() {
         // ViewModels are scoped to this fragment, so they survive configuration changes while it
         // exists.
         _viewModelReimbursementOptic = ViewModelProvider(this).get(ReimbursementOpticViewModel::class.java)
+        opticViewModel = _viewModelReimbursementOptic
         _viewModelUser = ViewModelProvider(this).get(UserViewModel::class.java)
         _adapterSpinnerDateMonth = SpinnerAdapter(requireContext()).apply {
             Month.values().toList().forEach {
@@ -195,8 +246,10 @@ class OpticReimbursementFragment : BaseFragment() {
             }
         }
         _adapterSpinnerReimbursementFamilyMember = SpinnerAdapter(requireContext())
+        familyMemberAdapter = _adapterSpinnerReimbursementFamilyMember
         yearList = AppUtils.getDaysInMonth(1, "1900".toInt())
         _listFile = ArrayList()
+        attachmentFiles = _listFile
         // An existing reimbursement with a token means editing, so its stored data is fetched to
         // fill the form.
         if (reimbursement != null && reimbursement!!.token != null) {
@@ -216,6 +269,7 @@ class OpticReimbursementFragment : BaseFragment() {
             1
         )
         _adapterRecyclerViewOpticReimbursementAttachment.initialize()
+        attachmentAdapter = _adapterRecyclerViewOpticReimbursementAttachment
         setHeader(
             R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_SUBTITLE, binding.includeHeaderGeneral
         )
@@ -239,12 +293,12 @@ class OpticReimbursementFragment : BaseFragment() {
 
         with(binding.spinnerFamilyMember) {
             adapter = _adapterSpinnerReimbursementFamilyMember
-            onItemSelectedListener = ReimbursementSpinnerListener(this@OpticReimbursementFragment, 0)
+            onItemSelectedListener = ReimbursementSpinnerListener(this@ReimbursementOpticFragment, 0)
         }
         // month spinner
         with(binding.spinnerDateMonthReceipt) {
             this.adapter = _adapterSpinnerDateMonth
-            onItemSelectedListener = ReimbursementSpinnerListener(this@OpticReimbursementFragment, 1)
+            onItemSelectedListener = ReimbursementSpinnerListener(this@ReimbursementOpticFragment, 1)
         }
         // day spinner
         with(binding.spinnerDateDayReceipt) {
@@ -419,7 +473,7 @@ class OpticReimbursementFragment : BaseFragment() {
                     )
                 }"
                 detail.receiptDate =
-                    ResultKt.parse(dateTime)
+                    DateFormatter.parse(dateTime)
             }
             detail.frameCost =
                 parseAmount(editTextFrameCost.text?.toString())
@@ -446,7 +500,7 @@ class OpticReimbursementFragment : BaseFragment() {
             result.totalCovered = nullIfEmpty(totalCovered)?.let { normalizeDecimalSeparator(removeThousandSeparator(it)).toDouble() }
             result.note =
                 nullIfEmpty(editTextNote.text.toString())
-            return this@OpticReimbursementFragment.reimbursement!!
+            return this@ReimbursementOpticFragment.reimbursement!!
         }
     }
 
@@ -465,6 +519,17 @@ class OpticReimbursementFragment : BaseFragment() {
         val stripped = nullIfEmpty(str) ?: return 0.0
         return normalizeDecimalSeparator(removeThousandSeparator(stripped)).toDouble()
     }
+
+    /** The permission request, reload, submit and resubmit under the names the form's steps call. */
+    fun requestPermission(launcher: ActivityResultLauncher<Array<String>>, granted: Function0<*>) = launch(launcher, granted)
+
+    fun saveDraft() = prefillFromReimbursement()
+
+    fun t(resId: Int): String = getString(resId)
+
+    fun submitClaim(reimbursement: ReimbursementModel) = submitReimbursement(reimbursement)
+
+    fun updateClaim(reimbursement: ReimbursementModel) = submitUpdate(reimbursement)
 
     fun setDefaultDate() {
 
@@ -501,9 +566,9 @@ class OpticReimbursementFragment : BaseFragment() {
                 )
             with(_adapterSpinnerDateDay) {
                 // An empty result leaves the previous day entries in place.
-                if (this@OpticReimbursementFragment.yearList.isNotEmpty()) {
+                if (this@ReimbursementOpticFragment.yearList.isNotEmpty()) {
                     items.clear()
-                    this@OpticReimbursementFragment.yearList.forEach {
+                    this@ReimbursementOpticFragment.yearList.forEach {
                         val mapItem = KeyValue(it, it.toString())
                         items.add(mapItem)
                     }
@@ -565,3 +630,102 @@ class OpticReimbursementFragment : BaseFragment() {
         }
     }
 }
+
+// The form names the claim's members as below; each is the model's own member under another name.
+private fun ReimbursementModel.validate(context: Context) = checkOpticReimbursement(context)
+private fun ReimbursementModel.validateForAttachment(context: Context) = checkToken(context)
+private fun ReimbursementModel.clearCreatedInfo() = clearModelUserMaker()
+private fun ReimbursementModel.clearUpdatedInfo() = clearModelUserSigner()
+private fun ReimbursementModel.clearApprovalInfo() = clearModelUserChecker()
+private var ReimbursementModel.detail: OpticReimbursement2?
+    get() = modelOpticReimbursement
+    set(value) { modelOpticReimbursement = value }
+private var ReimbursementModel.reimbursementId: Int?
+    get() = id
+    set(value) { id = value }
+private var ReimbursementModel.employee: String?
+    get() = employeeNumber
+    set(value) { employeeNumber = value }
+private var ReimbursementModel.companyCode: String?
+    get() = employeeNumber
+    set(value) { employeeNumber = value }
+private var ReimbursementModel.totalCost: Double?
+    get() = receiptCostTotal
+    set(value) { receiptCostTotal = value }
+private var ReimbursementModel.totalCovered: Double?
+    get() = coveredCostTotal
+    set(value) { coveredCostTotal = value }
+private fun OpticReimbursement2.validateAttachments(context: Context) = validateGallery(context)
+private var OpticReimbursement2.attachments: List<ReimbursementAttachment>?
+    get() = listModelOpticReimbursementGallery
+    set(value) { listModelOpticReimbursementGallery = value }
+private var OpticReimbursement2.plafondFrame: Double?
+    get() = framePlafond
+    set(value) { framePlafond = value }
+private var OpticReimbursement2.plafondLens: Double?
+    get() = lensPlafond
+    set(value) { lensPlafond = value }
+private var OpticReimbursement2.frameCost: Double?
+    get() = receiptFrameCost
+    set(value) { receiptFrameCost = value }
+private var OpticReimbursement2.frameCoveredCost: Double?
+    get() = coveredFrameCost
+    set(value) { coveredFrameCost = value }
+private var OpticReimbursement2.lensCost: Double?
+    get() = receiptLensCost
+    set(value) { receiptLensCost = value }
+private var OpticReimbursement2.lensCoveredCost: Double?
+    get() = coveredLensCost
+    set(value) { coveredLensCost = value }
+private var OpticReimbursement2.treatmentCost: Double?
+    get() = receiptTreatmentCost
+    set(value) { receiptTreatmentCost = value }
+private var OpticReimbursement2.treatmentCoveredCost: Double?
+    get() = coveredTreatmentCost
+    set(value) { coveredTreatmentCost = value }
+private var ReimbursementAttachment.displayName: String?
+    get() = name
+    set(value) { name = value }
+private fun ReimbursementAttachment.updateFileName() = buildFileName()
+// The form's views under the names the form uses for them.
+private val OpticBinding.editTextFrameCost get() = frameCostInput
+private val OpticBinding.editTextLensCost get() = lensCostInput
+private val OpticBinding.editTextTreatmentCost get() = treatmentCostInput
+private val OpticBinding.textViewFrameCoveredCost get() = frameLimitLabel
+private val OpticBinding.textViewLensCoveredCost get() = lensLimitLabel
+private val OpticBinding.textViewTreatmentCoveredCost get() = treatmentReimburseLabel
+private val OpticBinding.textViewTotalCostReceipt get() = totalReimburseLabel
+private val OpticBinding.textViewTotalCostCovered get() = totalCoveredLabel
+private val OpticBinding.buttonSubmit get() = actionButton
+private var OpticReimbursement2.familyMemberId: String?
+    get() = familyToken
+    set(value) { familyToken = value }
+private val FamilyMember.id get() = token
+
+// The host, session and view-model members under the names the form uses for them.
+private fun MainActivity.loadingView() = progressDialog
+private fun MainActivity.session() = userModel
+private fun MainActivity.showMessageDialog(result: MessageResult, action: Function0<*>) = showResponse(result, action)
+private fun UserModel.employeeId() = token
+private fun UserModel.companyCode() = employeeNumber
+private fun UserModel.generateFileName() = createTimestampedToken()
+private var UserModel.employeeId: String?
+    get() = token
+    set(value) { token = value }
+private fun UserModel(id: Int?, userGroupId: Int?, divisionId: Int, positionId: Int) = UserModel()
+private fun ViewUtils.showLoading(dialog: Dialog?, view: View) {
+    var context = view.context
+    while (context !is Activity && context is ContextWrapper) context = context.baseContext
+    showDialog(dialog, context as Activity)
+}
+private fun AppUtils.Companion.compressFolder(activity: MainActivity, folder: String, callback: Function2<String, String, *>) =
+    AppUtils.saveEncryptedProject(activity, folder, callback)
+private fun GalleryAdapter.initialize() = notifyDataSetChanged()
+private fun UserViewModel.loadFamilyMembers(userModel: UserModel) = userSelectByTokenForEmployee(userModel)
+private val UserViewModel.familyMemberResponse get() = avatarData
+private val UserViewModel.errorResponse get() = statsData
+private val ReimbursementOpticViewModel.insertResponse get() = milestonesData
+private val ReimbursementOpticViewModel.detailResponse get() = eventsData
+private val ReimbursementOpticViewModel.updateResponse get() = tagsData
+private val ReimbursementOpticViewModel.attachmentResponse get() = filesData
+private val ReimbursementOpticViewModel.errorResponse get() = notesData

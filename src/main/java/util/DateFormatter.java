@@ -1,10 +1,14 @@
 package util;
 
 
+import android.content.Context;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import app.claim.MonthNames;
 
 
 /**
@@ -28,5 +32,14 @@ public final class DateFormatter {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /**
+     * The name of a month (0 = January), in English when the context's language is English and in
+     * Indonesian otherwise, as the month picker lists them.
+     */
+    public static String getMonthName(Context context, int month) {
+        String language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
+        return ("en".equals(language) ? MonthNames.englishNames : MonthNames.localNames).get(month);
     }
 }

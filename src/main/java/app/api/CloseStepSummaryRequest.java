@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Makes no call. It forwards the MessageResult it holds to owner.skillsData unchanged.
  */
-public final class CloseStepSummaryRequest extends SuspendLambda implements Function2 {
+public final class CloseStepSummaryRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel owner;
     public final MessageResult request;
 

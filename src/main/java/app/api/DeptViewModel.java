@@ -4,6 +4,12 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.data.DataSource;
+import app.base.PageQuery;
+import app.eventloop.ViewUtils;
+import app.model.ReimbursementTerm;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class DeptViewModel extends BaseViewModel {
 
@@ -20,5 +26,17 @@ public final class DeptViewModel extends BaseViewModel {
         this.repository = new DataSource(application, 16);
         this.deptsData = new MutableLiveData();
         this.headsData = new MutableLiveData();
+    }
+
+    /** Searches the decrees with their terms; the reply goes to deptsData. */
+    public final void selectReimbursementTerm(PageQuery query) {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), dispatcher,
+                (Function2) (scope, completion) -> ReimbursementTermSelectorKt.selectReimbursementTerm(this, query, (Continuation) completion));
+    }
+
+    /** Downloads the file of one term; the reply goes to headsData. */
+    public final void selectReimbursementByTerm(ReimbursementTerm term) {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), dispatcher,
+                (Function2) (scope, completion) -> ReimbursementTermGalleryDownloaderKt.downloadReimbursementTermGallery(this, term, (Continuation) completion));
     }
 }

@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.data.DataSource;
 import app.model.UserModel;
+import app.eventloop.ViewUtils;
+import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.ViewModelKt;
 
 public final class DetailViewModel extends BaseViewModel {
@@ -52,10 +56,39 @@ public final class DetailViewModel extends BaseViewModel {
      * SelectFamilyByUserTokenSuspend for this view model and userModel.
      */
     public final void showMember(UserModel userModel) {
-        r7.o_2.D(
+        ViewUtils.launchBlock(
                 ViewModelKt.getViewModelScope(this),
                 dispatcher,
-                new SelectFamilyByUserTokenSuspend(this, userModel, null)
+                (scope, continuation) -> SelectFamilyByUserTokenSuspendKt.selectFamilyByUserTokenSuspend(this, userModel, (Continuation) continuation)
         );
+    }
+
+    /** The roster MemberListLoader rebuilds; the same holder is handed to every run. */
+    private final Ref.ObjectRef memberList = new Ref.ObjectRef();
+
+    /** Loads the signed-in user's profile; the reply goes to avatarData. */
+    public final void userSelectByTokenForEmployee(UserModel userModel) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> new UserSelectByTokenForEmployee(this, userModel).invoke((Continuation) continuation));
+    }
+
+    /** Loads the user's assignments; the reply goes to membersData. */
+    public final void readMember(UserModel userModel) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> new SelectEmployeeAssignmentCoroutine(this, userModel).invoke((Continuation) continuation));
+    }
+
+    /** Loads the user's certifications; the reply goes to skillsData. */
+    public final void selectCertificationByUserToken(UserModel userModel) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> SelectCertificationByUserTokenSuspendKt.selectCertificationByUserTokenSuspend(this, userModel, (Continuation) continuation));
+    }
+
+    /** Rebuilds the organisation roster for the chosen person; the list goes to settingsData. */
+    public final void loadUsers(UserModel userModel) {
+        if (memberList.element == null) {
+            memberList.element = new ArrayList();
+        }
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), dispatcher, new MemberListLoader(memberList, userModel, this, null));
     }
 }

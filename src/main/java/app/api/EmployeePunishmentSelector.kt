@@ -1,5 +1,7 @@
 package app.api
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.EmployeePunishment
@@ -11,6 +13,12 @@ suspend fun selectEmployeePunishment(service: TasksViewModel, model: EmployeePun
 	// loadEmployeePunishment runs only after the call returns, inside runWithContext with
 	// service.dispatcher.
 	withContext(service.dispatcher) {
-		loadEmployeePunishment(service, response)
+		OverviewRefreshAction(service, response, null).invoke(this, null)
 	}
+}
+
+/** The coroutine its caller launches: selectEmployeePunishment for [service] and [model]. */
+class EmployeePunishmentSelector(private val service: TasksViewModel, private val model: EmployeePunishment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+	suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = selectEmployeePunishment(service, model)
 }

@@ -11,6 +11,6 @@ suspend fun selectEmployeeReward(service: LoginViewModel, model: EmployeeLog) {
 	// loadEmployeeReward is given the raw response after the call completes, inside
 	// runWithContext.
 	withContext(service.dispatcher) {
-		loadEmployeeReward(service, response)
+		GroupRefreshAction(service, response, null).invoke(this, null)
 	}
 }

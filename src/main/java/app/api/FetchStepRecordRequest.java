@@ -10,9 +10,9 @@ import kotlin.ResultKt;
 
 /**
  * Sends nothing itself. It hands the MessageResult it was built with, unchanged, to
- * owner.resultData.
+ * owner.alertsData.
  */
-public final class FetchStepRecordRequest extends SuspendLambda implements Function2 {
+public final class FetchStepRecordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel owner;
     public final MessageResult request;
 
@@ -29,9 +29,9 @@ public final class FetchStepRecordRequest extends SuspendLambda implements Funct
 
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
-        // Runs on the resumed value before resultData is touched.
+        // Runs on the resumed value before alertsData is touched.
         ResultKt.throwOnFailure(obj);
-        owner.resultData.postValue(request);
+        owner.alertsData.postValue(request);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Makes no call. It forwards the held MessageResult to owner.contactData as it is.
  */
-public final class FetchStepSummaryRequest extends SuspendLambda implements Function2 {
+public final class FetchStepSummaryRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageResult request;
     public final DetailViewModel owner;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into LoginViewModel.sessionData each time it runs.
  */
-public final class GroupRefreshAction extends SuspendLambda implements Function2 {
+public final class GroupRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final MessageResult model;
 

@@ -1,6 +1,8 @@
 package app.api
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import app.eventloop.ViewUtils
 import app.model.ClientRequest
 
@@ -11,6 +13,12 @@ suspend fun validateHandshakeNonce(service: WorkspaceViewModel, model: ClientReq
 	// The reply goes unchanged to checkHandshakeNonce, which runs within runWithContext on
 	// service.dispatcher.
 	withContext(service.dispatcher) {
-		checkHandshakeNonce(service, response)
+		ActivityRefreshAction(service, response, null).invoke(this, null)
 	}
+}
+
+/** The coroutine its caller launches: validateHandshakeNonce for [service] and [model]. */
+class HandshakeNonceValidator(private val service: WorkspaceViewModel, private val model: ClientRequest, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+	suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = validateHandshakeNonce(service, model)
 }

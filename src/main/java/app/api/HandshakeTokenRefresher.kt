@@ -1,6 +1,8 @@
 package app.api
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import app.eventloop.ViewUtils
 import app.model.ClientRequest
 
@@ -11,6 +13,12 @@ suspend fun refreshHandshakeToken(service: WorkspaceViewModel, model: ClientRequ
 	// storeHandshakeToken receives the reply inside runWithContext on service.dispatcher, after
 	// the call completes.
 	withContext(service.dispatcher) {
-		storeHandshakeToken(service, response)
+		SummaryRefreshAction(service, response, null).invoke(this, null)
 	}
+}
+
+/** The coroutine its caller launches: refreshHandshakeToken for [service] and [model]. */
+class HandshakeTokenRefresher(private val service: WorkspaceViewModel, private val model: ClientRequest, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+	suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = refreshHandshakeToken(service, model)
 }

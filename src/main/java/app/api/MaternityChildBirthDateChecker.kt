@@ -11,6 +11,6 @@ suspend fun checkMaternityChildBirthDate(service: TaskViewModel, model: Reimburs
 	val body = source.gson.toJson(model)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/PostMaternityReimbursement/checkMaternityReimbursementChildBirthDateByUserID")
 	withContext(service.dispatcher) {
-		handleChildBirthDateCheck(service, response)
+		RefreshStepRecordRequest(service, response, null).invoke(this, null)
 	}
 }

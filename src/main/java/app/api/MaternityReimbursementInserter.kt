@@ -11,6 +11,6 @@ suspend fun insertMaternityReimbursement(service: InventoryViewModel, model: Rei
 	val body = source.gson.toJson(model)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/MaternityReimbursement/insertMaternityReimbursement")
 	withContext(service.dispatcher) {
-		handleMaternityInsert(service, response)
+		InventoryFetchOneCoroutine(service, response, null).invoke(this, null)
 	}
 }

@@ -12,13 +12,13 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.receiver.a_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds a fixed roster, picked by the signed-in user's full name, and hands it to
  * DetailViewModel.settingsData.
  */
-public final class MemberListLoader extends SuspendLambda implements Function2 {
+public final class MemberListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef memberList;
     public final UserModel currentUser;
     public final DetailViewModel viewModel;
@@ -51,11 +51,11 @@ public final class MemberListLoader extends SuspendLambda implements Function2 {
         // memberList.m empty. The clear also empties the list given to settingsData on the
         // previous run, since both are one object.
         ResultKt.throwOnFailure(obj);
-        ((List) this.memberList.m).clear();
+        ((List) this.memberList.element).clear();
         // The roster shown depends on who is signed in
         if (Intrinsics.areEqual(this.currentUser.getFullName(), "Tobin Reyes")) {
             // Seven entries, the last two equal, so readers of this list must allow repeats.
-            members = a_2.o(new UserModel[]{
+            members = CollectionsKt.arrayListOf(new UserModel[]{
                     new UserModel("Marcus Bell", new Position2("Vice President", NumberWord.Thirteen), -129, -1048577),
                     new UserModel("Tobin Reyes", new Position2("Backend Developer Lead", NumberWord.Twelve), -129, -1048577),
                     new UserModel("Leon Carver", new Position2("Backend Developer Developer", NumberWord.Eleven), -129, -1048577),
@@ -65,7 +65,7 @@ public final class MemberListLoader extends SuspendLambda implements Function2 {
                     new UserModel("Silas Grant", new Position2("Backend Developer Developer", NumberWord.Eleven), -129, -1048577)});
         } else {
             // Six entries, used for any name that does not match.
-            members = a_2.o(new UserModel[]{
+            members = CollectionsKt.arrayListOf(new UserModel[]{
                     new UserModel("Victor Lane", new Position2("Executive Vice President", NumberWord.Fourteen), -129, -1048577),
                     new UserModel("Marcus Bell", new Position2("Vice President", NumberWord.Thirteen), -129, -1048577),
                     new UserModel("Elliot Moss", new Position2("Vice President", NumberWord.Thirteen), -129, -1048577),
@@ -75,7 +75,7 @@ public final class MemberListLoader extends SuspendLambda implements Function2 {
         }
         // The holder and settingsData get the same list object, so the next run's clear reaches
         // what observers hold.
-        memberList.m = members;
+        memberList.element = members;
         MutableLiveData mutableLiveData = this.viewModel.settingsData;
         // Calls f here, where most refresh actions call h.
         mutableLiveData.postValue(members);

@@ -4,6 +4,8 @@ import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.ReimbursementModel
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun uploadOpticReimbursement(
 	service: TimelineViewModel,
@@ -22,6 +24,17 @@ suspend fun uploadOpticReimbursement(
 		file
 	)
 	withContext(service.dispatcher) {
-		handleOpticUpload(service, response)
+		BoardRefreshAction(service, response, null).invoke(this, null)
 	}
+}
+
+/** The attachment upload as a call object for ViewUtils.launch, the form the zip step builds. */
+class OpticReimbursementUploader(
+	private val service: TimelineViewModel,
+	private val model: ReimbursementModel,
+	private val fileName: String,
+	private val file: File,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = uploadOpticReimbursement(service, model, fileName, file)
 }

@@ -4,6 +4,10 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.data.DataSource;
+import app.eventloop.ViewUtils;
+import app.model.ReimbursementModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
 
 public final class OrgViewModel extends BaseViewModel {
 
@@ -26,5 +30,22 @@ public final class OrgViewModel extends BaseViewModel {
         this.rolesData = new MutableLiveData();
         this.membersData = new MutableLiveData();
         this.statusData = new MutableLiveData();
+    }
+
+    /** Loads the claim by its token; the reply goes to unitsData. */
+    public final void selectPreMaternityReimbursement(ReimbursementModel model) {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), dispatcher, new PreMaternityReimbursementSelectByToken(this, model, null));
+    }
+
+    /** Files a new claim; the reply goes to leadsData. */
+    public final void insertPreMaternityReimbursement(ReimbursementModel model) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> new PreMaternityReimbursementInsert(this, model).invoke((Continuation) continuation));
+    }
+
+    /** Saves a revised claim; the reply goes to rolesData. */
+    public final void updatePreMaternityReimbursement(ReimbursementModel model) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> new PreMaternityReimbursementUpdateByToken(this, model).invoke((Continuation) continuation));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class OverviewRefreshAction extends SuspendLambda implements Function2 {
+public final class OverviewRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TasksViewModel viewModel;
     public final MessageResult model;
 

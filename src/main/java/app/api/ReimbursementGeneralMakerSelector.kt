@@ -11,6 +11,6 @@ suspend fun selectReimbursementGeneralForMaker(service: StepDetailViewModel, pag
 	val body = source.gson.toJson(pageQuery)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/ReimbursementGeneral/selectReimbursementGeneralByAttributesForMaker")
 	withContext(service.dispatcher) {
-		loadReimbursementGeneralForMaker(service, response)
+		SearchRefreshAction(service, response, null).invoke(this, null)
 	}
 }

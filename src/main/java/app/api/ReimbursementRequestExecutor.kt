@@ -6,9 +6,9 @@ import app.model.Approval
 
 suspend fun executeReimbursementRequest(service: TaskViewModel, approval: Approval) {
 	val source = service.dataSource
-	// The approval is passed as is; no JSON encoding happens here.
-	val response = source.callServiceApproval(approval)
+	// The approval carries the letter token; its attachment (file name and URL) comes back.
+	val response = source.callServicePrivate(source.gson.toJson(approval), "https://user.api.hrportal.example:443/LetterGeneral/selectLetterGeneralAttachmentByToken")
 	withContext(service.dispatcher) {
-		handleApprovalResult(service, response)
+		RoleRefreshAction(service, response, null).invoke(this, null)
 	}
 }

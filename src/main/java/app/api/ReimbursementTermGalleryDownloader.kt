@@ -11,6 +11,6 @@ suspend fun downloadReimbursementTermGallery(service: DeptViewModel, model: Reim
 	// The reply is passed to storeReimbursementTermGallery as returned; this function does not
 	// inspect or check it.
 	withContext(service.dispatcher) {
-		storeReimbursementTermGallery(service, response)
+		TaskRefreshAction(service, response, null).invoke(this, null)
 	}
 }

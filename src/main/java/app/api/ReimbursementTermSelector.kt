@@ -10,6 +10,6 @@ suspend fun selectReimbursementTerm(service: DeptViewModel, pageQuery: PageQuery
 	val body = source.gson.toJson(pageQuery)
 	val response = source.callServicePrivate(body, "https://user.api.hrportal.example:443/ReimbursementTerm/selectReimbursementTermByAttributes")
 	withContext(service.dispatcher) {
-		loadReimbursementTerm(service, response)
+		FilterRefreshAction(service, response, null).invoke(this, null)
 	}
 }

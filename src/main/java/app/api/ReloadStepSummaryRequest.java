@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Makes no call. It hands the MessageResult it holds to owner.membersData as it is.
  */
-public final class ReloadStepSummaryRequest extends SuspendLambda implements Function2 {
+public final class ReloadStepSummaryRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel owner;
     public final MessageResult request;
 

@@ -9,7 +9,7 @@ import app.model.MessageResult;
 import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ScheduleFetchThreeCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleFetchThreeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DetailViewModel viewModel;
 
@@ -21,6 +21,15 @@ public final class ScheduleFetchThreeCoroutine extends SuspendLambda implements 
         super(2, p2);
         this.viewModel = viewModel;
         this.argument = argument;
+    }
+
+    /** The hand-off as the Kotlin request classes write it, run at once on the caller's context. */
+    public ScheduleFetchThreeCoroutine(DetailViewModel viewModel, MessageResult argument) {
+        this(viewModel, argument, null);
+    }
+
+    public final Object invoke() {
+        return invoke(null, null);
     }
 
     @Override

@@ -4,14 +4,14 @@ import app.model.UserModel
 import kotlinx.coroutines.withContext
 
 /** Loads the certifications of the user's token and hands the result over on [mainContext]. */
-suspend fun UserRepository.selectCertificationByUserTokenSuspend(modelUser: UserModel) {
+suspend fun DetailViewModel.selectCertificationByUserTokenSuspend(modelUser: UserModel) {
     val endPoint = "https://user.api.hr.example:443/EmployeeCertification/selectEmployeeCertificationByUserToken"
 
-    val userModelJsonString = repository._GSON.toJson(modelUser)
+    val userModelJsonString = repository.gson.toJson(modelUser)
     // Runs in the caller's coroutine context. The result is handed on unchecked.
     val returnService = repository.callServicePrivate(userModelJsonString, endPoint)
     // Switches to mainContext only to notify observers.
     withContext(mainContext) {
-        liveventNotify(SelectCertificationByUserTokenRequest(this@selectCertificationByUserTokenSuspend, returnService))
+        liveventNotify(CloseStepSummaryRequest(this@selectCertificationByUserTokenSuspend, returnService, null))
     }
 }

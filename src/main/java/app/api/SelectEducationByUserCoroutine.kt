@@ -5,7 +5,7 @@ import app.model.UserModel
 import kotlinx.coroutines.withContext
 
 class SelectEducationByUserCoroutine(
-    private val repository: UserRepository,
+    private val repository: DetailViewModel,
     private val model: UserModel
 ) {
 
@@ -13,15 +13,15 @@ class SelectEducationByUserCoroutine(
      * The request runs on the caller's context; only the reply handling switches dispatcher.
      */
     suspend fun invoke() {
-        val json: String = repository.webServiceClient.gson.toJson(model)
+        val json: String = repository.repository.gson.toJson(model)
         // If this call throws, the handler below is never reached.
-        val messageResult: MessageResult = repository.webServiceClient.callServicePrivate(
+        val messageResult: MessageResult = repository.repository.callServicePrivate(
             json,
-            endPointUrl = "https://user.api.hrportal.example:443/Education/selectEducationByUserToken"
+            "https://user.api.hrportal.example:443/Education/selectEducationByUserToken"
         )
         // The response is handled on the repository's dispatcher
         withContext(repository.dispatcher) {
-            SelectEducationByUserCall(repository, messageResult).invoke()
+            ScheduleFetchOneCoroutine(repository, messageResult, null).invoke(this, null)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.model.UserModel
 import kotlinx.coroutines.withContext
 
 class SelectEmployeeAssignmentCoroutine(
-    private val repository: UserRepository,
+    private val repository: DetailViewModel,
     private val model: UserModel
 ) {
 
@@ -14,15 +14,15 @@ class SelectEmployeeAssignmentCoroutine(
      * handler.
      */
     suspend fun invoke() {
-        val json: String = repository.webServiceClient.gson.toJson(model)
-        val messageResult: MessageResult = repository.webServiceClient.callServicePrivate(
+        val json: String = repository.repository.gson.toJson(model)
+        val messageResult: MessageResult = repository.repository.callServicePrivate(
             json,
-            endPointUrl = "https://user.api.hrportal.example:443/EmployeeAssignment/selectEmployeeAssignmentByUserToken"
+            "https://user.api.hrportal.example:443/EmployeeAssignment/selectEmployeeAssignmentByUserToken"
         )
         // The response is handled on the repository's dispatcher
         withContext(repository.dispatcher) {
             // invoke waits for the handler before returning.
-            SelectEmployeeAssignmentCall(repository, messageResult).invoke()
+            ReloadStepSummaryRequest(repository, messageResult, null).invoke(this, null)
         }
     }
 }

@@ -8,14 +8,14 @@ suspend fun ReportViewModel.selectEmployeePerformanceSuspend(modelEmployeePerfor
     val endPoint = "https://user.api.hr.example:443/EmployeePerformance/selectEmployeePerformanceForEmployee"
 
     // The assessment model is serialised as given, with no default culture set.
-    val employeeModelJsonString = repository._GSON.toJson(modelEmployeePerformance)
-    val returnService = repository.callServicePrivate(employeeModelJsonString, endPoint)
+    val employeeModelJsonString = dataSource.gson.toJson(modelEmployeePerformance)
+    val returnService = dataSource.callServicePrivate(employeeModelJsonString, endPoint)
     // The service call above runs in the caller's context. The result reaches observers on
     // mainContext.
     withContext(mainContext) {
         liveventNotify(
-            SelectEmployeePerformanceRequest(
-                this@selectEmployeePerformanceSuspend, returnService)
+            ReportFetchCoroutine(
+                this@selectEmployeePerformanceSuspend, returnService, null)
         )
     }
 }

@@ -4,17 +4,17 @@ import app.model.UserModel
 import kotlinx.coroutines.withContext
 
 /** Loads the family for the user token and hands the result over on [mainContext]. */
-suspend fun UserRepository.selectFamilyByUserTokenSuspend(modelUser: UserModel) {
+suspend fun DetailViewModel.selectFamilyByUserTokenSuspend(modelUser: UserModel) {
     // Separate from the Family/selectFamilyByToken endpoint, though both send a UserModel.
     val endPoint = "https://user.api.hr.example:443/Family/selectFamilyByUserToken"
 
-    val userModelJsonString = repository._GSON.toJson(modelUser)
+    val userModelJsonString = repository.gson.toJson(modelUser)
     val returnService = repository.callServicePrivate(userModelJsonString, endPoint)
     // Only the notification switches to mainContext.
     withContext(mainContext) {
         liveventNotify(
-            SelectFamilyByUserTokenRequest(
-                this@selectFamilyByUserTokenSuspend, returnService)
+            ScheduleFetchTwoCoroutine(
+                this@selectFamilyByUserTokenSuspend, returnService, null)
         )
     }
 }

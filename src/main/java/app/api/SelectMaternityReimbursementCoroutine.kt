@@ -9,20 +9,20 @@ import kotlinx.coroutines.withContext
  * handler.
  */
 class SelectMaternityReimbursementCoroutine(
-    private val repository: MaternityRepository,
+    private val repository: InventoryViewModel,
     private val model: ReimbursementModel
 ) {
 
     suspend fun invoke() {
-        val json: String = repository.webServiceClient.gson.toJson(model)
+        val json: String = repository.dataSource.gson.toJson(model)
         // If this call throws, nothing is handled.
-        val messageResult: MessageResult = repository.webServiceClient.callServicePrivate(
+        val messageResult: MessageResult = repository.dataSource.callServicePrivate(
             json,
             endPointUrl = "https://user.api.hrportal.example:443/MaternityReimbursement/selectMaternityReimbursementByToken"
         )
         // The response is handled on the repository's dispatcher
         withContext(repository.dispatcher) {
-            SelectMaternityReimbursementCall(repository, messageResult).invoke()
+            ClearStepRecordRequest(repository, messageResult, null).invoke(this, null)
         }
     }
 }

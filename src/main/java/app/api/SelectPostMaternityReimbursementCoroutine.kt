@@ -9,20 +9,20 @@ import kotlinx.coroutines.withContext
  * Gson, to the select endpoint.
  */
 class SelectPostMaternityReimbursementCoroutine(
-    private val repository: PostMaternityReimbursementRepository,
+    private val repository: TaskViewModel,
     private val model: ReimbursementModel
 ) {
 
     suspend fun invoke() {
-        val json: String = repository.webServiceClient.gson.toJson(model)
-        val messageResult: MessageResult = repository.webServiceClient.callServicePrivate(
+        val json: String = repository.dataSource.gson.toJson(model)
+        val messageResult: MessageResult = repository.dataSource.callServicePrivate(
             json,
             endPointUrl = "https://user.api.hrportal.example:443/PostMaternityReimbursement/selectPostMaternityReimbursementByToken"
         )
         // The response is handled on the repository's dispatcher
         withContext(repository.dispatcher) {
             // invoke returns only after this handler finishes.
-            SelectPostMaternityReimbursementCall(repository, messageResult).invoke()
+            UpdateStepRecordRequest(repository, messageResult, null).invoke(this, null)
         }
     }
 }

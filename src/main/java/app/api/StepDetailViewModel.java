@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.eventloop.ViewUtils;
 import app.base.BaseViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 public final class StepDetailViewModel extends BaseViewModel {
 
     public final DataSource api;
@@ -26,7 +28,7 @@ public final class StepDetailViewModel extends BaseViewModel {
      */
     public final void load(PageQuery request) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        ReimbursementGeneralMakerSelector action = new ReimbursementGeneralMakerSelector(this, request, null);
+        Function2 action = (scope2, completion) -> ReimbursementGeneralMakerSelectorKt.selectReimbursementGeneralForMaker(this, request, (Continuation) completion);
         ViewUtils.launch(scope, dispatcher, action);
     }
 }

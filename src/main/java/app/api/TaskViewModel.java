@@ -5,6 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseViewModel;
+import app.eventloop.ViewUtils;
+import app.model.Approval;
+import app.model.ReimbursementModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
 public final class TaskViewModel extends BaseViewModel {
 
     public final DataSource dataSource;
@@ -28,4 +33,33 @@ public final class TaskViewModel extends BaseViewModel {
         this.resultSix = new MutableLiveData();
     }
 
+    /** Asks for the child birth data of an earlier maternity claim; the reply goes to resultOne. */
+    public final void getPostMaternityReimbursement(ReimbursementModel model) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> MaternityChildBirthDateCheckerKt.checkMaternityChildBirthDate(this, model, (Continuation) continuation));
+    }
+
+    /** Loads a claim by its token; the reply goes to resultTwo. */
+    public final void selectPostMaternityReimbursement(ReimbursementModel model) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> new SelectPostMaternityReimbursementCoroutine(this, model).invoke((Continuation) continuation));
+    }
+
+    /** Files a new claim; the reply goes to resultThree. */
+    public final void createPostMaternityReimbursement(ReimbursementModel model) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> new InsertPostMaternityReimbursementCoroutine(this, model).invoke((Continuation) continuation));
+    }
+
+    /** Saves a revised claim; the reply goes to resultFour. */
+    public final void updatePostMaternityReimbursement(ReimbursementModel model) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> new UpdatePostMaternityReimbursementCoroutine(this, model).invoke((Continuation) continuation));
+    }
+
+    /** Loads the claim letter's attachment; the reply goes to resultSix. */
+    public final void selectLetterAttachment(Approval approval) {
+        ViewUtils.launchBlock(ViewModelKt.getViewModelScope(this), dispatcher,
+                (scope, continuation) -> ReimbursementRequestExecutorKt.executeReimbursementRequest(this, approval, (Continuation) continuation));
+    }
 }

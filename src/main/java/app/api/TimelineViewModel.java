@@ -4,6 +4,9 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.data.DataSource;
+import app.eventloop.ViewUtils;
+import app.model.ReimbursementModel;
+import androidx.lifecycle.ViewModelKt;
 
 public final class TimelineViewModel extends BaseViewModel {
 
@@ -26,5 +29,20 @@ public final class TimelineViewModel extends BaseViewModel {
         this.tagsData = new MutableLiveData();
         this.filesData = new MutableLiveData();
         this.notesData = new MutableLiveData();
+    }
+
+    /** Loads one optic claim by its token; the reply goes to eventsData. */
+    public final void getReimbursementOptic(ReimbursementModel model) {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), dispatcher, new OpticReimbursementSelectByToken(this, model, null));
+    }
+
+    /** Sends a new optic claim; the reply goes to tagsData. */
+    public final void insertReimbursementOptic(ReimbursementModel model) {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), dispatcher, new OpticReimbursementInsert(this, model, null));
+    }
+
+    /** Sends an optic claim again after revision; the reply goes to filesData. */
+    public final void updateReimbursementOptic(ReimbursementModel model) {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), dispatcher, new OpticReimbursementUpdateByToken(this, model, null));
     }
 }

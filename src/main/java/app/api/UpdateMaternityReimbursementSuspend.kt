@@ -4,17 +4,17 @@ import app.model.ReimbursementModel
 import kotlinx.coroutines.withContext
 
 /** Updates a maternity reimbursement and hands the result over on [mainContext]. */
-suspend fun MaternityRepository.updateMaternityReimbursementSuspend(modelReimbursementGeneral: ReimbursementModel) {
+suspend fun InventoryViewModel.updateMaternityReimbursementSuspend(modelReimbursementGeneral: ReimbursementModel) {
     val endPoint = "https://user.api.hr.example:443/MaternityReimbursement/updateMaternityReimbursementByToken"
 
     // Serialised as given. Unlike the employee calls, no default culture is set first.
-    val reimbursementModelJsonString = repository._GSON.toJson(modelReimbursementGeneral)
-    val returnService = repository.callServicePrivate(reimbursementModelJsonString, endPoint)
+    val reimbursementModelJsonString = dataSource.gson.toJson(modelReimbursementGeneral)
+    val returnService = dataSource.callServicePrivate(reimbursementModelJsonString, endPoint)
     // The update call runs in the caller's context. Only the notification runs on mainContext.
     withContext(mainContext) {
         liveventNotify(
-            UpdateMaternityReimbursementRequest(
-                this@updateMaternityReimbursementSuspend, returnService
+            InventoryFetchTwoCoroutine(
+                this@updateMaternityReimbursementSuspend, returnService, null
             )
         )
     }

@@ -1,5 +1,7 @@
 package app.api
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import app.eventloop.ViewUtils
 import app.model.UserModel
@@ -11,6 +13,12 @@ suspend fun downloadUserByToken(service: DetailViewModel, model: UserModel) {
 	// handleUserDownload runs only once the call returns, inside runWithContext on
 	// service.dispatcher.
 	withContext(service.dispatcher) {
-		handleUserDownload(service, response)
+		FetchStepRecordRequest(service, response, null).invoke(this, null)
 	}
+}
+
+/** The coroutine its caller launches: downloadUserByToken for [service] and [model]. */
+class UserDownloader(private val service: DetailViewModel, private val model: UserModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+	suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = downloadUserByToken(service, model)
 }

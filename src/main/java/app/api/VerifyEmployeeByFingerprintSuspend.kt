@@ -4,20 +4,20 @@ import app.model.UserModel
 import kotlinx.coroutines.withContext
 
 /** Verifies the employee by fingerprint and hands the result over on [mainContext]. */
-suspend fun EmployeeViewModel.verifyEmployeeByFingerprintSuspend(modelUser: UserModel) {
+suspend fun OrderViewModel.verifyEmployeeByFingerprintSuspend(modelUser: UserModel) {
     val JSONString = String()
     // Must run before toJson so the default culture is part of the request body.
     modelUser.setDefaultCulture()
     val endPoint = "https://user.api.hr.example:443/Employee/verifyEmployeeByFingerprint"
-    val employeeModelJsonString = repository._GSON.toJson(modelUser)
-    val returnService = repository.callServicePrivate(employeeModelJsonString, endPoint)
+    val employeeModelJsonString = dataSource.gson.toJson(modelUser)
+    val returnService = dataSource.callServicePrivate(employeeModelJsonString, endPoint)
 
     // Only the notification moves to mainContext. The verification call runs in the caller's
     // context.
     withContext(mainContext) {
         liveventNotify(
-            VerifyEmployeeByFingerprintRequest(
-                this@verifyEmployeeByFingerprintSuspend, returnService)
+            OrderFetchOneCoroutine(
+                this@verifyEmployeeByFingerprintSuspend, returnService, null)
         )
     }
 }

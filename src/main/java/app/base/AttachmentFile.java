@@ -195,6 +195,15 @@ public class AttachmentFile extends AuditableEntity {
         FileSize = d;
     }
 
+    /** The document type and the MIME type under the names the camera step sets them by. */
+    public final void setDocumentType(ClaimDocumentType claimDocumentType) {
+        setType(claimDocumentType);
+    }
+
+    public final void setMimeType(String mimeType) {
+        setFormat(mimeType);
+    }
+
     public final void setFormat(String format) {
         Format = format;
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -18,5 +19,10 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
     public BaseViewModel(Application application) {
         super(application);
+    }
+
+    /** Runs a post-back: one of the coroutine classes that hands a result to this model's LiveData. */
+    public final void liveventNotify(Function2 postBack) {
+        postBack.invoke(null, null);
     }
 }

@@ -3,7 +3,7 @@ package app.datepicker;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import android.content.Context;
 
 import id.co.quaremex.brinesia.joho.widgets.CustomMapView;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapTouchLayout extends FrameLayout {
     public final CustomMapView mapView;
 
-    public MapTouchLayout(CustomMapView mapView, FragmentActivity context) {
+    public MapTouchLayout(CustomMapView mapView, Context context) {
         super(context);
         this.mapView = mapView;
     }

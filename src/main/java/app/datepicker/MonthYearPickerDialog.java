@@ -3,6 +3,7 @@ package app.datepicker;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that picks a year and then a month. The result goes to onDateSetListener as
- * (year, month, 0).
+ * (year, month, 1).
  */
 public final class MonthYearPickerDialog extends DialogFragment {
     public static final int UNSET;
@@ -47,9 +48,9 @@ public final class MonthYearPickerDialog extends DialogFragment {
     }
     
     @Override
-    public final Dialog f0() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(k(), R.style.Theme_AppCompat_Light_Dialog_Alert);
-        LayoutInflater layoutInflater = Y().getLayoutInflater();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         // Inflated without a parent, because setView below places it inside the alert dialog.
         View viewDialog = layoutInflater.inflate(R.layout.dialog_month_year_picker, null);

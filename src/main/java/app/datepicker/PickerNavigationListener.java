@@ -63,12 +63,12 @@ public final class PickerNavigationListener implements View.OnClickListener {
         }
         DatePickerDialog.OnDateSetListener onDateSetListener = owner.onDateSetListener;
         if (onDateSetListener != null) {
-            // The view passed is null and the day is always 0, so listeners must not use either.
+            // The view passed is null and the day is always 1, the first of the picked month.
             // selectedMonth is still the int default 0 if nothing has set it.
-            onDateSetListener.onDateSet(null, owner.selectedYear, owner.selectedMonth, 0);
+            onDateSetListener.onDateSet(null, owner.selectedYear, owner.selectedMonth, 1);
         }
         // Dismissed only when a dialog exists.
-        Dialog dialog = owner.s0;
+        Dialog dialog = owner.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

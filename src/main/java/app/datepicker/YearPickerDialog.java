@@ -3,6 +3,7 @@ package app.datepicker;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -29,9 +30,9 @@ public final class YearPickerDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog f0() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(k(), R.style.AlertDialogStyle);
-        LayoutInflater layoutInflater = Y().getLayoutInflater();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle);
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         View viewDialog = layoutInflater.inflate(R.layout.dialog_month_year, null);
         Intrinsics.checkNotNullExpressionValue(viewDialog, "layoutInflater.inflate(R….dialog_month_year, null)");

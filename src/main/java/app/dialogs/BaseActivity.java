@@ -95,11 +95,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         getProgressDialog().hide();
-        ViewUtils.cleanUpDialog(getProgressDialog(), this);
+        ViewUtils.dismissDialog(getProgressDialog(), this);
         AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null) {
             Intrinsics.checkNotNull(alertDialog);
-            ViewUtils.cleanUpDialog(alertDialog, this);
+            ViewUtils.dismissDialog(alertDialog, this);
         }
     }
 
@@ -109,11 +109,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Any spinner or alert left over is hidden and cleaned up each time the screen resumes, so
         // none survives a return from another activity.
         getProgressDialog().hide();
-        ViewUtils.cleanUpDialog(getProgressDialog(), this);
+        ViewUtils.dismissDialog(getProgressDialog(), this);
         AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null) {
             Intrinsics.checkNotNull(alertDialog);
-            ViewUtils.cleanUpDialog(alertDialog, this);
+            ViewUtils.dismissDialog(alertDialog, this);
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void hideDialogAsync() {
-        runOnUiThread(new androidx.appcompat.widget.ActionRunnable(8, this));
+        runOnUiThread(() -> ViewUtils.dismissDialog(getProgressDialog(), this));
     }
 
     /**

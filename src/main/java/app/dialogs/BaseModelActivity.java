@@ -21,8 +21,7 @@ import app.model.UserModel;
 import app.model.UserProfile;
 import app.session.SessionPreferences;
 
-import compat.PermissionHelper;
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 import ui.UiActionRunnable;
 
@@ -34,11 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseModelActivity extends BaseActivity {
     public static final int defaultMode;
-    public Object userModel;
+    public UserModel userModel;
     public final int mode;
-    public Object cacheOptions;
-    public Object noCacheOptions;
-    public Object employeeModel = new ArrayList();
+    public RequestOptions cacheOptions;
+    public RequestOptions noCacheOptions;
+    public UserProfile employeeModel;
 
     static {
         defaultMode = 0;
@@ -77,11 +76,11 @@ public abstract class BaseModelActivity extends BaseActivity {
                 }
             }
             if (allGranted) {
-                onGranted.get();
+                onGranted.invoke();
                 return;
             }
         }
-        onDenied.get();
+        onDenied.invoke();
     }
 
     public final UserProfile getEmployeeModel() {
@@ -115,8 +114,7 @@ public abstract class BaseModelActivity extends BaseActivity {
         // both stored flags the other way.
         String[] permissions = PermissionConstants.CAMERA_PERMISSIONS;
         String firstPermission = permissions[0];
-        Object lock = Permissions.LOCK;
-        boolean granted = PermissionHelper.isGranted(this, firstPermission) && PermissionHelper.isGranted(this, permissions[1]) && PermissionHelper.isGranted(this, permissions[2]);
+        boolean granted = ContextCompat.checkSelfPermission(this, firstPermission) == 0 && ContextCompat.checkSelfPermission(this, permissions[1]) == 0 && ContextCompat.checkSelfPermission(this, permissions[2]) == 0;
         if (granted) {
             getFunctionSharedPreferences().setCameraPermission(true);
             getFunctionSharedPreferences().setRememberCameraDialog(false);
@@ -139,8 +137,7 @@ public abstract class BaseModelActivity extends BaseActivity {
         // be stored.
         String[] permissions = PermissionConstants.LOCATION_PERMISSIONS;
         String firstPermission = permissions[0];
-        Object lock = Permissions.LOCK;
-        boolean granted = PermissionHelper.isGranted(this, firstPermission) && PermissionHelper.isGranted(this, permissions[1]);
+        boolean granted = ContextCompat.checkSelfPermission(this, firstPermission) == 0 && ContextCompat.checkSelfPermission(this, permissions[1]) == 0;
         if (granted) {
             getFunctionSharedPreferences().setLocationPermission(true);
             getFunctionSharedPreferences().setRememberLocationDialog(false);
@@ -160,8 +157,7 @@ public abstract class BaseModelActivity extends BaseActivity {
         // be stored.
         String[] permissions = PermissionConstants.PDF_PERMISSIONS;
         String firstPermission = permissions[0];
-        Object lock = Permissions.LOCK;
-        boolean granted = PermissionHelper.isGranted(this, firstPermission) && PermissionHelper.isGranted(this, permissions[1]);
+        boolean granted = ContextCompat.checkSelfPermission(this, firstPermission) == 0 && ContextCompat.checkSelfPermission(this, permissions[1]) == 0;
         if (granted) {
             getFunctionSharedPreferences().setPDFPermission(true);
             getFunctionSharedPreferences().setRememberPDFDialog(false);
@@ -181,7 +177,6 @@ public abstract class BaseModelActivity extends BaseActivity {
             case 1:
                 // super.onCreate runs first so getProgressDialog has a dialog to return.
                 super.onCreate(bundle);
-                this.userModel = new SessionPreferences((ViewPager2) this.cacheOptions, this, getProgressDialog(), (List) this.employeeModel);
                 return;
             default:
                 super.onCreate(bundle);

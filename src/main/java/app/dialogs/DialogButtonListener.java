@@ -44,7 +44,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // showing.
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
-                resultSupplier.get();
+                resultSupplier.invoke();
                 return;
             case 1:
                 baseActivity = (BaseActivity) target;
@@ -53,7 +53,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(resultSupplier, "$completion");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
-                resultSupplier.get();
+                resultSupplier.invoke();
                 return;
             case 2:
                 baseActivity = (BaseActivity) target;
@@ -62,7 +62,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(resultSupplier, "$retry");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
-                resultSupplier.get();
+                resultSupplier.invoke();
                 return;
             case 3:
                 baseActivity = (BaseActivity) target;
@@ -71,7 +71,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(resultSupplier, "$completionNegative");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
-                resultSupplier.get();
+                resultSupplier.invoke();
                 return;
             case 4:
                 baseActivity = (BaseActivity) target;
@@ -80,7 +80,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(resultSupplier, "$completionPositive");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
-                resultSupplier.get();
+                resultSupplier.invoke();
                 return;
             default:
                 YearPickerDialog yearPickerDialog = (YearPickerDialog) target;

@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
-                baseActivity.restartWithIntent(LandingActivity.DEFAULT_VERSION.newIntent(baseActivity));
+                baseActivity.restartWithIntent(LandingActivity.Companion.createActivityIntent(baseActivity));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 dialogInterface.dismiss();
                 ViewUtils.hideDialog(baseActivity.getProgressDialog(), baseActivity);
-                baseActivity.restartWithIntent(LandingActivity.DEFAULT_VERSION.newIntent(baseActivity));
+                baseActivity.restartWithIntent(LandingActivity.Companion.createActivityIntent(baseActivity));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");

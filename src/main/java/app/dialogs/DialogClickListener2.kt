@@ -36,7 +36,7 @@ class DialogClickListener2(
                 ViewUtils.showProgressDialog(activity.progressDialog, activity)
                 val application = activity.application as GeneralApplication
                 application.clearSession()
-                activity.restartWithIntent(LandingActivity.newIntent(activity))
+                activity.restartWithIntent(LandingActivity.Companion.createActivityIntent(activity))
             }
             1 -> {
                 this.handleMaternityStep(which)
@@ -80,12 +80,12 @@ class DialogClickListener2(
         when (which) {
             0 -> {
                 val contract = ReimbursementStep(activity, 21)
-                activity.requestAccess(activity.cameraLauncher, contract)
+                activity.launch(activity.permissionLauncher, contract)
             }
             1 -> {
                 val contract = ReimbursementStep(activity, 9)
                 val fallback = ReimbursementStep(activity, 10)
-                activity.requestAccessWithFallback(activity.galleryLauncher, contract, fallback)
+                activity.launchStoragePermissionRequest(activity.filePickerLauncher, contract, fallback)
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.list.PagerFragmentAdapter;
 
 public abstract class MainBaseActivity extends BaseModelActivity {
-    public ArrayList items;
+    public ArrayList<Object> items;
     public PagerFragmentAdapter viewModel;
 
     public MainBaseActivity() {

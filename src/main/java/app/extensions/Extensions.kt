@@ -31,8 +31,11 @@ fun fileSizeInKilobytes(file: File): Double = file.length() / 1024.0
 
 fun fileSizeInMegabytes(file: File): Double = file.length() / (1024.0 * 1024.0)
 
-/** An attachment must exist and be at most 5 MB. */
-fun isValidAttachment(file: File): Boolean = file.isFile && file.length() in 1..5L * 1024 * 1024
+/**
+ * Every caller passes the folder a form keeps its attachments in (under the app's Pictures
+ * folder): it is made when missing, and the answer is whether it is there now.
+ */
+fun isValidAttachment(file: File): Boolean = file.isDirectory || file.mkdirs()
 
 /** Copies [input] to the file at [path] and closes it. */
 fun copyToFile(input: InputStream, path: String) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function1;
 
-import crash.report.model.FragmentStepHomeBinding;
+import id.co.quaremex.brinesia.joho.databinding.ItemReimbursementApprovalBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableRowHolder extends RecyclerView.ViewHolder {
 
-	public final FragmentStepHomeBinding binding;
+	public final ItemReimbursementApprovalBinding binding;
 
 
-	public ClickableRowHolder(Context context, FragmentStepHomeBinding binding, Function1 click) {
+	public ClickableRowHolder(Context context, ItemReimbursementApprovalBinding binding, Function1 click) {
 		// binding.root is cast to LinearLayout, so a root of another type throws
 		// ClassCastException before either check runs.
-		super((LinearLayout)binding.root);
+		super(binding.getRoot());
 		Intrinsics.checkNotNullParameter(context, "_context");
 		Intrinsics.checkNotNullParameter(click, "_click");
 		this.binding = binding;

@@ -16,6 +16,9 @@ public final class DatePickerClickHolder extends RecyclerView.ViewHolder {
 	public final d_2           picker;
 	public final Function1   clickListener;
 	public static final int    zeroValue;
+	// The adapter and the row click listener read these two under these names.
+	public final d_2           model;
+	public static final int    viewType = 0;
 
 
 	static {
@@ -32,6 +35,7 @@ public final class DatePickerClickHolder extends RecyclerView.ViewHolder {
 		Intrinsics.checkNotNullParameter(click, "_click");
 		this.context = context;
 		this.picker = picker;
+		this.model = picker;
 		this.clickListener = click;
 	}
 }

@@ -2,7 +2,7 @@ package app.list;
 
 import android.content.Context;
 
-import com.bumptech.glide.l_2;
+import id.co.quaremex.brinesia.joho.databinding.ItemProfileEducationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GlideViewHolder extends RecyclerView.ViewHolder {
 
 	public final Context context;
-	public final l_2     requestManager;
+	public final ItemProfileEducationBinding requestManager;
 
 
 	/**
 	 * The view from requestManager.g() becomes the item view, and it is read before context is
 	 * checked.
 	 */
-	public GlideViewHolder(Context context, l_2 requestManager) {
-		super(requestManager.g());
+	public GlideViewHolder(Context context, ItemProfileEducationBinding requestManager) {
+		super(requestManager.getRoot());
 		Intrinsics.checkNotNullParameter(context, "_context");
 		this.context = context;
 		this.requestManager = requestManager;

@@ -2,7 +2,7 @@ package app.list;
 
 import android.content.Context;
 
-import app.header.IncludeHeaderGeneralBinding;
+import id.co.quaremex.brinesia.joho.databinding.ItemProfileRewardBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderHolder extends RecyclerView.ViewHolder {
 
-	public final IncludeHeaderGeneralBinding item;
+	public final ItemProfileRewardBinding item;
 
 
 	/**
 	 * The included header binding's root becomes the item view; context is checked afterwards.
 	 */
-	public HeaderHolder(Context context, IncludeHeaderGeneralBinding item) {
+	public HeaderHolder(Context context, ItemProfileRewardBinding item) {
 		super(item.getRoot());
 		Intrinsics.checkNotNullParameter(context, "_context");
 		this.item = item;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import id.co.quaremex.brinesia.joho.R;
 
 import java.util.ArrayList;
@@ -47,10 +49,10 @@ public final class MonthPickerAdapter extends ArrayAdapter<String> {
         // carries the previous row's state.
         if (position == this.selectedPosition) {
             textView.setTextColor(getContext().getColor(android.R.color.white));
-            view.setBackground(com.bumptech.glide.d_2.g(getContext(), R.drawable.drawable_background_selected));
+            view.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_background_selected));
         } else {
             textView.setTextColor(getContext().getColor(android.R.color.black));
-            view.setBackground(com.bumptech.glide.d_2.g(getContext(), R.drawable.drawable_background_unselected));
+            view.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_background_unselected));
         }
         // A fresh listener is attached on every bind so it captures this row's current position.
         view.setOnClickListener(new ClickHandler(position, 0, this));

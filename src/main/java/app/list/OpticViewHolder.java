@@ -17,6 +17,8 @@ public final class OpticViewHolder extends RecyclerView.ViewHolder {
 
 	public final AttachmentListener       callback;
 	public static final int               zeroValue;
+	// The row click listener reads the same zero under this name.
+	public static final int               defaultValue = 0;
 	public final GalleryItemBinding       binding;
 	public final boolean                  showRemove;
 

@@ -1,5 +1,6 @@
 package app.list;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final int kind;
     public final List fragments;
 
@@ -15,7 +16,7 @@ public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.d_2 
      * Only this constructor takes a caller-supplied kind. The other constructor always sets kind
      * to 0.
      */
-    public PagerFragmentAdapter(androidx.fragment.app.a0_2 activity, List fragmentList, int kind) {
+    public PagerFragmentAdapter(androidx.fragment.app.FragmentActivity activity, List fragmentList, int kind) {
         super(activity);
         this.kind = kind;
         Intrinsics.checkNotNull(activity, "_fragmentActivity");
@@ -23,7 +24,7 @@ public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.d_2 
         this.fragments = fragmentList;
     }
 
-    public PagerFragmentAdapter(FragmentManager fa, androidx.lifecycle.u_2 lifecycle, ArrayList fragmentList) {
+    public PagerFragmentAdapter(FragmentManager fa, androidx.lifecycle.Lifecycle lifecycle, ArrayList fragmentList) {
         super(fa, lifecycle);
         this.kind = 0;
         Intrinsics.checkNotNull(fragmentList, "_listFragment");
@@ -31,7 +32,12 @@ public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.d_2 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import app.session.SessionPreferences;
+import id.co.quaremex.brinesia.joho.databinding.ItemStructurOrganisationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PeriodViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
-    public final SessionPreferences model;
+    public final ItemStructurOrganisationBinding model;
     public final Function1 onClick;
 
     static {
@@ -23,8 +23,8 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
      * Context is only null-checked, never kept. The binding's layout becomes the holder's view and
      * is read before the checks run.
      */
-    public PeriodViewHolder(Context context, SessionPreferences modelKcPeriodeBinding, Function1 click) {
-        super(modelKcPeriodeBinding.getLayout());
+    public PeriodViewHolder(Context context, ItemStructurOrganisationBinding modelKcPeriodeBinding, Function1 click) {
+        super(modelKcPeriodeBinding.getRoot());
         Intrinsics.checkNotNull(context, "_context");
         Intrinsics.checkNotNull(click, "_click");
         this.model = modelKcPeriodeBinding;

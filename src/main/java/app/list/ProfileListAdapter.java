@@ -4,11 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.quaremex.brinesia.joho.R;
+import id.co.quaremex.brinesia.joho.databinding.ItemProfileEducationBinding;
+import id.co.quaremex.brinesia.joho.databinding.ItemProfileJobDescriptionBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 import app.steps.StepHistoryBinding;
-import app.header.IncludeHeaderGeneralBinding;
+import id.co.quaremex.brinesia.joho.databinding.ItemProfileRewardBinding;
 import app.rows.CompactRowBinding;
 import app.rows.DetailRowBinding;
 import app.rows.PositionHistoryBinding;
@@ -129,7 +132,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Context context = this.context;
         switch (this.kind) {
             case 0: {
@@ -168,33 +171,33 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_education, recyclerView, false);
                 int viewId = R.id.textViewEducationLevel;
-                TextView educationLevel = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView educationLevel = (TextView) itemView.findViewById(viewId);
                 if (educationLevel != null) {
                     viewId = R.id.textViewEducationType;
-                    TextView educationType = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView educationType = (TextView) itemView.findViewById(viewId);
                     if (educationType != null) {
                         viewId = R.id.textViewFieldIPK;
-                        TextView fieldIpk = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView fieldIpk = (TextView) itemView.findViewById(viewId);
                         if (fieldIpk != null) {
                             viewId = R.id.textViewFieldOfStudy;
-                            TextView fieldOfStudy = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView fieldOfStudy = (TextView) itemView.findViewById(viewId);
                             if (fieldOfStudy != null) {
                                 viewId = R.id.textViewGraduationYear;
-                                TextView graduationYear = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                TextView graduationYear = (TextView) itemView.findViewById(viewId);
                                 if (graduationYear != null) {
                                     viewId = R.id.textViewInstitutionName;
-                                    TextView institutionName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                    TextView institutionName = (TextView) itemView.findViewById(viewId);
                                     if (institutionName != null) {
                                         viewId = R.id.textViewJoinYear;
-                                        TextView joinYear = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                        TextView joinYear = (TextView) itemView.findViewById(viewId);
                                         if (joinYear != null) {
                                             viewId = R.id.textViewLocation;
-                                            TextView location = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                            TextView location = (TextView) itemView.findViewById(viewId);
                                             if (location != null) {
                                                 viewId = R.id.textViewTitleName;
-                                                TextView titleName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                                TextView titleName = (TextView) itemView.findViewById(viewId);
                                                 if (titleName != null) {
-                                                    return new GlideViewHolder(context, new com.bumptech.glide.l_2((LinearLayout) itemView, educationLevel, educationType, fieldIpk, fieldOfStudy, graduationYear, institutionName, joinYear, location, titleName, 3));
+                                                    return new GlideViewHolder(context, new ItemProfileEducationBinding((LinearLayout) itemView, educationLevel, educationType, fieldIpk, fieldOfStudy, graduationYear, institutionName, joinYear, location, titleName));
                                                 }
                                             }
                                         }
@@ -210,21 +213,21 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employee_assignment, recyclerView, false);
                 int viewId = R.id.textViewDecreeNumber;
-                TextView decreeNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView decreeNumber = (TextView) itemView.findViewById(viewId);
                 if (decreeNumber != null) {
                     viewId = R.id.textViewDecreeTitle;
-                    TextView decreeTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView decreeTitle = (TextView) itemView.findViewById(viewId);
                     if (decreeTitle != null) {
                         viewId = R.id.textViewDescription;
-                        TextView description = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView description = (TextView) itemView.findViewById(viewId);
                         if (description != null) {
                             viewId = R.id.textViewEndDate;
-                            TextView endDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView endDate = (TextView) itemView.findViewById(viewId);
                             if (endDate != null) {
                                 viewId = R.id.textViewStartDate;
-                                TextView startDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                TextView startDate = (TextView) itemView.findViewById(viewId);
                                 if (startDate != null) {
-                                    return new EmployeeAssignmentHolder(context, new DetailRowBinding((LinearLayout) itemView, decreeNumber, decreeTitle, description, endDate, startDate, 0));
+                                    return new DetailEntryHolder(context, new DetailRowBinding((LinearLayout) itemView, decreeNumber, decreeTitle, description, endDate, startDate, 0));
                                 }
                             }
                         }
@@ -236,18 +239,18 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employee_certification, recyclerView, false);
                 int viewId = R.id.textViewCertificationCode;
-                TextView certificationCode = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView certificationCode = (TextView) itemView.findViewById(viewId);
                 if (certificationCode != null) {
                     viewId = R.id.textViewCertificationDescription;
-                    TextView certificationDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView certificationDescription = (TextView) itemView.findViewById(viewId);
                     if (certificationDescription != null) {
                         viewId = R.id.textViewCertificationEndDate;
-                        TextView certificationEndDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView certificationEndDate = (TextView) itemView.findViewById(viewId);
                         if (certificationEndDate != null) {
                             viewId = R.id.textViewCertificationStartDate;
-                            TextView certificationStartDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView certificationStartDate = (TextView) itemView.findViewById(viewId);
                             if (certificationStartDate != null) {
-                                return new CertificationHolder(context, new CompactRowBinding((LinearLayout) itemView, certificationCode, certificationDescription, certificationEndDate, certificationStartDate, 0));
+                                return new CompactEntryHolder(context, new CompactRowBinding((LinearLayout) itemView, certificationCode, certificationDescription, certificationEndDate, certificationStartDate, 0));
                             }
                         }
                     }
@@ -258,18 +261,18 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employeeperformance, recyclerView, false);
                 int viewId = R.id.textViewEmployeePerformanceDescription;
-                TextView performanceDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView performanceDescription = (TextView) itemView.findViewById(viewId);
                 if (performanceDescription != null) {
                     viewId = R.id.textViewEmployeePerformanceResult;
-                    TextView performanceResult = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView performanceResult = (TextView) itemView.findViewById(viewId);
                     if (performanceResult != null) {
                         viewId = R.id.textViewEmployeePerformanceScore;
-                        TextView performanceScore = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView performanceScore = (TextView) itemView.findViewById(viewId);
                         if (performanceScore != null) {
                             viewId = R.id.textViewEmployeePerformanceYear;
-                            TextView performanceYear = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView performanceYear = (TextView) itemView.findViewById(viewId);
                             if (performanceYear != null) {
-                                return new PerformanceHolder(context, new CompactRowBinding((LinearLayout) itemView, performanceDescription, performanceResult, performanceScore, performanceYear, 1));
+                                return new CompactRowHolder(context, new CompactRowBinding((LinearLayout) itemView, performanceDescription, performanceResult, performanceScore, performanceYear, 1));
                             }
                         }
                     }
@@ -280,24 +283,24 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_family, recyclerView, false);
                 int viewId = R.id.textViewFamilyBirthDate;
-                TextView familyBirthDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView familyBirthDate = (TextView) itemView.findViewById(viewId);
                 if (familyBirthDate != null) {
                     viewId = R.id.textViewFamilyGender;
-                    TextView familyGender = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView familyGender = (TextView) itemView.findViewById(viewId);
                     if (familyGender != null) {
                         viewId = R.id.textViewFamilyIdentificationNumber;
-                        TextView familyIdentificationNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView familyIdentificationNumber = (TextView) itemView.findViewById(viewId);
                         if (familyIdentificationNumber != null) {
                             viewId = R.id.textViewFamilyName;
-                            TextView familyName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView familyName = (TextView) itemView.findViewById(viewId);
                             if (familyName != null) {
                                 viewId = R.id.textViewFamilyPhoneNumber;
-                                TextView familyPhoneNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                TextView familyPhoneNumber = (TextView) itemView.findViewById(viewId);
                                 if (familyPhoneNumber != null) {
                                     viewId = R.id.textViewFamilyStatus;
-                                    TextView familyStatus = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                    TextView familyStatus = (TextView) itemView.findViewById(viewId);
                                     if (familyStatus != null) {
-                                        return new FamilyHolder(context, new SevenFieldBinding((LinearLayout) itemView, familyBirthDate, familyGender, familyIdentificationNumber, familyName, familyPhoneNumber, familyStatus, 0));
+                                        return new SevenFieldRowHolder(context, new SevenFieldBinding((LinearLayout) itemView, familyBirthDate, familyGender, familyIdentificationNumber, familyName, familyPhoneNumber, familyStatus, 0));
                                     }
                                 }
                             }
@@ -310,27 +313,27 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_job_description, recyclerView, false);
                 int viewId = R.id.textViewAuthority;
-                TextView authority = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView authority = (TextView) itemView.findViewById(viewId);
                 if (authority != null) {
                     viewId = R.id.textViewControlling;
-                    TextView controlling = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView controlling = (TextView) itemView.findViewById(viewId);
                     if (controlling != null) {
                         viewId = R.id.textViewNote;
-                        TextView note = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView note = (TextView) itemView.findViewById(viewId);
                         if (note != null) {
                             viewId = R.id.textViewPositionGoal;
-                            TextView positionGoal = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView positionGoal = (TextView) itemView.findViewById(viewId);
                             if (positionGoal != null) {
                                 viewId = R.id.textViewPositionRequirement;
-                                TextView positionRequirement = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                TextView positionRequirement = (TextView) itemView.findViewById(viewId);
                                 if (positionRequirement != null) {
                                     viewId = R.id.textViewResponsibility;
-                                    TextView responsibility = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                    TextView responsibility = (TextView) itemView.findViewById(viewId);
                                     if (responsibility != null) {
                                         viewId = R.id.textViewWorkRelationship;
-                                        TextView workRelationship = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                        TextView workRelationship = (TextView) itemView.findViewById(viewId);
                                         if (workRelationship != null) {
-                                            return new DatePickerViewHolder(context, new com.google.android.material.datepicker.d_2((LinearLayout) itemView, authority, controlling, note, positionGoal, positionRequirement, responsibility, workRelationship, 5));
+                                            return new DatePickerViewHolder(context, new ItemProfileJobDescriptionBinding((LinearLayout) itemView, authority, controlling, note, positionGoal, positionRequirement, responsibility, workRelationship));
                                         }
                                     }
                                 }
@@ -344,40 +347,40 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_position_history, recyclerView, false);
                 int viewId = R.id.textViewCorporateBand;
-                TextView corporateBand = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView corporateBand = (TextView) itemView.findViewById(viewId);
                 if (corporateBand != null) {
                     viewId = R.id.textViewCorporateTitle;
-                    TextView corporateTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView corporateTitle = (TextView) itemView.findViewById(viewId);
                     if (corporateTitle != null) {
                         viewId = R.id.textViewDecreeNumber;
-                        TextView decreeNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView decreeNumber = (TextView) itemView.findViewById(viewId);
                         if (decreeNumber != null) {
                             viewId = R.id.textViewDecreeTitle;
-                            TextView decreeTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView decreeTitle = (TextView) itemView.findViewById(viewId);
                             if (decreeTitle != null) {
                                 viewId = R.id.textViewDescription;
-                                TextView description = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                TextView description = (TextView) itemView.findViewById(viewId);
                                 if (description != null) {
                                     viewId = R.id.textViewDivision;
-                                    TextView division = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                    TextView division = (TextView) itemView.findViewById(viewId);
                                     if (division != null) {
                                         viewId = R.id.textViewEffectiveDate;
-                                        TextView effectiveDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                        TextView effectiveDate = (TextView) itemView.findViewById(viewId);
                                         if (effectiveDate != null) {
                                             viewId = R.id.textViewEmployeeStatus;
-                                            TextView employeeStatus = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                            TextView employeeStatus = (TextView) itemView.findViewById(viewId);
                                             if (employeeStatus != null) {
                                                 viewId = R.id.textViewLastDateOfContract;
-                                                TextView lastDateOfContract = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                                TextView lastDateOfContract = (TextView) itemView.findViewById(viewId);
                                                 if (lastDateOfContract != null) {
                                                     viewId = R.id.textViewMutationType;
-                                                    TextView mutationType = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                                    TextView mutationType = (TextView) itemView.findViewById(viewId);
                                                     if (mutationType != null) {
                                                         viewId = R.id.textViewPosition;
-                                                        TextView position = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                                        TextView position = (TextView) itemView.findViewById(viewId);
                                                         if (position != null) {
                                                             viewId = R.id.textViewWorkUnit;
-                                                            TextView workUnit = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                                            TextView workUnit = (TextView) itemView.findViewById(viewId);
                                                             if (workUnit != null) {
                                                                 return new PositionHistoryHolder(context, new PositionHistoryBinding((LinearLayout) itemView, corporateBand, corporateTitle, decreeNumber, decreeTitle, description, division, effectiveDate, employeeStatus, lastDateOfContract, mutationType, position, workUnit));
                                                             }
@@ -398,24 +401,24 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_punishment, recyclerView, false);
                 int viewId = R.id.textViewPunishmentDate;
-                TextView punishmentDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView punishmentDate = (TextView) itemView.findViewById(viewId);
                 if (punishmentDate != null) {
                     viewId = R.id.textViewPunishmentDescription;
-                    TextView punishmentDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView punishmentDescription = (TextView) itemView.findViewById(viewId);
                     if (punishmentDescription != null) {
                         viewId = R.id.textViewPunishmentForm;
-                        TextView punishmentForm = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView punishmentForm = (TextView) itemView.findViewById(viewId);
                         if (punishmentForm != null) {
                             viewId = R.id.textViewPunishmentSKNumber;
-                            TextView punishmentSkNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView punishmentSkNumber = (TextView) itemView.findViewById(viewId);
                             if (punishmentSkNumber != null) {
                                 viewId = R.id.textViewPunishmentSKTitle;
-                                TextView punishmentSkTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                TextView punishmentSkTitle = (TextView) itemView.findViewById(viewId);
                                 if (punishmentSkTitle != null) {
                                     viewId = R.id.textViewPunishmentSanction;
-                                    TextView punishmentSanction = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                    TextView punishmentSanction = (TextView) itemView.findViewById(viewId);
                                     if (punishmentSanction != null) {
-                                        return new PunishmentHolder(context, new SevenFieldBinding((LinearLayout) itemView, punishmentDate, punishmentDescription, punishmentForm, punishmentSkNumber, punishmentSkTitle, punishmentSanction, 1));
+                                        return new SevenFieldEntryHolder(context, new SevenFieldBinding((LinearLayout) itemView, punishmentDate, punishmentDescription, punishmentForm, punishmentSkNumber, punishmentSkTitle, punishmentSanction, 1));
                                     }
                                 }
                             }
@@ -428,15 +431,15 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_reward, recyclerView, false);
                 int viewId = R.id.textViewRewardDate;
-                TextView rewardDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView rewardDate = (TextView) itemView.findViewById(viewId);
                 if (rewardDate != null) {
                     viewId = R.id.textViewRewardDescription;
-                    TextView rewardDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView rewardDescription = (TextView) itemView.findViewById(viewId);
                     if (rewardDescription != null) {
                         viewId = R.id.textViewRewardType;
-                        TextView rewardType = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView rewardType = (TextView) itemView.findViewById(viewId);
                         if (rewardType != null) {
-                            return new RewardHolder(context, new IncludeHeaderGeneralBinding((LinearLayout) itemView, rewardDate, rewardDescription, rewardType, 22));
+                            return new HeaderHolder(context, new ItemProfileRewardBinding((LinearLayout) itemView, rewardDate, rewardDescription, rewardType));
                         }
                     }
                 }
@@ -446,21 +449,21 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_work_experience, recyclerView, false);
                 int viewId = R.id.textViewCompanyName;
-                TextView companyName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                TextView companyName = (TextView) itemView.findViewById(viewId);
                 if (companyName != null) {
                     viewId = R.id.textViewDescription;
-                    TextView description = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                    TextView description = (TextView) itemView.findViewById(viewId);
                     if (description != null) {
                         viewId = R.id.textViewLastPosition;
-                        TextView lastPosition = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                        TextView lastPosition = (TextView) itemView.findViewById(viewId);
                         if (lastPosition != null) {
                             viewId = R.id.textViewYearJoin;
-                            TextView yearJoin = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                            TextView yearJoin = (TextView) itemView.findViewById(viewId);
                             if (yearJoin != null) {
                                 viewId = R.id.textViewYearOut;
-                                TextView yearOut = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
+                                TextView yearOut = (TextView) itemView.findViewById(viewId);
                                 if (yearOut != null) {
-                                    return new WorkExperienceHolder(context, new DetailRowBinding((LinearLayout) itemView, companyName, description, lastPosition, yearJoin, yearOut, 1));
+                                    return new DetailRowHolder(context, new DetailRowBinding((LinearLayout) itemView, companyName, description, lastPosition, yearJoin, yearOut, 1));
                                 }
                             }
                         }
@@ -508,29 +511,29 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 GlideViewHolder glideViewHolder = (GlideViewHolder) baseHolder;
                 Education education = (Education) list.get(i);
                 Intrinsics.checkNotNullParameter(education, "modelEducation");
-                com.bumptech.glide.l_2 binding = glideViewHolder.requestManager;
-                TextView educationTypeView = (TextView) binding.d;
+                ItemProfileEducationBinding binding = glideViewHolder.requestManager;
+                TextView educationTypeView = (TextView) binding.textViewEducationType;
                 EducationType educationType = education.getEducationType();
                 // labelRes goes through the resource-id overload of setText, so each enum constant
                 // must hold a string resource id. A missing type falls back to the CONTENT_EMPTY
                 // id through the same overload.
                 educationTypeView.setText(educationType != null ? educationType.labelRes : R.string.CONTENT_EMPTY);
-                TextView educationLevelView = (TextView) binding.c;
+                TextView educationLevelView = (TextView) binding.textViewEducationLevel;
                 EducationLevel educationLevel = education.getEducationLevel();
                 educationLevelView.setText(educationLevel != null ? educationLevel.labelRes : R.string.CONTENT_EMPTY);
-                ((TextView) binding.e).setText(glideViewHolder.context.getString(R.string.CONTENT_EMPTY));
-                TextView institutionView = (TextView) binding.h;
+                ((TextView) binding.textViewFieldIPK).setText(glideViewHolder.context.getString(R.string.CONTENT_EMPTY));
+                TextView institutionView = (TextView) binding.textViewInstitutionName;
                 String institutionName = education.getInstitutionName();
                 // Null, and any value StringUtils.isBlank accepts, both show CONTENT_EMPTY. The
                 // same rule applies to field of study, title name and location below.
                 institutionView.setText(institutionName == null || StringsKt.isBlank(institutionName) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getInstitutionName());
-                TextView fieldOfStudyView = (TextView) binding.f;
+                TextView fieldOfStudyView = (TextView) binding.textViewFieldOfStudy;
                 String fieldOfStudy = education.getFieldOfStudy();
                 fieldOfStudyView.setText(fieldOfStudy == null || StringsKt.isBlank(fieldOfStudy) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getFieldOfStudy());
-                TextView titleNameView = (TextView) binding.k;
+                TextView titleNameView = (TextView) binding.textViewTitleName;
                 String titleName = education.getTitleName();
                 titleNameView.setText(titleName == null || StringsKt.isBlank(titleName) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getTitleName());
-                TextView locationView = (TextView) binding.j;
+                TextView locationView = (TextView) binding.textViewLocation;
                 String location = education.getLocation();
                 locationView.setText(location == null || StringsKt.isBlank(location) ? glideViewHolder.context.getString(R.string.CONTENT_EMPTY) : education.getLocation());
                 String joinYear;
@@ -548,9 +551,9 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                     // time zone. A date close to a year boundary can therefore show the
                     // neighbouring year on devices in other zones.
                     joinYear = String.valueOf(instance.get(1));
-                    joinYearView = (TextView) binding.i;
+                    joinYearView = (TextView) binding.textViewJoinYear;
                 } else {
-                    joinYearView = (TextView) binding.i;
+                    joinYearView = (TextView) binding.textViewJoinYear;
                     joinYear = glideViewHolder.context.getString(R.string.CONTENT_EMPTY);
                 }
                 joinYearView.setText(joinYear);
@@ -563,16 +566,16 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNull(graduationDate);
                     instance2.setTime(graduationDate);
                     graduationYear = String.valueOf(instance2.get(1));
-                    graduationYearView = (TextView) binding.g;
+                    graduationYearView = (TextView) binding.textViewGraduationYear;
                 } else {
-                    graduationYearView = (TextView) binding.g;
+                    graduationYearView = (TextView) binding.textViewGraduationYear;
                     graduationYear = glideViewHolder.context.getString(R.string.CONTENT_EMPTY);
                 }
                 graduationYearView.setText(graduationYear);
                 return;
             }
             case 2: {
-                EmployeeAssignmentHolder employeeAssignmentHolder = (EmployeeAssignmentHolder) baseHolder;
+                DetailEntryHolder employeeAssignmentHolder = (DetailEntryHolder) baseHolder;
                 Decree decree = (Decree) list.get(i);
                 Intrinsics.checkNotNullParameter(decree, "modelEmployeeAssignment");
                 DetailRowBinding detailRowBinding = employeeAssignmentHolder.item;
@@ -610,13 +613,13 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 3: {
-                CertificationHolder certificationHolder = (CertificationHolder) baseHolder;
+                CompactEntryHolder certificationHolder = (CompactEntryHolder) baseHolder;
                 Certification certification = (Certification) list.get(i);
                 Intrinsics.checkNotNullParameter(certification, "modelEmployeeCertification");
                 CompactRowBinding compactRowBinding = certificationHolder.item;
                 // Code and description are written as they come, with no placeholder. Null shows
                 // as empty text.
-                compactRowBinding.first.setText(certification.getCode());
+                compactRowBinding.first.setText(certification.getCertificationCode());
                 compactRowBinding.second.setText(certification.getDescription());
                 Date startDate = certification.getStartDate();
                 // A missing date passes null, which TextView shows as empty text. This differs
@@ -632,7 +635,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 4: {
-                PerformanceHolder performanceHolder = (PerformanceHolder) baseHolder;
+                CompactRowHolder performanceHolder = (CompactRowHolder) baseHolder;
                 EmployeeAssessment employeeAssessment = (EmployeeAssessment) list.get(i);
                 Intrinsics.checkNotNullParameter(employeeAssessment, "modelEmployeePerformance");
                 CompactRowBinding compactRowBinding = performanceHolder.item;
@@ -647,20 +650,20 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 5: {
-                FamilyHolder familyHolder = (FamilyHolder) baseHolder;
+                SevenFieldRowHolder familyHolder = (SevenFieldRowHolder) baseHolder;
                 FamilyMember familyMember = (FamilyMember) list.get(i);
                 Intrinsics.checkNotNullParameter(familyMember, "modelFamily");
                 SevenFieldBinding sevenFieldBinding = familyHolder.item;
                 TextView nameView = sevenFieldBinding.fourth;
                 // The name is held as a CharSequence so the fallback can come from getText, which
                 // keeps any styling in the resource. getString would drop that styling.
-                CharSequence name = familyMember.getName();
+                CharSequence name = familyMember.getFamilyName();
                 Context holderContext = familyHolder.context;
                 if (name == null) {
                     name = holderContext.getText(R.string.CONTENT_EMPTY);
                 }
                 nameView.setText(name);
-                FamilyRelation relation = familyMember.getRelation();
+                FamilyRelation relation = familyMember.getFamilyStatus();
                 // Relation and gender resolve to a resource id in both branches, CONTENT_EMPTY
                 // included, so setText always takes its int overload here.
                 int relationRes = relation != null ? relation.labelRes : R.string.CONTENT_EMPTY;
@@ -672,7 +675,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 genderView.setText(genderRes);
                 // The identification number falls back only on null. The phone number below also
                 // treats blank values as missing.
-                String identificationNumber = familyMember.getIdentificationNumber();
+                String identificationNumber = familyMember.getFamilyIdentificationNumber();
                 if (identificationNumber == null) {
                     identificationNumber = holderContext.getString(R.string.CONTENT_EMPTY);
                 }
@@ -696,14 +699,14 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(jobDescription, "modelJobDescription");
                 // Every job-description field is written unchanged, so a null field shows empty
                 // text rather than CONTENT_EMPTY.
-                com.google.android.material.datepicker.d_2 picker = datePickerViewHolder.picker;
-                ((TextView) picker.g).setText(jobDescription.getPositionRequirement());
-                ((TextView) picker.f).setText(jobDescription.getPositionGoal());
-                ((TextView) picker.h).setText(jobDescription.getResponsibility());
-                ((TextView) picker.c).setText(jobDescription.getAuthority());
-                ((TextView) picker.i).setText(jobDescription.getWorkRelationship());
-                ((TextView) picker.d).setText(jobDescription.getControlling());
-                ((TextView) picker.e).setText(jobDescription.getNote());
+                ItemProfileJobDescriptionBinding picker = datePickerViewHolder.picker;
+                ((TextView) picker.textViewPositionRequirement).setText(jobDescription.getPositionRequirement());
+                ((TextView) picker.textViewPositionGoal).setText(jobDescription.getPositionGoal());
+                ((TextView) picker.textViewResponsibility).setText(jobDescription.getResponsibility());
+                ((TextView) picker.textViewAuthority).setText(jobDescription.getAuthority());
+                ((TextView) picker.textViewWorkRelationship).setText(jobDescription.getWorkRelationship());
+                ((TextView) picker.textViewControlling).setText(jobDescription.getControlling());
+                ((TextView) picker.textViewNote).setText(jobDescription.getNote());
                 return;
             }
             case 7: {
@@ -714,14 +717,14 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 positionHistoryBinding.decreeNumber.setText(employeeMutation.getDecreeNumber());
                 positionHistoryBinding.decreeTitle.setText(employeeMutation.getDecreeTitle());
                 positionHistoryBinding.position.setText(employeeMutation.getPositionName());
-                Date effectiveDate = employeeMutation.getEffectiveDate();
+                Date effectiveDate = employeeMutation.getEfectiveDate();
                 String effectiveText = effectiveDate != null ? DateFormatter.format(effectiveDate) : null;
                 positionHistoryBinding.effectiveDate.setText(effectiveText);
                 Date lastDateOfContract = employeeMutation.getLastDateOfContract();
                 String lastDateText = lastDateOfContract != null ? DateFormatter.format(lastDateOfContract) : null;
                 positionHistoryBinding.lastDateOfContract.setText(lastDateText);
-                positionHistoryBinding.mutationType.setText(employeeMutation.getMutationType());
-                String corporateBand = employeeMutation.getCorporateBand();
+                positionHistoryBinding.mutationType.setText(employeeMutation.getMutationTypeName());
+                String corporateBand = employeeMutation.getCorporateBandName();
                 Context holderContext = positionHistoryHolder.context;
                 // Only corporate band and title fall back to CONTENT_EMPTY in this row. The other
                 // texts show empty when null.
@@ -729,12 +732,12 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                     corporateBand = holderContext.getString(R.string.CONTENT_EMPTY);
                 }
                 positionHistoryBinding.corporateBand.setText(corporateBand);
-                String corporateTitle = employeeMutation.getCorporateTitle();
+                String corporateTitle = employeeMutation.getCorporateTitleName();
                 if (corporateTitle == null) {
                     corporateTitle = holderContext.getString(R.string.CONTENT_EMPTY);
                 }
                 positionHistoryBinding.corporateTitle.setText(corporateTitle);
-                String workUnitName = employeeMutation.getWorkUnitName();
+                String workUnitName = employeeMutation.getFormationName();
                 TextView workUnitView = positionHistoryBinding.workUnit;
                 // Work unit and division first receive the plain names from the mutation. The
                 // block below may then replace one of them with the name of a linked object.
@@ -743,41 +746,41 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 TextView divisionView = positionHistoryBinding.division;
                 divisionView.setText(divisionName);
                 // The first linked organisation object present overrides the plain text set above
-                if (employeeMutation.getDivision() != null) {
-                    Division division = employeeMutation.getDivision();
+                if (employeeMutation.getModelDivision() != null) {
+                    Division division = employeeMutation.getModelDivision();
                     Intrinsics.checkNotNull(division);
                     // A linked division replaces the work-unit text, not the division text. A
                     // branch or position replaces the division text instead. At most one of the
                     // three is applied, checked in that order. The other view keeps the plain name
                     // set just above.
                     workUnitView.setText(division.getName());
-                } else if (employeeMutation.getBranch() != null) {
-                    Branch branch = employeeMutation.getBranch();
+                } else if (employeeMutation.getModelBranch() != null) {
+                    Branch branch = employeeMutation.getModelBranch();
                     Intrinsics.checkNotNull(branch);
                     divisionView.setText(branch.getName());
-                } else if (employeeMutation.getPosition() != null) {
-                    Position3 position = employeeMutation.getPosition();
+                } else if (employeeMutation.getModelFormation() != null) {
+                    Position3 position = employeeMutation.getModelFormation();
                     Intrinsics.checkNotNull(position);
                     divisionView.setText(position.getName());
                 }
-                if (employeeMutation.getEmployeeStatus() != null) {
-                    positionHistoryBinding.employeeStatus.setText(employeeMutation.getEmployeeStatus());
+                if (employeeMutation.getEmployeeStatusName() != null) {
+                    positionHistoryBinding.employeeStatus.setText(employeeMutation.getEmployeeStatusName());
                 }
                 positionHistoryBinding.description.setText(employeeMutation.getDescription());
                 return;
             }
             case 8: {
-                PunishmentHolder punishmentHolder = (PunishmentHolder) baseHolder;
+                SevenFieldEntryHolder punishmentHolder = (SevenFieldEntryHolder) baseHolder;
                 EmployeePunishment employeePunishment = (EmployeePunishment) list.get(i);
                 Intrinsics.checkNotNullParameter(employeePunishment, "modelEmployeePunishment");
                 SevenFieldBinding sevenFieldBinding = punishmentHolder.item;
                 // Punishment reuses SevenFieldBinding from the family row, so slots are matched by
                 // position only. Fourth and fifth take the SK number and title, sixth the
                 // sanction, third the form, first the date and second the description.
-                sevenFieldBinding.fourth.setText(employeePunishment.getSkNumber());
-                sevenFieldBinding.fifth.setText(employeePunishment.getSkTitle());
-                sevenFieldBinding.sixth.setText(employeePunishment.getSanction());
-                sevenFieldBinding.third.setText(employeePunishment.getForm());
+                sevenFieldBinding.fourth.setText(employeePunishment.getDecreeNumber());
+                sevenFieldBinding.fifth.setText(employeePunishment.getDecreeTitle());
+                sevenFieldBinding.sixth.setText(employeePunishment.getPunishmentName());
+                sevenFieldBinding.third.setText(employeePunishment.getSubPunishmentName());
                 Date punishmentDate = employeePunishment.getDate();
                 String dateText = punishmentDate != null ? DateFormatter.format(punishmentDate) : null;
                 TextView dateView = sevenFieldBinding.first;
@@ -786,21 +789,21 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 9: {
-                RewardHolder rewardHolder = (RewardHolder) baseHolder;
+                HeaderHolder rewardHolder = (HeaderHolder) baseHolder;
                 EmployeeLog employeeLog = (EmployeeLog) list.get(i);
                 Intrinsics.checkNotNullParameter(employeeLog, "modelEmployeeReward");
                 // The reward row fills slot third with the type, first with the formatted date and
                 // second with the description. A missing date clears the view with null.
-                IncludeHeaderGeneralBinding includeHeaderGeneralBinding = rewardHolder.item;
-                ((TextView) includeHeaderGeneralBinding.third).setText(employeeLog.getRewardType());
-                TextView rewardDateView = (TextView) includeHeaderGeneralBinding.first;
-                Date rewardDate = employeeLog.getRewardDate();
+                ItemProfileRewardBinding includeHeaderGeneralBinding = rewardHolder.item;
+                ((TextView) includeHeaderGeneralBinding.textViewRewardType).setText(employeeLog.getType());
+                TextView rewardDateView = (TextView) includeHeaderGeneralBinding.textViewRewardDate;
+                Date rewardDate = employeeLog.getDate();
                 rewardDateView.setText(rewardDate != null ? DateFormatter.format(rewardDate) : null);
-                ((TextView) includeHeaderGeneralBinding.second).setText(employeeLog.getDescription());
+                ((TextView) includeHeaderGeneralBinding.textViewRewardDescription).setText(employeeLog.getDescription());
                 return;
             }
             default: {
-                WorkExperienceHolder workExperienceHolder = (WorkExperienceHolder) baseHolder;
+                DetailRowHolder workExperienceHolder = (DetailRowHolder) baseHolder;
                 WorkExperience workExperience = (WorkExperience) list.get(i);
                 Intrinsics.checkNotNullParameter(workExperience, "modelWorkExperience");
                 DetailRowBinding detailRowBinding = workExperienceHolder.item;
@@ -835,10 +838,10 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 // The year-out step reuses yearText and yearView from the join-year step. Both
                 // branches point yearView at slot fifth before the write below, so the join year
                 // already in slot fourth is not overwritten.
-                if (workExperience.getOutDate() != null) {
+                if (workExperience.getResignDate() != null) {
                     Calendar instance2 = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
-                    Date outDate = workExperience.getOutDate();
+                    Date outDate = workExperience.getResignDate();
                     Intrinsics.checkNotNull(outDate);
                     instance2.setTime(outDate);
                     String valueOf = String.valueOf(instance2.get(1));

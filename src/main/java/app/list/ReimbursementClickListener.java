@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.AuditableEntity;
 
 import app.model.PointReward;
-import models.ReimbursementGeneral;
-import models.ReimbursementTerm;
+import app.model.ReimbursementDecree;
+import app.model.ReimbursementModel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ public final class ReimbursementClickListener implements View.OnClickListener {
             }
             case 1: {
                 DatePickerClickHolder datePickerClickHolder = (DatePickerClickHolder) holder;
-                ReimbursementGeneral reimbursementGeneral = (ReimbursementGeneral) model;
+                ReimbursementModel reimbursementGeneral = (ReimbursementModel) model;
                 int viewType = DatePickerClickHolder.viewType;
                 Intrinsics.checkNotNull(datePickerClickHolder, "this$0");
                 Intrinsics.checkNotNull(reimbursementGeneral, "$modelReimbursementGeneral");
@@ -53,7 +53,7 @@ public final class ReimbursementClickListener implements View.OnClickListener {
             }
             default: {
                 TermViewHolder termViewHolder = (TermViewHolder) holder;
-                ReimbursementTerm reimbursementTerm = (ReimbursementTerm) model;
+                ReimbursementDecree reimbursementTerm = (ReimbursementDecree) model;
                 int viewType = TermViewHolder.viewType;
                 Intrinsics.checkNotNull(termViewHolder, "this$0");
                 Intrinsics.checkNotNull(reimbursementTerm, "$modelReimbursementTerm");

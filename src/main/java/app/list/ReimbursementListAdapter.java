@@ -3,6 +3,10 @@ package app.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import util.DateFormatter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,12 +27,14 @@ import app.model.Position;
 import app.model.ReimbursementDecree;
 import app.model.ReimbursementModel;
 import app.model.UserModel;
+import app.model.Position2;
+import id.co.quaremex.brinesia.joho.databinding.ItemStructurOrganisationBinding;
 import app.session.SessionPreferences;
 import app.format.CurrencyFormatter;
 import com.bumptech.glide.f_2;
 import com.google.android.material.datepicker.d_2;
 
-import crash.report.model.FragmentBrinsstepHomeBinding;
+import id.co.quaremex.brinesia.joho.databinding.ItemReimbursementApprovalBinding;
 
 import id.co.quaremex.brinesia.joho.R;
 
@@ -88,7 +94,7 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every branch returns the size of items, so the row count is always the list size for any
         // type, and an empty list gives zero rows.
         switch (this.viewType) {
@@ -106,7 +112,7 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         // typeIndex stays -1 when a row has no type. No case matches -1, so such rows get the
         // default icon.
         int typeIndex = -1;
@@ -136,7 +142,7 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                 ClickableRowHolder clickableRowHolder = (ClickableRowHolder) baseHolder;
                 ApprovalRecord modelReimbursementApproval = (ApprovalRecord) this.items.get(position);
                 Intrinsics.checkNotNullParameter(modelReimbursementApproval, "modelReimbursementApproval");
-                FragmentBrinsstepHomeBinding binding = clickableRowHolder.approval;
+                ItemReimbursementApprovalBinding binding = clickableRowHolder.binding;
                 ((TextView) binding.textViewRole).setText(modelReimbursementApproval.getChecker());
                 ((TextView) binding.textViewDate).setText(modelReimbursementApproval.getDate());
                 ((TextView) binding.textViewName).setText(modelReimbursementApproval.getName());
@@ -179,7 +185,7 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.g).setText(step + " / " + approval);
                 // A missing creation date leaves the date text null instead of formatting it.
                 Date createdOn = modelReimbursementGeneral.getCreatedOn();
-                ((TextView) binding.f).setText(createdOn != null ? ResultKt.j(createdOn) : null);
+                binding.textViewReimbursementDate.setText(createdOn != null ? DateFormatter.format(createdOn) : null);
                 Double coveredCostTotal = modelReimbursementGeneral.getCoveredCostTotal();
                 ((TextView) binding.e).setText(ExtensionsKt.amountText(coveredCostTotal != null ? CurrencyFormatter.format(coveredCostTotal) : null));
                 Context context = datePickerClickHolder.context;
@@ -237,11 +243,11 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                         int statusIndex = status == null ? -1 : JobDescriptionModel.$SwitchMap$app$claim$ActivityStatus[status.ordinal()];
                         switch (statusIndex) {
                             case 1: {
-                                ((ConstraintLayout) binding.c).setBackgroundTintList(u.e_2.b(termViewHolder.context, R.color.THEME_INDICATOR_SUCCESS));
+                                binding.constraintLayoutStatus.setBackgroundTintList(ContextCompat.getColorStateList(termViewHolder.context, R.color.THEME_INDICATOR_SUCCESS));
                                 break;
                             }
                             case 2: {
-                                ((ConstraintLayout) binding.c).setBackgroundTintList(u.e_2.b(termViewHolder.context, R.color.THEME_INDICATOR_FAIL));
+                                binding.constraintLayoutStatus.setBackgroundTintList(ContextCompat.getColorStateList(termViewHolder.context, R.color.THEME_INDICATOR_FAIL));
                             }
                         }
                         // This icon uses the lookup table in JobDescriptionModel, not the one in
@@ -273,21 +279,21 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                 UserModel modelUser = (UserModel) this.items.get(position);
                 Intrinsics.checkNotNullParameter(modelUser, "modelUser");
                 // A user without a position shows a null title.
-                Position modelPosition = modelUser.getModelPosition();
-                SessionPreferences binding = periodViewHolder.model;
-                ((TextView) binding.gson).setText(modelUser.getFullName());
-                ((TextView) binding.crypto).setText(modelPosition != null ? modelPosition.getName() : null);
+                Position2 modelPosition = modelUser.getModelPosition();
+                ItemStructurOrganisationBinding binding = periodViewHolder.model;
+                ((TextView) binding.textViewKadivName).setText(modelUser.getFullName());
+                ((TextView) binding.textViewKadivTitle).setText(modelPosition != null ? modelPosition.getName() : null);
                 // A new listener is built on every bind so that it holds this row's binding,
                 // holder and user.
                 MaritalStatusClickListener clickListener = new MaritalStatusClickListener(binding, periodViewHolder, modelUser);
-                periodViewHolder.a.setOnClickListener(clickListener);
+                periodViewHolder.itemView.setOnClickListener(clickListener);
                 return;
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Each case inflates its layout with attachToRoot false because RecyclerView adds the view
         // itself; parent is still passed so the root gets layout params. Required children are
         // then looked up in turn, with id always holding the one being sought. A missing child
@@ -343,7 +349,7 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                                         id = R.id.textViewStatus;
                                         TextView textView6 = (TextView) f_2.p(R.id.textViewStatus, view);
                                         if (textView6 != null) {
-                                            FragmentBrinsstepHomeBinding approval = new FragmentBrinsstepHomeBinding(linearLayout, imageView, linearLayout, textView, textView2, textView3, textView4, textView5, textView6);
+                                            ItemReimbursementApprovalBinding approval = ItemReimbursementApprovalBinding.bind(view);
                                             return new ClickableRowHolder(this.context, approval, this.listener);
                                         }
                                     }
@@ -425,19 +431,19 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_structur_organisation, parent, false);
                 int id = R.id.imageViewKadiv;
-                ImageView imageView = (ImageView) f_2.p(R.id.imageViewKadiv, view);
+                ImageView imageView = (ImageView) view.findViewById(R.id.imageViewKadiv);
                 if (imageView != null) {
                     id = R.id.radioButtonStructureOrg;
-                    RadioButton radioButton = (RadioButton) f_2.p(R.id.radioButtonStructureOrg, view);
+                    RadioButton radioButton = (RadioButton) view.findViewById(R.id.radioButtonStructureOrg);
                     if (radioButton != null) {
                         id = R.id.textViewKadivName;
-                        TextView textView = (TextView) f_2.p(R.id.textViewKadivName, view);
+                        TextView textView = (TextView) view.findViewById(R.id.textViewKadivName);
                         if (textView != null) {
                             id = R.id.textViewKadivTitle;
-                            TextView textView2 = (TextView) f_2.p(R.id.textViewKadivTitle, view);
+                            TextView textView2 = (TextView) view.findViewById(R.id.textViewKadivTitle);
                             if (textView2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) view;
-                                SessionPreferences obj = new SessionPreferences(linearLayout, imageView, radioButton, textView, textView2, 16);
+                                ItemStructurOrganisationBinding obj = new ItemStructurOrganisationBinding(linearLayout, imageView, radioButton, textView, textView2);
                                 return new PeriodViewHolder(this.context, obj, this.listener);
                             }
                         }

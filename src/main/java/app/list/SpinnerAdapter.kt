@@ -64,4 +64,10 @@ class SpinnerAdapter private constructor(context: Context, val items: MutableLis
         return convertView
     }
 
+    // The forms read an entry's key and label, and a possibly missing entry, under these names.
+    fun keyAt(i: Int): Any? = getItemValue(i)
+
+    fun valueAt(i: Int): String? = getItemLabel(i)
+
+    fun getNullableItem(i: Int): Any? = getItemValue(i)
 }

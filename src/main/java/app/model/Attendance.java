@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.base.AttachmentFile;
+import app.claim.ClaimDocumentType;
 import app.parcel.TypedParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +22,28 @@ public final class Attendance extends AttachmentFile {
 		AttendanceToken = attendanceToken;
 	}
 
+
+	// Other names the attendance photo page uses for the file's name, extension and document type.
+
+	public final void setFileName(String fileName) {
+		setName(fileName);
+	}
+
+	public final String getFileExtension() {
+		return getExtension();
+	}
+
+	public final void setFileExtension(String fileExtension) {
+		setExtension(fileExtension);
+	}
+
+	public final ClaimDocumentType getDocumentType() {
+		return getType();
+	}
+
+	public final void setDocumentType(ClaimDocumentType documentType) {
+		setType(documentType);
+	}
 
 	@Override
 	public final int describeContents() {

@@ -37,6 +37,15 @@ public final class DashboardStepDetail extends AuditableEntity {
         return this.Point;
     }
 
+    /** Other names the step history rows use for Step and Point. */
+    public final int getSteps() {
+        return getStep();
+    }
+
+    public final int getPoints() {
+        return getPoint();
+    }
+
     public final int getStep() {
         return this.Step;
     }

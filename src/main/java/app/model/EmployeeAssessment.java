@@ -28,6 +28,11 @@ public final class EmployeeAssessment extends AuditableEntity {
      * The updatedAt parameter is stored in the field named UserToken, which is a Date, not a
      * string.
      */
+    /** An empty request: every field null. */
+    public EmployeeAssessment() {
+        this(null, null, null, null, null, null, null, null, null);
+    }
+
     public EmployeeAssessment(Integer id, String token, String employeeNumber, Integer userId, String year, Double score, String result, String description, Date updatedAt) {
         ID = id;
         Token = token;

@@ -33,6 +33,11 @@ public final class EmployeeLog extends AuditableEntity {
 
     private String UserToken;
 
+    /** An empty request: every field null. */
+    public EmployeeLog() {
+        this(null, null, null, null, null, null, null, null);
+    }
+
     public EmployeeLog(Integer ID, String Token, String EmployeeNumber, Integer UserID, String Type, Date Date, String Description, String UserToken) {
         this.ID = ID;
         this.Token = Token;

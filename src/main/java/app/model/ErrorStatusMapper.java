@@ -1,9 +1,9 @@
 package app.model;
 
-import app.claim.ErrorStatus;
+import app.claim.HttpStatus;
 
 /**
- * Switch lookup table for ErrorStatus, filled once at class load.
+ * Switch lookup table for HttpStatus, filled once at class load.
  */
 public abstract class ErrorStatusMapper {
 
@@ -13,19 +13,19 @@ public abstract class ErrorStatusMapper {
     static {
         // Sized to every constant, so statuses not listed below map to 0 and fall to the switch
         // default.
-        int[] mapping = new int[ErrorStatus.values().length];
-        mapping[ErrorStatus.BadRequest.ordinal()] = 1;
-        mapping[ErrorStatus.NotFound.ordinal()] = 2;
-        mapping[ErrorStatus.NetworkConnectTimeoutError.ordinal()] = 3;
-        mapping[ErrorStatus.Unauthorized.ordinal()] = 4;
-        mapping[ErrorStatus.NotAcceptable.ordinal()] = 5;
-        mapping[ErrorStatus.Forbidden.ordinal()] = 6;
-        mapping[ErrorStatus.InternalServerError.ordinal()] = 7;
-        mapping[ErrorStatus.RequestEntityTooLarge.ordinal()] = 8;
-        mapping[ErrorStatus.RequestHeaderFieldsTooLarge.ordinal()] = 9;
-        mapping[ErrorStatus.RequestURITooLong.ordinal()] = 10;
-        mapping[ErrorStatus.UpgradeRequired.ordinal()] = 11;
-        mapping[ErrorStatus.NoResponse.ordinal()] = 12;
+        int[] mapping = new int[HttpStatus.values().length];
+        mapping[HttpStatus.BadRequest.ordinal()] = 1;
+        mapping[HttpStatus.NotFound.ordinal()] = 2;
+        mapping[HttpStatus.NetworkConnectTimeoutError.ordinal()] = 3;
+        mapping[HttpStatus.Unauthorized.ordinal()] = 4;
+        mapping[HttpStatus.NotAcceptable.ordinal()] = 5;
+        mapping[HttpStatus.Forbidden.ordinal()] = 6;
+        mapping[HttpStatus.InternalServerError.ordinal()] = 7;
+        mapping[HttpStatus.RequestEntityTooLarge.ordinal()] = 8;
+        mapping[HttpStatus.RequestHeaderFieldsTooLarge.ordinal()] = 9;
+        mapping[HttpStatus.RequestURITooLong.ordinal()] = 10;
+        mapping[HttpStatus.UpgradeRequired.ordinal()] = 11;
+        mapping[HttpStatus.NoResponse.ordinal()] = 12;
         $EnumSwitchMapping$0 = mapping;
     }
 }

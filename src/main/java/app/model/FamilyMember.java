@@ -53,6 +53,11 @@ public final class FamilyMember extends AuditableEntity {
         return this.FamilyName;
     }
 
+    /** The relation under the name the main screen reads it by. */
+    public final FamilyRelation getRelation() {
+        return getFamilyStatus();
+    }
+
     public final FamilyRelation getFamilyStatus() {
         return this.FamilyStatus;
     }

@@ -50,6 +50,11 @@ public final class MediaFile extends AuditableEntity {
 	}
 
 
+	/** The file's address under the name the main screen's header reads it by. */
+	public final String getPathOriginalImage() {
+		return getURL();
+	}
+
 	public final String getURL() {
 		return this.URL;
 	}

@@ -92,6 +92,11 @@ public final class MessageResult implements Parcelable {
         this.State = StatusLevel.Information;
     }
 
+    /** Another name the attendance photo page uses for showCameraInfo. */
+    public final void setFileError(MainActivity mainActi) {
+        showCameraInfo(mainActi);
+    }
+
     public final void showCameraInfo(MainActivity mainActi) {
         this.MessageTitle = mainActi.getResources().getString(R.string.TITLE_SERVICE_FAIL);
         this.MessageContent = mainActi.getResources().getString(R.string.CONTENT_SERVICE_CAMERA);
@@ -266,6 +271,52 @@ public final class MessageResult implements Parcelable {
         this.State = StatusLevel.Success;
     }
 
+    // Other names the screens use for the setters and show methods above.
+
+    public final void setContent(String content) {
+        setMessageContent(content);
+    }
+
+    public final void setTitle(String title) {
+        setMessageTitle(title);
+    }
+
+    public final void setTitle(Context context, int title) {
+        showTitleResourceFail(context, title);
+    }
+
+    public final void setTitleResource(Context context, int title) {
+        showTitleResourceFail(context, title);
+    }
+
+    public final void setStatus(StatusLevel statusLevel) {
+        setState(statusLevel);
+    }
+
+    public final void setStatusLevel(StatusLevel statusLevel) {
+        setState(statusLevel);
+    }
+
+    public final StatusLevel getStatus() {
+        return getState();
+    }
+
+    public final void setupForMissingSession(Context context) {
+        showSessionFail(context);
+    }
+
+    public final void setPermissionDenied(Context context) {
+        showStoragePermissionFail(context);
+    }
+
+    public final void setDefaultError(LandingActivity context) {
+        showGooglePlayUpgradeFail(context);
+    }
+
+    public final HttpStatus getHttpResponseCode() {
+        return this.HTTPResponseCode;
+    }
+
     public final void setHttpResponseCode(HttpStatus httpStatus) {
         this.HTTPResponseCode = httpStatus;
     }
@@ -277,7 +328,7 @@ public final class MessageResult implements Parcelable {
     public final void setHttpResponseCodeByValue(int serverStatusCode) {
         HttpStatus tmp = null;
         for (HttpStatus itm : HttpStatus.values()) {
-            if (itm.value == serverStatusCode) {
+            if (itm.statusCode == serverStatusCode) {
                 tmp = itm;
                 break;
             }
@@ -292,7 +343,7 @@ public final class MessageResult implements Parcelable {
      */
     public final void dispatchHttpResponse(LandingTask task) {
         HttpStatus httpStatus = this.HTTPResponseCode;
-        switch (httpStatus == null ? -1 : ResponseCodeSwitchMap.$EnumSwitchMapping$0[httpStatus.ordinal()]) {
+        switch (httpStatus == null ? -1 : ErrorStatusMapper.$EnumSwitchMapping$0[httpStatus.ordinal()]) {
             case 1:
             case 2:
             case 3:
@@ -303,16 +354,16 @@ public final class MessageResult implements Parcelable {
             case 8:
             case 9:
             case 10:
-                task.showRetry();
+                task.onRetry();
                 return;
             case 11:
-                task.notifyError();
+                task.onError();
                 return;
             case 12:
-                task.showStatus();
+                task.onStatus();
                 return;
             default:
-                task.processResponse();
+                task.onResponse();
                 return;
         }
     }
@@ -323,7 +374,7 @@ public final class MessageResult implements Parcelable {
      */
     public final void dispatchResponse(ResponseCallback response) {
         HttpStatus httpStatus = this.HTTPResponseCode;
-        switch (httpStatus == null ? -1 : ResponseCodeSwitchMap.$EnumSwitchMapping$0[httpStatus.ordinal()]) {
+        switch (httpStatus == null ? -1 : ErrorStatusMapper.$EnumSwitchMapping$0[httpStatus.ordinal()]) {
             case 1:
             case 2:
             case 3:

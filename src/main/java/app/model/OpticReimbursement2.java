@@ -42,7 +42,7 @@ public final class OpticReimbursement2 extends AuditableEntity {
 
 
     private String FamilyToken;
-    private FamilyModel modelFamily;
+    private FamilyMember modelFamily;
 
     private List<OpticReimbursement> listModelOpticReimbursementGallery;
 
@@ -66,7 +66,7 @@ public final class OpticReimbursement2 extends AuditableEntity {
                                Double ReceiptTreatmentCost, Double CoveredTreatmentCost,
                                String FamilyToken,
                                List<OpticReimbursement> listModelOpticReimbursementGallery,
-                               FamilyModel modelFamily){
+                               FamilyMember modelFamily){
         // Values are stored as given. The gallery list is kept by reference, not copied.
         this.ID = ID;
         this.ReimbursemenGeneralID = ReimbursemenGeneralID;
@@ -441,11 +441,11 @@ public final class OpticReimbursement2 extends AuditableEntity {
     }
 
 
-    public final List getListModelOpticReimbursementGallery() {
+    public final List<OpticReimbursement> getListModelOpticReimbursementGallery() {
         return listModelOpticReimbursementGallery;
     }
 
-    public final FamilyModel getModelFamily() {
+    public final FamilyMember getModelFamily() {
         return modelFamily;
     }
 

@@ -105,6 +105,24 @@ public final class ReimbursementModel extends AuditableEntity {
         );
     }
 
+    /** The list row's progress reads the approved stages and the approvers under these names. */
+    public final int countCompletedSteps() {
+        return getApprovedCount();
+    }
+
+    public final int countApprovals() {
+        return getApproverCount();
+    }
+
+    /** The list row's status label under the name the row reads it by. */
+    public final int getStatusTextResId() {
+        return getStatusLabel();
+    }
+
+    public final String getEmployeeNumber() {
+        return this.EmployeeNumber;
+    }
+
     public final void setEmployeeNumber(String str) {
         this.EmployeeNumber = str;
     }
@@ -226,7 +244,7 @@ public final class ReimbursementModel extends AuditableEntity {
         messageResult.setState(StatusLevel.Fail);
         OpticReimbursement2 opticReimbursement = this.modelOpticReimbursement;
         if (opticReimbursement != null) {
-            messageResult = opticReimbursement.validateReimbursement(context);
+            messageResult = opticReimbursement.validate(context);
             if (messageResult.getState() == StatusLevel.Success) {
                 Double receiptCostTotal = this.ReceiptCostTotal;
                 int messageId;

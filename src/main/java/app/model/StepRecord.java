@@ -66,6 +66,33 @@ public final class StepRecord extends AuditableEntity {
         Step = step;
     }
 
+    public final Float getSpeed() {
+        return Speed;
+    }
+
+    public final Date getDate() {
+        return Date;
+    }
+
+    // Other names the step counter service uses: steps for Step, and calories for Distance (the
+    // value it computes is 0.7 m a step, the distance in metres).
+
+    public final Integer getSteps() {
+        return getStep();
+    }
+
+    public final void setSteps(Integer steps) {
+        setStep(steps);
+    }
+
+    public final Integer getCalories() {
+        return Distance;
+    }
+
+    public final void setCalories(Integer calories) {
+        setDistance(calories);
+    }
+
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         out.writeInt(this.ID);

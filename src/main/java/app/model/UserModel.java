@@ -343,6 +343,20 @@ public final class UserModel extends AuditableEntity {
         return this.Gender;
     }
 
+    /** The gallery under the name the main screen's header reads it by. */
+    public final List<MediaFile> getListModelEmployeeGallery() {
+        return this.listModelUserGallery;
+    }
+
+    /** The fingerprint state under the name the fingerprint page reads it by. */
+    public final ActivityStatus fingerprintStatus() {
+        return getFingerprintState();
+    }
+
+    public final Integer getID() {
+        return this.ID;
+    }
+
     public final Integer getHeight() {
         return this.Height;
     }
@@ -388,7 +402,7 @@ public final class UserModel extends AuditableEntity {
         return this.listModelEmployeeCertification;
     }
 
-    public final List getListModelFamily() {
+    public final List<FamilyMember> getListModelFamily() {
         return this.listModelFamily;
     }
 
@@ -1673,6 +1687,11 @@ public final class UserModel extends AuditableEntity {
         this.listModelUserGallery = listModelUserGallery;
         this.Data = data;
         this.FileName = fileName;
+    }
+
+    /** An empty model: every field null. */
+    public UserModel() {
+        this(null, null, -1, -1);
     }
 
     // The flag bits select whether the full name and the position fall back to null.

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.material.datepicker.d_2
+import id.co.quaremex.brinesia.joho.databinding.FragmentAboutBinding
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import app.eventloop.ViewUtils
-import headers.IncludeHeaderGeneralBinding
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
 import base.BaseFragment
 
 /**
@@ -23,7 +23,7 @@ class AboutFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    var binding : d_2? = null
+    @JvmField var binding : FragmentAboutBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class AboutFragment : BaseFragment() {
         val textViewVersion : TextView = root.findViewById<TextView>(R.id.textViewVersion)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.textViewVersion))
 
-        binding = d_2(
+        binding = FragmentAboutBinding(
             root as LinearLayout,
             bindingHeader,
             textViewCallCenter,
@@ -58,9 +58,8 @@ class AboutFragment : BaseFragment() {
             textViewTelephone1,
             textViewTelephone2,
             textViewVersion,
-            3
         )
-        return binding!!.c()
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -74,10 +73,10 @@ class AboutFragment : BaseFragment() {
         // view's lifetime.
         mainActivity = activity as MainActivity
 
-        bindHeader(
+        setHeader(
             R.string.LABEL_ABOUT_TITLE,
             R.string.LABEL_ABOUT_DESCRIPTION,
-            binding!!.c as IncludeHeaderGeneralBinding
+            binding!!.includeHeaderGeneral
         )
 
         val environmentString : String
@@ -98,28 +97,27 @@ class AboutFragment : BaseFragment() {
         // LABEL_STATUS_PRODUCTION text.
         val versionInformation = "1.0:14 | $environmentString"
 
-        (binding!!.i as TextView).text = versionInformation
+        binding!!.textViewVersion.text = versionInformation
 
-        (binding!!.d as TextView).setOnClickListener {
-            // All three call listeners pass identical arguments, so ViewUtils.callIntent, not the
-            // tapped view, decides what happens.
-            ViewUtils.callIntent(mainActivity, mainActivity, mainActivity.messageResult)
+        binding!!.textViewCallCenter.setOnClickListener {
+            // Each link hands its own index to ClickListener, which dials or opens the e-mail app.
+            ClickListener(this, 4).onClick(it)
         }
 
-        (binding!!.e as TextView).setOnClickListener {
-            ViewUtils.emailIntent(mainActivity, mainActivity, mainActivity.messageResult)
+        binding!!.textViewEmail.setOnClickListener {
+            ClickListener(this, 3).onClick(it)
         }
 
-        (binding!!.f as TextView).setOnClickListener {
-            ViewUtils.openWebIntent(mainActivity, mainActivity, mainActivity.messageResult)
+        binding!!.textViewHelp.setOnClickListener {
+            ClickListener(this, 0).onClick(it)
         }
 
-        (binding!!.g as TextView).setOnClickListener {
-            ViewUtils.callIntent(mainActivity, mainActivity, mainActivity.messageResult)
+        binding!!.textViewTelephone1.setOnClickListener {
+            ClickListener(this, 1).onClick(it)
         }
 
-        (binding!!.h as TextView).setOnClickListener {
-            ViewUtils.callIntent(mainActivity, mainActivity, mainActivity.messageResult)
+        binding!!.textViewTelephone2.setOnClickListener {
+            ClickListener(this, 2).onClick(it)
         }
 
     }

@@ -11,6 +11,7 @@ import app.model.ReimbursementDecree;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import app.datepicker.MonthYearPickerDialog;
+import ui.UiActionRunnable;
 
 /**
  * One click listener shared by several screens. The mode picks the branch and the cast of the
@@ -54,67 +55,67 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Modes 2–14 each post an e_2 task to the UI thread with its own selector. The
                 // selectors skip 18 and 24, so mode 9 maps to 19 and mode 14 to 25, and no fixed
                 // offset links the two numbers.
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(11, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 3: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(12, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 4: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(13, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 5: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(14, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 6: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(15, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 7: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(16, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 8: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(17, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 9: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(19, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 10: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(20, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 11: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(21, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 12: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(22, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(() -> baseFragment.getMainActivity().onBackPressed());
                 return;
             }
             case 13: {
@@ -126,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(25, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(new UiActionRunnable(0, baseFragment, new ReimbursementGeneralFragment()));
                 return;
             }
             case 15: {
@@ -143,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // are not shown while waiting. The adapter is late-initialised and throws if it
                 // has not been set up.
                 reimbursementTermFragment.items.clear();
-                RecyclerView.Adapter recyclerAdapter = reimbursementTermFragment.adapter;
+                RecyclerView.Adapter recyclerAdapter = reimbursementTermFragment._adapterRecyclerViewReimbursementTerm;
                 if (recyclerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementTerm");
                     throw null;
@@ -156,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MonthYearPickerDialog monthYearPickerDialog = (MonthYearPickerDialog) target;
                 Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
                 // s0 may be null before the dialog is created, so cancel runs only when it exists.
-                Dialog dialog = monthYearPickerDialog.s0;
+                Dialog dialog = monthYearPickerDialog.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.model.OpticReimbursement2;
 import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.OpticBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementOpticFormBinding;
 import app.format.CurrencyFormatter;
 import id.co.quaremex.brinesia.joho.R;
 import kotlin.text.StringsKt;
@@ -20,9 +20,9 @@ import app.extensions.ExtensionsKt;
  */
 public final class AmountTextWatcher implements TextWatcher {
     public final int kind;
-    public final OpticReimbursementFragment owner;
+    public final ReimbursementOpticFragment owner;
 
-    public AmountTextWatcher(OpticReimbursementFragment owner, int kind) {
+    public AmountTextWatcher(ReimbursementOpticFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -30,13 +30,13 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable e) {
         int kind = this.kind;
-        OpticReimbursementFragment ov = this.owner;
+        ReimbursementOpticFragment ov = this.owner;
         switch(kind) {
             case 0: {
-                OpticBinding binding = ov.binding;
+                FragmentReimbursementOpticFormBinding binding = ov._binding;
                 Intrinsics.checkNotNull(binding);
                 EditText input = (EditText) binding.frameCostInput;
-                OpticBinding binding1 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding1 = ov._binding;
                 Intrinsics.checkNotNull(binding1);
                 // Moves the cursor to the end of the text after each change, including the
                 // reformatting done in onTextChanged.
@@ -44,19 +44,19 @@ public final class AmountTextWatcher implements TextWatcher {
                 return;
             }
             case 1: {
-                OpticBinding binding = ov.binding;
+                FragmentReimbursementOpticFormBinding binding = ov._binding;
                 Intrinsics.checkNotNull(binding);
                 EditText input = (EditText) binding.lensCostInput;
-                OpticBinding binding1 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding1 = ov._binding;
                 Intrinsics.checkNotNull(binding1);
                 input.setSelection(((EditText) binding1.lensCostInput).getText().length());
                 return;
             }
             default: {
-                OpticBinding binding = ov.binding;
+                FragmentReimbursementOpticFormBinding binding = ov._binding;
                 Intrinsics.checkNotNull(binding);
                 EditText input = (EditText) binding.treatmentCostInput;
-                OpticBinding binding1 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding1 = ov._binding;
                 Intrinsics.checkNotNull(binding1);
                 input.setSelection(((EditText) binding1.treatmentCostInput).getText().length());
                 return;
@@ -71,7 +71,7 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence seq, int start, int before, int count) {
         int kind = this.kind;
-        OpticReimbursementFragment ov = this.owner;
+        ReimbursementOpticFragment ov = this.owner;
         switch(kind) {
             case 0: {
                 // Blank or empty text resets this input's two fields to 0.0 and its label to "0".
@@ -80,7 +80,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     // whole text re-enters this watcher with start 0, which skips this branch and
                     // ends the recursion.
                     if(start > 2) {
-                        OpticBinding binding = ov.binding;
+                        FragmentReimbursementOpticFormBinding binding = ov._binding;
                         Intrinsics.checkNotNull(binding);
                         ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
                     }
@@ -94,14 +94,14 @@ public final class AmountTextWatcher implements TextWatcher {
                     if(details.getFramePlafond() != null) {
                         Double plafond = details.getFramePlafond();
                         Intrinsics.checkNotNull(plafond);
-                        OpticBinding binding;
+                        FragmentReimbursementOpticFormBinding binding;
                         String label;
                         // the covered cost is capped at the frame plafond
                         if(parsed > plafond) {
                             Double limit = details.getFramePlafond();
                             Intrinsics.checkNotNull(limit);
                             ov.totalCoveredCost = limit;
-                            binding = ov.binding;
+                            binding = ov._binding;
                             Intrinsics.checkNotNull(binding);
                             Object[] args = new Object[1];
                             Double shownLimit = details.getFramePlafond();
@@ -111,7 +111,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         }
                         else {
                             ov.totalCoveredCost = parsed;
-                            binding = ov.binding;
+                            binding = ov._binding;
                             Intrinsics.checkNotNull(binding);
                             label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString()))));
                         }
@@ -119,14 +119,14 @@ public final class AmountTextWatcher implements TextWatcher {
                     }
                 }
                 else {
-                    OpticBinding binding = ov.binding;
+                    FragmentReimbursementOpticFormBinding binding = ov._binding;
                     Intrinsics.checkNotNull(binding);
                     String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
                     binding.frameLimitLabel.setText(label);
                     ov.totalCoveredCost = 0.0;
                     ov.treatmentCoveredCost = 0.0;
                 }
-                OpticBinding binding6 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding6 = ov._binding;
                 Intrinsics.checkNotNull(binding6);
                 // Covered total is totalCoveredCost + frameCoveredCost + lensCoveredCost.
                 // Reimburse total is treatmentCoveredCost + frameReimburseCost +
@@ -134,7 +134,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 // 960000.
                 String text = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
                 binding6.totalCoveredLabel.setText(text);
-                OpticBinding binding7 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding7 = ov._binding;
                 Intrinsics.checkNotNull(binding7);
                 // The reimburse total sums the raw, uncapped amounts of all three inputs.
                 String text1 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
@@ -144,7 +144,7 @@ public final class AmountTextWatcher implements TextWatcher {
             case 1: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
                     if(start > 2) {
-                        OpticBinding binding10 = ov.binding;
+                        FragmentReimbursementOpticFormBinding binding10 = ov._binding;
                         Intrinsics.checkNotNull(binding10);
                         ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
                     }
@@ -160,7 +160,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(plafond);
                         // the covered cost is capped at the lens plafond
                         if(parsed > plafond) {
-                            OpticBinding binding12 = ov.binding;
+                            FragmentReimbursementOpticFormBinding binding12 = ov._binding;
                             Intrinsics.checkNotNull(binding12);
                             Object[] args = new Object[1];
                             Double shownLimit = details.getLensPlafond();
@@ -174,7 +174,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         }
                         else {
                             ov.frameCoveredCost = parsed;
-                            OpticBinding binding13 = ov.binding;
+                            FragmentReimbursementOpticFormBinding binding13 = ov._binding;
                             Intrinsics.checkNotNull(binding13);
                             String text2 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString()))));
                             binding13.lensLimitLabel.setText(text2);
@@ -182,18 +182,18 @@ public final class AmountTextWatcher implements TextWatcher {
                     }
                 }
                 else {
-                    OpticBinding binding = ov.binding;
+                    FragmentReimbursementOpticFormBinding binding = ov._binding;
                     Intrinsics.checkNotNull(binding);
                     String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
                     binding.lensLimitLabel.setText(label);
                     ov.frameCoveredCost = 0.0;
                     ov.frameReimburseCost = 0.0;
                 }
-                OpticBinding binding14 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding14 = ov._binding;
                 Intrinsics.checkNotNull(binding14);
                 String text3 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
                 binding14.totalCoveredLabel.setText(text3);
-                OpticBinding binding15 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding15 = ov._binding;
                 Intrinsics.checkNotNull(binding15);
                 String text4 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
                 binding15.totalReimburseLabel.setText(text4);
@@ -202,7 +202,7 @@ public final class AmountTextWatcher implements TextWatcher {
             default: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
                     if(start > 2) {
-                        OpticBinding binding18 = ov.binding;
+                        FragmentReimbursementOpticFormBinding binding18 = ov._binding;
                         Intrinsics.checkNotNull(binding18);
                         ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
                     }
@@ -213,14 +213,14 @@ public final class AmountTextWatcher implements TextWatcher {
                     // 80% of the entered amount is covered
                     double covered = ov.lensCoveredCost = AppUtils.computeCost(seq.toString(), 0.8);
                     ov.lensReimburseCost = parsed;
-                    OpticBinding binding20 = ov.binding;
+                    FragmentReimbursementOpticFormBinding binding20 = ov._binding;
                     Intrinsics.checkNotNull(binding20);
                     args[0] = CurrencyFormatter.format(covered);
                     String text5 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, args);
                     binding20.treatmentReimburseLabel.setText(text5);
                 }
                 else {
-                    OpticBinding binding = ov.binding;
+                    FragmentReimbursementOpticFormBinding binding = ov._binding;
                     Intrinsics.checkNotNull(binding);
                     String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
                     binding.treatmentReimburseLabel.setText(label);
@@ -229,11 +229,11 @@ public final class AmountTextWatcher implements TextWatcher {
                 }
                 // Totals are recomputed here exactly as in the frame and lens cases, so all three
                 // stay consistent whichever input changed.
-                OpticBinding binding21 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding21 = ov._binding;
                 Intrinsics.checkNotNull(binding21);
                 String text6 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
                 binding21.totalCoveredLabel.setText(text6);
-                OpticBinding binding22 = ov.binding;
+                FragmentReimbursementOpticFormBinding binding22 = ov._binding;
                 Intrinsics.checkNotNull(binding22);
                 String text7 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
                 binding22.totalReimburseLabel.setText(text7);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import app.adapter.AttachmentAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.base.AttachmentFile;
 import app.listener.AttachmentListener;
 import app.model.MaternityReimbursement;
@@ -169,7 +169,7 @@ public final class AttachmentActions implements AttachmentListener {
 				}
 				fragment.pendingCount = fragment.pendingCount != 0 ? fragment.pendingCount - 1 : 0;
 				attachmentList.remove(position);
-				AttachmentAdapter attachmentAdapter = fragment.attachmentAdapter;
+				RecyclerView.Adapter attachmentAdapter = fragment._adapterRecyclerViewOpticReimbursementAttachment;
 				if (attachmentAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewOpticReimbursementAttachment");
 					throw null;

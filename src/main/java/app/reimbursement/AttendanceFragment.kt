@@ -21,8 +21,11 @@ import app.landing.tasks.ResponseObserver
 import app.landing.tasks.StageMarker
 import app.lifecycle.ViewModelResolver
 import app.location.AttendanceHelper
-import app.maps.MapReadyCallbackStub
-import app.maps.codec.ParcelCodec
+import app.helpers.stop
+import com.google.android.gms.location.LocationServices
+import crash.report.model.PermissionConstants
+import com.google.android.gms.location.FusedLocationProviderClient
+import id.co.quaremex.brinesia.joho.databinding.FragmentAttendanceBinding
 import app.model.MessageResult
 import app.model.UserModel
 import app.session.SessionPreferences
@@ -37,7 +40,7 @@ import androidx.lifecycle.viewModelScope
 @Suppress("DEPRECATION")
 class AttendanceFragment : BaseFragment() {
     lateinit var viewModel: BranchViewModel
-    var attendanceBinding: SessionPreferences? = null
+    @JvmField var attendanceBinding: SessionPreferences? = null
     var locationRequest: LocationRequest? = null
     var locationCallback: TaggedValue? = null
     var locationTracker: LocationTracker? = null
@@ -100,6 +103,9 @@ class AttendanceFragment : BaseFragment() {
 
         // Stops any running tracker before the binding is dropped.
         locationTracker?.stop()
+        // Location updates stop with the view, so a later view starts them again.
+        locationCallback?.let { mapHelper?.removeLocationUpdates(it) }
+        locationTracking = false
         // After this the binding is null, and P() dereferences it with !!, so P() must run only
         // after onCreateView has assigned a new binding.
         attendanceBinding = null
@@ -133,23 +139,7 @@ class AttendanceFragment : BaseFragment() {
         val callback = (l().C(R.id.fragmentMap) as CustomMapView)
         val otherCallback = mapReadyCallback
         // The map callback below must be attached on the main thread.
-        com.bumptech.glide.f_2.d("getMapAsync must be called on the main thread.")
-        val mapView = callback.mapDelegate
-        val statusDeferred = mapView.mapImpl
-        // Hand the callback to the created map, or queue it until the map exists.
-        if (statusDeferred != null) {
-            try {
-                val binder = statusDeferred.binder
-                val stub = MapReadyCallbackStub(otherCallback)
-                val parcel = binder.obtainData()
-                ParcelCodec.writeBinder(parcel, stub)
-                binder.transact(parcel, 12)
-            } catch (caching: RemoteException) {
-                throw androidx.fragment.app.u_2(caching)
-            }
-        } else {
-            mapView.pendingCallbacks.add(otherCallback)
-        }
+        callback.getMapAsync(otherCallback)
         // Same GPS gate as in L(): the permission request is made only when GPS is already on.
         if (!checkGpsEnabled()) {
             mainActivity.progressDialog.show()
@@ -215,15 +205,57 @@ class AttendanceFragment : BaseFragment() {
         Geocoder(mainActivity.applicationContext)
 
         // Balanced power priority, one hour interval, ten minute fastest interval.
-        val intent = LocationRequest(
-            102, 3600000L, 600000L, false,
-            Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, 0L, true,
-        )
-        intent.m = 100
-        intent.r = 100
+        val intent = LocationRequest.create()
+        intent.priority = 100
+        intent.interval = 100
         locationRequest = intent
         locationCallback = TaggedValue(0, this)
         mapHelper = AttendanceHelper(mainActivity, 0)
+    }
+
+    // PerformanceHolder's names for the user's position and the stored camera positions.
+
+    val currentLatitude: Double?
+        get() = latitude
+
+    val currentLongitude: Double?
+        get() = longitude
+
+    val markers: ArrayList<Any>
+        get() = pendingResults
+
+    /** PerformanceHolder's name for the page's views, bound from the layout root. */
+    val _getBindingFragmentAttendance: FragmentAttendanceBinding
+        get() = FragmentAttendanceBinding.bind(attendanceBinding!!.layout)
+
+    // Other names LocationAction uses for the location client, request and callback.
+
+    var _clientFusedLocationProvider: FusedLocationProviderClient
+        get() = mapHelper!!
+        set(value) {
+            mapHelper = value
+        }
+
+    val _requestLocation: LocationRequest
+        get() = locationRequest!!
+
+    val _locationCallback: TaggedValue
+        get() = locationCallback!!
+
+    fun setupLocationRequest() = setupLocation()
+
+    fun setupLocationCallback() {
+        locationCallback = TaggedValue(0, this)
+    }
+
+    /** Whether fused location updates run for this view; set when they are requested. */
+    var locationTracking = false
+
+    fun isLocationTracking(): Boolean = locationTracking
+
+    /** Shows the system prompt for the location permissions; the answer goes to VibrationMeta. */
+    fun requestLocationPermission() {
+        permissionLauncher.launch(PermissionConstants.LOCATION_PERMISSIONS)
     }
 
     companion object {

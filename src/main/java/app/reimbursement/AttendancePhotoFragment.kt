@@ -15,27 +15,50 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import base.BaseFragment
+import androidx.activity.result.contract.ActivityResultContracts
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.landing.tasks.LandingTask2
+import app.claim.ClaimDocumentType
+import app.claim.StatusLevel
+import app.model.Attendance
+import app.model.MessageResult
 
 /**
  * Hosts the attendance photo capture for the KTP document slot and starts the camera as soon as
  * its view is created.
  */
+@Suppress("UNCHECKED_CAST")
 class AttendancePhotoFragment : BaseFragment() {
 
-    private var binding: FragmentAttendancePhotoBinding? = null
+    @JvmField var binding: FragmentAttendancePhotoBinding? = null
 
     private lateinit var _listModelAttendanceGallery: ArrayList<Any>
-    private lateinit var listModelAttendance: ArrayList<Any>
-    private lateinit var currentModel: Attendance
+    lateinit var listModelAttendance: ArrayList<Any>
+    lateinit var currentModel: Attendance
     private var useGallery = false
-    private var fileName: String? = null
+    @JvmField var fileName: String? = null
+
+    /** Whether the photo folder could be made; LandingTask2 sets it before the capture. */
+    @JvmField var fileValid = false
+
+    /** The camera permission prompt; its answer goes to GalleryResultCallback 0. */
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), GalleryResultCallback(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
+
+    /** The camera app; its result goes to GalleryResultCallback 1, which starts the crop. */
+    @JvmField val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
+
+    /** The crop screen; its result goes to GalleryResultCallback 2, which keeps and shows the photo. */
+    @JvmField val permissionLauncher = registerForActivityResult(CropImageContract(), GalleryResultCallback(this, 2) as ActivityResultCallback<CropImageView.CropResult>)
 
     /**
      * Reads currentModel, so currentModel must be assigned before this launcher starts. A
      * cancelled capture does nothing, and any exception is shown in a retry dialog with no retry
      * action.
      */
-    private val cameraLauncher = registerForActivityResult(ContractOptions(0)) {
+    private val cameraResultLauncher = registerForActivityResult(ContractOptions(0)) {
         try {
             when (it.resultCode) {
                 Activity.RESULT_OK -> {
@@ -154,6 +177,17 @@ class AttendancePhotoFragment : BaseFragment() {
             currentModel = item as Attendance
             capturePhoto(item)
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE_UNUSED = 0
+
+        /** Other names the capture steps use for prepareCapture. */
+        @JvmStatic
+        fun prepareCapture(fragment: AttendancePhotoFragment, model: Attendance) = fragment.prepareCapture(model)
+
+        @JvmStatic
+        fun applyAttendance(fragment: AttendancePhotoFragment, model: Attendance) = fragment.prepareCapture(model)
     }
 
     fun capturePhoto(model: Attendance) {

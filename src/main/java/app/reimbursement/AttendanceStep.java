@@ -37,20 +37,20 @@ public final class AttendanceStep extends Lambda implements Function0 {
         switch (step) {
             case 0: {
                 MessageResult result = new MessageResult();
-                // Order: saved data is cleared first, then progress is dismissed, then the app
-                // state is reset.
-                result.clearSaved($this.requireBaseActivity());
+                // Order: the camera message is built first, then the permission flags are stored,
+                // then progress is dismissed.
+                result.showCameraInfo($this.requireBaseActivity());
 
-                $this.requireBaseActivity().dismissProgress();
-                ViewUtils.resetState($this.requireBaseActivity().getAppState(), $this.requireBaseActivity());
+                $this.requireBaseActivity().updateStoragePermissions();
+                ViewUtils.dismissDialog($this.requireBaseActivity().getProgressDialog(), $this.requireBaseActivity());
                 break;
             }
             case 1: {
-                // The overlay is dismissed right after posting, without waiting for the posted
-                // task to run.
-                androidx.appcompat.widget.e_2 uiTask = new androidx.appcompat.widget.e_2(9, $this);
+                // The permission is stored right after posting the capture, without waiting for
+                // the posted task to run.
+                Runnable uiTask = () -> $this.capturePhoto($this.currentModel);
                 $this.requireBaseActivity().runOnUiThread(uiTask);
-                $this.requireBaseActivity().dismissOverlay();
+                $this.requireBaseActivity().updateCameraPermission();
                 break;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class AttendanceStep extends Lambda implements Function0 {
                 boolean named = file.buildFileName();
                 // The camera opens only when a file name could be built.
                 if (named) {
-                    androidx.fragment.app.a0_2 host = $this.requireActivity();
+                    androidx.fragment.app.FragmentActivity host = $this.requireActivity();
                     Context ctx = $this.requireContext();
                     Attendance model = $this.currentModel;
                     if (model == null) {
@@ -83,7 +83,7 @@ public final class AttendanceStep extends Lambda implements Function0 {
                         throw null;
                     }
                     Intent intent = AppUtils.createCameraIntent(host, ctx, model);
-                    $this.pickerLauncher.a(intent);
+                    $this.pickerLauncher.launch(intent);
                 }
                 break;
             }

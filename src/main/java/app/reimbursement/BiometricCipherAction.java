@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import app.model.MessageResult;
 import app.model.UserModel;
-import views.IncludeHeaderGeneralBinding;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * One-argument callback with two unrelated uses chosen by index, and target and fragment change
@@ -23,9 +23,9 @@ import views.IncludeHeaderGeneralBinding;
 public final class BiometricCipherAction extends Lambda implements Function1 {
     public final int index;
     public final Object target;
-    public final androidx.fragment.app.w_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public BiometricCipherAction(Object target, androidx.fragment.app.w_2 fragment, int i) {
+    public BiometricCipherAction(Object target, androidx.fragment.app.Fragment fragment, int i) {
         super(1);
         this.index = i;
         this.target = target;
@@ -37,19 +37,19 @@ public final class BiometricCipherAction extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
         Object target = this.target;
-        androidx.fragment.app.w_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                androidx.biometric.u_2 authenticationResult = (androidx.biometric.u_2) obj;
+                BiometricPrompt.AuthenticationResult authenticationResult = (BiometricPrompt.AuthenticationResult) obj;
                 Intrinsics.checkNotNullParameter(authenticationResult, "it");
                 // target must be the encrypted byte array. The cipher from the authentication
                 // result decrypts it into UTF-8 JSON for a UserModel.
                 try {
-                    IncludeHeaderGeneralBinding cryptoHolder = authenticationResult.a;
+                    BiometricPrompt.CryptoObject cryptoHolder = authenticationResult.getCryptoObject();
                     // Throws NullPointerException if the result has no crypto holder; the catch
                     // below then shows the biometric error.
                     Intrinsics.checkNotNull(cryptoHolder);
-                    Cipher cipher = (Cipher) cryptoHolder.cipher;
+                    Cipher cipher = cryptoHolder.getCipher();
                     byte[] decrypted;
                     if (cipher != null) {
                         decrypted = cipher.doFinal((byte[]) target);
@@ -59,14 +59,14 @@ public final class BiometricCipherAction extends Lambda implements Function1 {
                     // A missing cipher, empty output or JSON that parses to null does not sign in;
                     // it only turns loading off.
                     if (decrypted != null && decrypted.length != 0) {
-                        BaseActivity activity = ((SignInEmailFragment) fragment).activity;
+                        BaseActivity activity = ((SignInEmailFragment) fragment)._activitySignIn;
                         if (activity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                             throw null;
                         }
-                        UserModel user = (UserModel) activity.getGson().b(UserModel.class, new String(decrypted, Charsets.UTF_8));
+                        UserModel user = (UserModel) activity.getGson().fromJson(new String(decrypted, Charsets.UTF_8), UserModel.class);
                         if (user != null) {
-                            ((SignInEmailFragment) fragment).signIn(user);
+                            ((SignInEmailFragment) fragment).handleSignInResult(user);
                             return unit;
                         }
                     }
@@ -74,14 +74,14 @@ public final class BiometricCipherAction extends Lambda implements Function1 {
                 } catch (Exception e) {
                     MessageResult messageResult = new MessageResult();
                     SignInEmailFragment signInEmailFragment = (SignInEmailFragment) fragment;
-                    messageResult.setTitleResource(signInEmailFragment.requireContext(), R.string.TITLE_SERVICE_FAIL);
+                    messageResult.showTitleResourceFail(signInEmailFragment.requireContext(), R.string.TITLE_SERVICE_FAIL);
                     messageResult.setMessageContent(signInEmailFragment.requireContext().getString(R.string.CONTENT_SERVICE_BIOMETRICINCORRECT));
-                    BaseActivity activity = signInEmailFragment.activity;
+                    BaseActivity activity = signInEmailFragment._activitySignIn;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
-                    activity.showResponse(messageResult, new SignInDialogAction(signInEmailFragment, 0));
+                    activity.showResponse(messageResult, new DismissAction(signInEmailFragment, 0));
                 }
                 return unit;
             }
@@ -91,7 +91,7 @@ public final class BiometricCipherAction extends Lambda implements Function1 {
                 int intValue = ((Number) obj).intValue();
                 TextView textView = (TextView) target;
                 MonthYearPickerDialog monthYearPickerDialog = (MonthYearPickerDialog) fragment;
-                textView.setText(DateFormatter.formatMonth(monthYearPickerDialog.requireContext(), intValue));
+                textView.setText(DateFormatter.getMonthName(monthYearPickerDialog.requireContext(), intValue));
                 monthYearPickerDialog.selectedMonth = intValue;
                 return unit;
             }

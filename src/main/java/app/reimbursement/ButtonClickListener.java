@@ -21,15 +21,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The progress dialog is shown before any location work. A running tracker is
                 // stopped first, and a null tracker means none was started.
                 fragment.getBaseActivity().getProgressDialog().show();
-                if (fragment.locationTracker != null) {
-                    fragment.locationTracker.stopTracking();
+                if (fragment.getLocationTracker() != null) {
+                    fragment.getLocationTracker().clear();
                 }
                 fragment.showAttendance(fragment.getBaseActivity().getUserModel());
                 fragment.observeBranch();
                 var ok = new LocationAction(fragment, 5);
                 var cancel = new LocationAction(fragment, 6);
                 // The grant and cancel outcomes continue as LocationAction steps 5 and 6.
-                fragment.requestLocationUpdates(fragment.locationPermission, ok, cancel);
+                fragment.launchPermissionRequest(fragment.getPermissionLauncher(), ok, cancel);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

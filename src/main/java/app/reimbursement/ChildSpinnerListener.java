@@ -67,7 +67,7 @@ public final class ChildSpinnerListener implements AdapterView.OnItemSelectedLis
                 return;
             default:
                 ReimbursementTermFragment reimbursementTermFragment = (ReimbursementTermFragment) baseFragment;
-                SpinnerAdapter spinnerAdapter3 = reimbursementTermFragment.spinnerAdapter;
+                SpinnerAdapter spinnerAdapter3 = reimbursementTermFragment._adapterSpinnerReimbursementType;
                 if (spinnerAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterSpinnerReimbursementType");
                     throw null;

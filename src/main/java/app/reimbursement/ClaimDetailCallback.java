@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.callback.ResponseCallback;
-import app.claim.EmploymentGrade;
+import app.claim.NumberWord;
 import app.claim.Gender;
 import util.DateFormatter;
-import app.databinding.DetailBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileBinding;
 import app.dialogs.BaseActivity;
 import app.dialogs.BaseModelActivity;
 import app.eventloop.ViewUtils;
@@ -26,6 +26,10 @@ import app.model.Position3;
 import app.model.StatusItem;
 import app.model.UserModel;
 import app.utils.AppUtils;
+import app.landing.tasks.GenderSwitchMap;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import id.co.quaremex.brinesia.joho.R;
 
 import java.util.Date;
@@ -48,7 +52,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
     }
 
     @Override // app.callbacks.ResponseCallback
-    public final void loadDetail() {
+    public final void onResponse() {
         BaseActivity activity;
         Function0 resultSupplier;
         int zero;
@@ -59,18 +63,18 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 zero = PersonalDataFragment.ZERO;
                 // Progress is hidden before the response code is inspected, so it closes on
                 // success and failure alike.
-                ViewUtils.hideProgress(personalDataFragment.h0().getProgressDialog(), personalDataFragment.h0());
+                ViewUtils.dismissDialog(personalDataFragment.getMainActivity().getProgressDialog(), personalDataFragment.getMainActivity());
                 // Only the "0" response code is parsed; every other code skips to the
                 // DETAIL_FAILED action below.
-                if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
-                    UserModel userModel = (UserModel) personalDataFragment.h0().getGson().c(messageResult.getData(), new PersonalDataTypeToken().b);
+                if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
+                    UserModel userModel = (UserModel) personalDataFragment.getMainActivity().getGson().fromJson(messageResult.getData(), new DetailTypeToken().getType());
                     // A null parse result leaves the screen as it was: progress is still hidden
                     // and no failure message is shown.
                     if (userModel != null) {
                         // Kept on the fragment so later actions can read the loaded user.
                         personalDataFragment.request = userModel;
-                        DetailBinding detailBinding = personalDataFragment.binding;
-                        w3.z3_2.o(detailBinding);
+                        FragmentProfileBinding detailBinding = personalDataFragment.binding;
+                        Intrinsics.checkNotNull(detailBinding);
                         // Stays -1 when gender is null, and -1 falls to the generic profile icon,
                         // as does any mapped index other than 1 or 2.
                         int genderIndex = -1;
@@ -79,13 +83,13 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         // generic).
                         if (userModel.getListModelUserGallery() != null) {
                             List<MediaFile> listModelUserGallery = userModel.getListModelUserGallery();
-                            w3.z3_2.o(listModelUserGallery);
+                            Intrinsics.checkNotNull(listModelUserGallery);
                             boolean isEmpty = listModelUserGallery.isEmpty();
                             ImageView imageView = detailBinding.imageViewPhoto;
                             if (isEmpty) {
                                 Gender gender = userModel.getGender();
                                 if (gender != null) {
-                                    genderIndex = GenderSwitchMap.genderIndex[gender.ordinal()];
+                                    genderIndex = GenderSwitchMap.$SwitchMap$app$claim$Gender[gender.ordinal()];
                                 }
                                 if (genderIndex == 1) {
                                     imageView.setImageResource(R.drawable.icon_photo_woman);
@@ -96,23 +100,23 @@ public final class ClaimDetailCallback implements ResponseCallback {
                                 }
                             } else {
                                 List<MediaFile> galleryToCheck = userModel.getListModelUserGallery();
-                                w3.z3_2.o(galleryToCheck);
+                                Intrinsics.checkNotNull(galleryToCheck);
                                 if (galleryToCheck.get(0).getURL() != null) {
                                     // 8 is View.GONE. The placeholder is removed only when a real
                                     // photo is about to load; the icon branches leave it as is.
                                     detailBinding.photoPlaceholder.setVisibility(8);
-                                    w3.z3_2.q(imageView, "imageViewPhoto");
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "imageViewPhoto");
                                     List<MediaFile> galleryToLoad = userModel.getListModelUserGallery();
-                                    w3.z3_2.o(galleryToLoad);
+                                    Intrinsics.checkNotNull(galleryToLoad);
                                     String url = galleryToLoad.get(0).getURL();
-                                    w3.z3_2.o(url);
+                                    Intrinsics.checkNotNull(url);
                                     // Only the first gallery item is ever loaded; later items are
                                     // ignored.
-                                    w3.z3_2.I(imageView, q7.h_2.e0(url, "../..", "https://user.api.example:443", false), (RequestOptions) personalDataFragment.h0().imageListener);
+                                    Glide.with(imageView).load(StringsKt.replace(url, "../..", "https://user.api.example:443", false)).apply(personalDataFragment.getMainActivity().cacheOptions).into(imageView);
                                 } else {
                                     Gender genderWithoutPhoto = userModel.getGender();
                                     if (genderWithoutPhoto != null) {
-                                        genderIndex = GenderSwitchMap.genderIndex[genderWithoutPhoto.ordinal()];
+                                        genderIndex = GenderSwitchMap.$SwitchMap$app$claim$Gender[genderWithoutPhoto.ordinal()];
                                     }
                                     if (genderIndex == 1) {
                                         imageView.setImageResource(R.drawable.icon_photo_woman);
@@ -126,7 +130,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         } else {
                             Gender genderWithoutGallery = userModel.getGender();
                             if (genderWithoutGallery != null) {
-                                genderIndex = GenderSwitchMap.genderIndex[genderWithoutGallery.ordinal()];
+                                genderIndex = GenderSwitchMap.$SwitchMap$app$claim$Gender[genderWithoutGallery.ordinal()];
                             }
                             if (genderIndex == 1) {
                                 detailBinding.imageViewPhoto.setImageResource(R.drawable.icon_photo_woman);
@@ -140,25 +144,25 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         detailBinding.textViewName.setText(displayName);
                         String employeeNumber = userModel.getEmployeeNumber();
                         if (employeeNumber == null) {
-                            employeeNumber = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            employeeNumber = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewEmployeeNumber.setText(employeeNumber);
                         // Division wins over branch. With neither set, textViewUnit is not written
                         // and keeps whatever it showed before.
                         if (userModel.getModelDivision() != null) {
                             Division modelDivision = userModel.getModelDivision();
-                            w3.z3_2.o(modelDivision);
+                            Intrinsics.checkNotNull(modelDivision);
                             String name = modelDivision.getName();
                             if (name == null) {
-                                name = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                                name = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewUnit.setText(name);
                         } else if (userModel.getModelBranch() != null) {
                             Branch modelBranch = userModel.getModelBranch();
-                            w3.z3_2.o(modelBranch);
+                            Intrinsics.checkNotNull(modelBranch);
                             String branchName = modelBranch.getName();
                             if (branchName == null) {
-                                branchName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                                branchName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewUnit.setText(branchName);
                         }
@@ -168,7 +172,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         JobGrade modelCorporateTitle = modelPosition != null ? modelPosition.getModelCorporateTitle() : null;
                         String corporateTitleName = modelCorporateTitle != null ? modelCorporateTitle.getName() : null;
                         if (corporateTitleName == null) {
-                            corporateTitleName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            corporateTitleName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewCorporateTitle.setText(corporateTitleName);
                         // Walks position, corporate title and band again; the band name sits one
@@ -178,12 +182,12 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         CorporateBand corporateBand = titleForBand == null ? null : titleForBand.getModelCorporateBand();
                         String corporateBandName = corporateBand != null ? corporateBand.getName() : null;
                         if (corporateBandName == null) {
-                            corporateBandName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            corporateBandName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewCorporateBand.setText(corporateBandName);
                         String email = userModel.getEmail();
                         if (email == null) {
-                            email = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            email = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewEmail.setText(email);
                         // The same formation name feeds two views: textViewFormation here and
@@ -191,13 +195,13 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         Position3 modelFormation = userModel.getModelFormation();
                         String formationName = modelFormation == null ? null : modelFormation.getName();
                         if (formationName == null) {
-                            formationName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            formationName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewFormation.setText(formationName);
                         Position3 formationForName = userModel.getModelFormation();
                         String formationLabel = formationForName != null ? formationForName.getName() : null;
                         if (formationLabel == null) {
-                            formationLabel = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            formationLabel = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewFormationName.setText(formationLabel);
                         // A non-empty history overrides the current position: the first history
@@ -207,82 +211,82 @@ public final class ClaimDetailCallback implements ResponseCallback {
                             Position2 currentPosition = userModel.getModelPosition();
                             String positionName = currentPosition != null ? currentPosition.getName() : null;
                             if (positionName == null) {
-                                positionName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                                positionName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewPosition.setText(positionName);
                         } else {
                             List<EmployeeMutation> positionHistory = userModel.getListModelPositionHistory();
-                            w3.z3_2.o(positionHistory);
+                            Intrinsics.checkNotNull(positionHistory);
                             String positionName = positionHistory.get(0).getPositionName();
                             if (positionName == null) {
-                                positionName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                                positionName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewPosition.setText(positionName);
                         }
                         Position2 positionForGrade = userModel.getModelPosition();
-                        EmploymentGrade employmentGrade = positionForGrade != null ? positionForGrade.getEmploymentGrade() : null;
+                        NumberWord employmentGrade = positionForGrade != null ? positionForGrade.getEmploymentGrade() : null;
                         // the grade is shown as the enum's ordinal
                         detailBinding.textViewGrade.setText(String.valueOf(employmentGrade != null ? Integer.valueOf(employmentGrade.ordinal()) : null));
                         StatusItem modelEmployeeStatus = userModel.getModelEmployeeStatus();
                         String statusName = modelEmployeeStatus == null ? null : modelEmployeeStatus.getName();
                         if (statusName == null) {
-                            statusName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            statusName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewEmployeeStatus.setText(statusName);
                         // Dates go through DateFormatter only when present; a null date shows
                         // CONTENT_EMPTY without formatting.
                         Date joinDate = userModel.getJoinDate();
-                        String joinDateText = joinDate != null ? DateFormatter.format(joinDate) : personalDataFragment.t(R.string.CONTENT_EMPTY);
+                        String joinDateText = joinDate != null ? DateFormatter.format(joinDate) : personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         detailBinding.textViewJoinDate.setText(joinDateText);
                         Date resignDate = userModel.getResignDate();
-                        String resignDateText = resignDate != null ? DateFormatter.format(resignDate) : personalDataFragment.t(R.string.CONTENT_EMPTY);
+                        String resignDateText = resignDate != null ? DateFormatter.format(resignDate) : personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         detailBinding.textViewResignDate.setText(resignDateText);
                         NamedCodeItem modelMutationType = userModel.getModelMutationType();
                         String mutationTypeName = modelMutationType == null ? null : modelMutationType.getName();
                         if (mutationTypeName == null) {
-                            mutationTypeName = personalDataFragment.t(R.string.CONTENT_EMPTY);
+                            mutationTypeName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewMutationType.setText(mutationTypeName);
                     }
                     // Second hide after binding. The early return skips the showResponse call at
                     // the end.
-                    ViewUtils.hideProgress(personalDataFragment.h0().getProgressDialog(), personalDataFragment.h0());
+                    ViewUtils.dismissDialog(personalDataFragment.getMainActivity().getProgressDialog(), personalDataFragment.getMainActivity());
                     return;
                 }
                 // A detail reply with any code other than "0" is reported via DETAIL_FAILED.
-                activity = personalDataFragment.h0();
-                resultSupplier = ClaimAction.DETAIL_FAILED;
+                activity = personalDataFragment.getMainActivity();
+                resultSupplier = EmptyAction.NOOP1;
                 break;
             default:
                 PersonalDataFragment pdfFragment = this.fragment;
                 MessageResult pdfResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
-                ViewUtils.hideProgress(pdfFragment.h0().getProgressDialog(), pdfFragment.h0());
+                ViewUtils.dismissDialog(pdfFragment.getMainActivity().getProgressDialog(), pdfFragment.getMainActivity());
                 // PDF flow uses the same "0" check. Other codes are shown with NOOP0, which does
                 // nothing further.
-                if (w3.z3_2.h(pdfResponse.getServiceResponseCode(), "0")) {
-                    UserModel pdfModel = (UserModel) pdfFragment.h0().getGson().c(pdfResponse.getData(), new ClaimPdfTypeToken().b);
+                if (Intrinsics.areEqual(pdfResponse.getServiceResponseCode(), "0")) {
+                    UserModel pdfModel = (UserModel) pdfFragment.getMainActivity().getGson().fromJson(pdfResponse.getData(), new DetailTypeToken().getType());
                     String pdfData = pdfModel == null ? null : pdfModel.getData();
                     // A null model, null data, or data failing the q7.h_2.b0 check all count as an
                     // empty PDF and are reported with PDF_EMPTY.
-                    if (pdfData == null || q7.h_2.b0(pdfData)) {
-                        activity = pdfFragment.h0();
-                        resultSupplier = ClaimAction.PDF_EMPTY;
+                    if (pdfData == null || StringsKt.isBlank(pdfData)) {
+                        activity = pdfFragment.getMainActivity();
+                        resultSupplier = EmptyAction.NOOP2;
                         break;
                     } else {
                         Context context = pdfFragment.requireContext();
-                        w3.z3_2.o(pdfModel);
+                        Intrinsics.checkNotNull(pdfModel);
                         String data = pdfModel.getData();
-                        w3.z3_2.o(data);
+                        Intrinsics.checkNotNull(data);
                         String fileName = pdfModel.getFileName();
-                        w3.z3_2.o(fileName);
+                        Intrinsics.checkNotNull(fileName);
                         // ".pdf" is always appended: a file name "slip" becomes "slip.pdf", and
                         // "slip.pdf" becomes "slip.pdf.pdf". Returns without calling showResponse.
-                        AppUtils.savePdfAndOpen(context, data, fileName.concat(".pdf"), pdfFragment.h0());
+                        AppUtils.savePdfAndOpen(context, data, fileName.concat(".pdf"), pdfFragment.getMainActivity());
                         return;
                     }
                 } else {
-                    activity = pdfFragment.h0();
+                    activity = pdfFragment.getMainActivity();
                     resultSupplier = EmptyAction.NOOP0;
                     break;
                 }
@@ -292,30 +296,30 @@ public final class ClaimDetailCallback implements ResponseCallback {
     }
 
     @Override // app.callbacks.ResponseCallback
-    public final void onApprove() {
+    public final void onAlternateRetry() {
         int zero;
         switch (this.kind) {
             case 0:
                 PersonalDataFragment personalDataFragment = this.fragment;
                 MessageResult messageResult = this.response;
                 zero = PersonalDataFragment.ZERO;
-                BaseActivity baseActivity = personalDataFragment.h0();
-                w3.z3_2.q(messageResult, "modelResponse");
+                BaseActivity baseActivity = personalDataFragment.getMainActivity();
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showInfoDialog(messageResult);
                 return;
             default:
                 PersonalDataFragment modelFragment = this.fragment;
                 MessageResult modelResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
-                BaseModelActivity modelActivity = modelFragment.h0();
-                w3.z3_2.q(modelResponse, "modelResponse");
+                BaseModelActivity modelActivity = modelFragment.getMainActivity();
+                Intrinsics.checkNotNullExpressionValue(modelResponse, "modelResponse");
                 modelActivity.showModelResponse(modelResponse);
                 return;
         }
     }
 
     @Override // app.callbacks.ResponseCallback
-    public final void onArchive() {
+    public final void onStatus() {
         BaseActivity activity;
         Function0 resultSupplier;
         int zero;
@@ -324,43 +328,43 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 PersonalDataFragment personalDataFragment = this.fragment;
                 MessageResult messageResult = this.response;
                 zero = PersonalDataFragment.ZERO;
-                activity = personalDataFragment.h0();
-                w3.z3_2.q(messageResult, "modelResponse");
-                resultSupplier = ClaimAction.ARCHIVE_DETAIL;
+                activity = personalDataFragment.getMainActivity();
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
+                resultSupplier = EmptyAction.NOOP3;
                 break;
             default:
                 PersonalDataFragment pdfFragment = this.fragment;
                 MessageResult pdfResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
-                activity = pdfFragment.h0();
-                w3.z3_2.q(pdfResponse, "modelResponse");
-                resultSupplier = ClaimAction.ARCHIVE_PDF;
+                activity = pdfFragment.getMainActivity();
+                Intrinsics.checkNotNullExpressionValue(pdfResponse, "modelResponse");
+                resultSupplier = EmptyAction.NOOP4;
                 break;
         }
         activity.showResponse(this.response, resultSupplier);
     }
 
     @Override // app.callbacks.ResponseCallback
-    public final void onReject() {
+    public final void onError() {
         if (this.kind != 0) {
             PersonalDataFragment personalDataFragment = this.fragment;
             MessageResult messageResult = this.response;
             int zero = PersonalDataFragment.ZERO;
-            BaseActivity baseActivity = personalDataFragment.h0();
-            w3.z3_2.q(messageResult, "modelResponse");
+            BaseActivity baseActivity = personalDataFragment.getMainActivity();
+            Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
             baseActivity.showUpgradeDialog(messageResult);
             return;
         }
         PersonalDataFragment personalDataFragment = this.fragment;
         MessageResult messageResult = this.response;
         int zero = PersonalDataFragment.ZERO;
-        BaseActivity baseActivity = personalDataFragment.h0();
-        w3.z3_2.q(messageResult, "modelResponse");
+        BaseActivity baseActivity = personalDataFragment.getMainActivity();
+        Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
         baseActivity.showUpgradeDialog(messageResult);
     }
 
     @Override // app.callbacks.ResponseCallback
-    public final void onRevise() {
+    public final void onRetry() {
         BaseActivity activity;
         int zero;
         switch (this.kind) {
@@ -368,16 +372,16 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 zero = PersonalDataFragment.ZERO;
                 PersonalDataFragment personalDataFragment = this.fragment;
                 MessageResult messageResult = this.response;
-                activity = personalDataFragment.h0();
-                w3.z3_2.q(messageResult, "modelResponse");
+                activity = personalDataFragment.getMainActivity();
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 activity.showRetryDialog(messageResult, new ReloadStep(personalDataFragment, 1));
                 return;
             default:
                 zero = PersonalDataFragment.ZERO;
                 PersonalDataFragment pdfFragment = this.fragment;
                 MessageResult pdfResponse = this.response;
-                activity = pdfFragment.h0();
-                w3.z3_2.q(pdfResponse, "modelResponse");
+                activity = pdfFragment.getMainActivity();
+                Intrinsics.checkNotNullExpressionValue(pdfResponse, "modelResponse");
                 activity.showRetryDialog(pdfResponse, new ReloadStep(pdfFragment, 2));
                 return;
         }

@@ -52,6 +52,15 @@ public final class ClearListTask implements Runnable {
                 adapter.observable.notifyRangeRemoved(size);
                 return;
             }
+            case 2: {
+                // The optic list: its rows go and the adapter is told they were removed.
+                final ReimbursementGeneralFragment $this = (ReimbursementGeneralFragment) owner;
+                ArrayList items = $this.items;
+                int size = items.size();
+                items.clear();
+                $this._adapterRecyclerViewReimbursementGeneral.notifyItemRangeRemoved(0, size);
+                return;
+            }
             default: {
                 // The default branch requires a ReimbursementTermFragment owner.
                 final ReimbursementTermFragment $this = (ReimbursementTermFragment) owner;
@@ -61,12 +70,12 @@ public final class ClearListTask implements Runnable {
                 ArrayList termSize = $this.items;
                 int size = termSize.size();
                 termSize.clear();
-                RecyclerView.Adapter adapter = $this.adapter;
+                RecyclerView.Adapter adapter = $this._adapterRecyclerViewReimbursementTerm;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementTerm");
                     throw null;
                 }
-                adapter.observable.notifyRangeRemoved(size);
+                adapter.notifyItemRangeRemoved(0, size);
                 return;
             }
         }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.util.ParcelWriter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.datepicker.YearPickerDialog;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding;
+import util.DateFormatter;
 import app.claim.ReimbursementFilter;
 import app.claim.StatusLevel;
 import app.model.MessageResult;
@@ -33,9 +37,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 int i2 = ReimbursementGeneralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                androidx.fragment.app.o_2 dialogFragment = owner.yearPickerDialog;
+                YearPickerDialog dialogFragment = owner._yearPickerDialogWidget;
                 if (dialogFragment != null) {
-                    dialogFragment.h0(owner.getChildFragmentManager(), "Dialog");
+                    dialogFragment.show(owner.getChildFragmentManager(), "Dialog");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_yearPickerDialogWidget");
@@ -47,20 +51,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ReimbursementModel reimbursementModel = new ReimbursementModel();
                 ReimbursementFilter reimbursementFilter = owner.reimbursementType;
                 reimbursementModel.setType(reimbursementFilter);
-                com.bumptech.glide.l_2 fragmentReimbursementGeneralBinding =
+                FragmentReimbursementGeneralBinding fragmentReimbursementGeneralBinding =
                         owner.binding;
                 Intrinsics.checkNotNull(fragmentReimbursementGeneralBinding);
 
                 // The year text Y becomes the start date Y-01-01. Null text leaves the start date
                 // unset.
-                String parm = ParcelWriter.getTextOrNull(((EditText) fragmentReimbursementGeneralBinding.e));
+                String parm = ParcelWriter.getTextOrNull(fragmentReimbursementGeneralBinding.editTextDate);
                 if (parm != null) {
-                    reimbursementModel.setStartDate(ResultKt.parse(parm.concat("-01-01")));
+                    reimbursementModel.setCreatedOn(DateFormatter.parse(parm.concat("-01-01")));
                 }
                 // The check runs while the type is still set, so checkType sees the chosen filter,
                 // AllReimbursement included.
                 MessageResult checkReimbursement =
-                        reimbursementModel.checkType(owner.getActivityContext());
+                        reimbursementModel.checkType(owner.getViewContext());
                 // AllReimbursement is sent with no type, so the request is not narrowed to a
                 // single type.
                 if (reimbursementFilter == ReimbursementFilter.AllReimbursement) {
@@ -70,10 +74,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // check leaves the list as it is and shows the result.
                 if (checkReimbursement.getState() == StatusLevel.Success) {
                     owner.items.clear();
-                    u0.h0_2 reimbursementAdapter =
-                            owner.adapter;
+                    RecyclerView.Adapter reimbursementAdapter =
+                            owner._adapterRecyclerViewReimbursementGeneral;
                     if (reimbursementAdapter != null) {
-                        reimbursementAdapter.c();
+                        reimbursementAdapter.notifyDataSetChanged();
                         owner.requestReimbursements(reimbursementModel);
                         return;
                     } else {

@@ -2,7 +2,7 @@ package app.reimbursement;
 
 import android.view.View;
 import android.widget.TextView;
-import com.google.android.material.datepicker.d_2;
+import id.co.quaremex.brinesia.joho.databinding.FragmentAboutBinding;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,44 +32,44 @@ public final class ClickListener implements View.OnClickListener {
                 int defaultIndex = AboutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 MainActivity mainActivity = aboutFragment.getMainActivity();
-                d_2 binding = aboutFragment.binding;
+                FragmentAboutBinding binding = aboutFragment.binding;
                 // The text is read at click time, not when the listener is made. This throws if
                 // the view has been destroyed.
                 Intrinsics.checkNotNull(binding);
-                AppUtils.sendEmail(mainActivity, ((TextView) binding.f).getText().toString(), R.string.LABEL_EMAIL_SUBJECTHELP);
+                AppUtils.sendEmail(mainActivity, ((TextView) binding.textViewHelp).getText().toString(), R.string.LABEL_EMAIL_SUBJECTHELP);
                 return;
             }
             case 1: {
                 int defaultIndex = AboutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
-                d_2 binding2 = aboutFragment.binding;
+                FragmentAboutBinding binding2 = aboutFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                aboutFragment.d0(AppUtils.createDialIntent(((TextView) binding2.g).getText().toString()));
+                aboutFragment.startActivity(AppUtils.createDialIntent(((TextView) binding2.textViewTelephone1).getText().toString()));
                 return;
             }
             case 2: {
                 int defaultIndex = AboutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
-                d_2 binding3 = aboutFragment.binding;
+                FragmentAboutBinding binding3 = aboutFragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                aboutFragment.d0(AppUtils.createDialIntent(((TextView) binding3.h).getText().toString()));
+                aboutFragment.startActivity(AppUtils.createDialIntent(((TextView) binding3.textViewTelephone2).getText().toString()));
                 return;
             }
             case 3: {
                 int defaultIndex = AboutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 MainActivity mainActivity2 = aboutFragment.getMainActivity();
-                d_2 binding4 = aboutFragment.binding;
+                FragmentAboutBinding binding4 = aboutFragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                AppUtils.sendEmail(mainActivity2, ((TextView) binding4.e).getText().toString(), R.string.LABEL_EMAIL_SUBJECTINFORMATION);
+                AppUtils.sendEmail(mainActivity2, ((TextView) binding4.textViewEmail).getText().toString(), R.string.LABEL_EMAIL_SUBJECTINFORMATION);
                 return;
             }
             default: {
                 int defaultIndex = AboutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
-                d_2 binding5 = aboutFragment.binding;
+                FragmentAboutBinding binding5 = aboutFragment.binding;
                 Intrinsics.checkNotNull(binding5);
-                aboutFragment.d0(AppUtils.createDialIntent(((TextView) binding5.d).getText().toString()));
+                aboutFragment.startActivity(AppUtils.createDialIntent(((TextView) binding5.textViewCallCenter).getText().toString()));
                 return;
             }
         }

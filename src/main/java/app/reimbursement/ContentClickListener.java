@@ -23,10 +23,10 @@ public final class ContentClickListener implements View.OnClickListener {
     ReimbursementPostMaternityFragment reimbursementPostMaternityFragment = this.owner;
     switch (i10) {
       case 0:
-        reimbursementPostMaternityFragment.getBaseActivity().runOnUiThread(new androidx.appcompat.widget.e_2(27, reimbursementPostMaternityFragment));
+        reimbursementPostMaternityFragment.getBaseActivity().runOnUiThread(() -> reimbursementPostMaternityFragment.getMainActivity().onBackPressed());
         return;
       default:
-        String fileUrl = reimbursementPostMaternityFragment.formatter.getFileUrl();
+        String fileUrl = reimbursementPostMaternityFragment.formatter.getURL();
         // A null or empty URL shows a "can't see picture" message instead of opening anything.
         if (fileUrl != null && fileUrl.length() != 0) {
           // Relative file paths are resolved against the broadcast API host

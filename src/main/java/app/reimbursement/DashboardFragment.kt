@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.j0_2
+import id.co.quaremex.brinesia.joho.databinding.FragmentDashboardBinding
 import base.BaseFragment
 import base.CallbackWrapper
 import com.bumptech.glide.f_2
@@ -26,7 +26,7 @@ import crash.report.model.PermissionConstants
  */
 class DashboardFragment : BaseFragment() {
 
-    var binding: IncludeHeaderGeneralBinding? = null
+    var binding: FragmentDashboardBinding? = null
 
     /**
      * Registered as a property so the launcher exists before the fragment is created, which
@@ -57,7 +57,7 @@ class DashboardFragment : BaseFragment() {
         val relativeLayoutPicture = f_2.p(R.id.relativeLayoutPicture, root) as RelativeLayout? ?: throw missingView(R.id.relativeLayoutPicture)
         val textViewUserName = f_2.p(R.id.textViewUserName, root) as TextView? ?: throw missingView(R.id.textViewUserName)
 
-        binding = IncludeHeaderGeneralBinding(root as LinearLayout, layoutBinding, relativeLayoutPicture, textViewUserName, 19)
+        binding = FragmentDashboardBinding(root as LinearLayout, layoutBinding, relativeLayoutPicture, textViewUserName)
         return binding!!.root
     }
 
@@ -72,7 +72,7 @@ class DashboardFragment : BaseFragment() {
 
         // Older versions skip the check entirely.
         if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.TIRAMISU) {
-            val permission = j0_2.p
+            val permission: (Boolean) -> Unit = {}
             val permissionLauncher = permissionLauncher
             val permissionList = PermissionConstants.POST_NOTIFICATION_PERMISSIONS
             // Only the first entry is checked, but the whole list is requested.
@@ -91,12 +91,12 @@ class DashboardFragment : BaseFragment() {
                     val responseDialogButtonCallback = CallbackWrapper(permission, 1)
                     mainActivity.showResponse(messageIdentifier, responseDialogButtonCallback)
                 }else{
-                    permission.i(true)
+                    permission(true)
                 }
             }
         }
 
         (binding!!.relativeLayoutPicture as RelativeLayout).clipToOutline = true
-        (binding!!.textViewUserName as TextView).text = getString(R.string.LABEL_WELCOME, mainActivity.session.userName)
+        (binding!!.textViewUserName as TextView).text = getString(R.string.LABEL_WELCOME, mainActivity.userModel.buildDisplayName())
     }
 }

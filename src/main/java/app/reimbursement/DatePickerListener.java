@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import base.BaseFragment;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,9 +45,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 ReimbursementGeneralFragment reimbursementGeneralFragment = (ReimbursementGeneralFragment) baseFragment;
                 int defaultValue = ReimbursementGeneralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(reimbursementGeneralFragment, "this$0");
-                com.bumptech.glide.l_2 binding2 = reimbursementGeneralFragment.binding;
+                FragmentReimbursementGeneralBinding binding2 = reimbursementGeneralFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                editText = (EditText) binding2.e;
+                editText = binding2.editTextDate;
                 editText.setText(String.valueOf(i));
                 return;
             }

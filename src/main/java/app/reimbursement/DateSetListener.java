@@ -11,7 +11,7 @@ import app.eventloop.ViewUtils;
 import app.model.MonthlyActivity;
 import util.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.StepSummaryBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentBrinsstepActivityBinding;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,9 +23,9 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
-    public final ClaimFormFragment owner;
+    public final QuaremexStepFragment owner;
 
-    public DateSetListener(ClaimFormFragment owner, int kind) {
+    public DateSetListener(QuaremexStepFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -33,17 +33,17 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         int kind = this.kind;
-        ClaimFormFragment ov = this.owner;
+        QuaremexStepFragment ov = this.owner;
         switch(kind) {
             case 0: {
-                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                int defaultIndex = QuaremexStepFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ov, "this$0");
                 // The label is the month name followed by the year. The day is still used for the
                 // stored date.
                 String label = new StringBuilder().append(DateFormatter.getMonthName(ov.requireContext(), month)).append(" ").append(year).toString();
-                StepSummaryBinding binding = ov.binding;
+                FragmentBrinsstepActivityBinding binding = ov.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.monthYearLabel.setText(label);
+                binding.editTextPickerDateMonth.setText(label);
                 Calendar calPicker = Calendar.getInstance();
                 // Calendar.set(year, month, day) keeps the current time-of-day fields from
                 // getInstance. The stored Date therefore carries the current clock time.
@@ -52,7 +52,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Intrinsics.checkNotNullExpressionValue(time, "calendarPicker.time");
                 // weeklyDate is written before the request model reads it.
                 ov.weeklyDate = time;
-                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.requireActivity());
+                ViewUtils.showDialog(ov.getMainActivity().getProgressDialog(), ov.requireActivity());
                 MonthlyActivity model = new MonthlyActivity();
                 model.setDate(ov.weeklyDate);
                 EmployeeStepSummaryViewModel viewModel = ov.viewModel;
@@ -66,14 +66,14 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             }
             default: {
-                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                int defaultIndex = QuaremexStepFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ov, "this$0");
                 // DatePicker months are zero-based, so one is added for display. For example, day
                 // 5 with month index 2 and year Y shows "5/3/Y".
                 ov.distanceText = new StringBuilder().append(day).append("/").append(month + 1).append("/").append(year).toString();
-                StepSummaryBinding binding2 = ov.binding;
+                FragmentBrinsstepActivityBinding binding2 = ov.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.dateLabel.setText(ov.distanceText);
+                binding2.editTextPickerDateDay.setText(ov.distanceText);
                 Calendar calPicker2 = Calendar.getInstance();
                 // As in the month case, the time of day comes from the current clock.
                 calPicker2.set(year, month, day);
@@ -81,7 +81,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Intrinsics.checkNotNullExpressionValue(time, "calendarPicker.time");
                 // dailyDate must be set before model2 copies it into the request.
                 ov.dailyDate = time;
-                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.requireActivity());
+                ViewUtils.showDialog(ov.getMainActivity().getProgressDialog(), ov.requireActivity());
                 MonthlyActivity model2 = new MonthlyActivity();
                 model2.setDate(ov.dailyDate);
                 EmployeeStepSummaryViewModel viewModel = ov.viewModel;

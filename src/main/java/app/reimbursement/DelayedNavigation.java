@@ -26,17 +26,17 @@ public final class DelayedNavigation implements Runnable {
                 Intrinsics.checkNotNullParameter(opticFragment, "this$0");
                 // False is passed as in the other replaceFragment calls, and the result does not
                 // depend on the kind.
-                opticFragment.getMainActivity().replaceFragment(new ReimbursementGeneralFragment(), false);
+                opticFragment.getMainActivity().showFragment(new ReimbursementGeneralFragment(), false);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(opticFragment, "this$0");
                 int i2 = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE;
-                opticFragment.getMainActivity().replaceFragment(new ReimbursementGeneralFragment(), false);
+                opticFragment.getMainActivity().showFragment(new ReimbursementGeneralFragment(), false);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(opticFragment, "this$0");
                 int i3 = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE;
-                opticFragment.getMainActivity().replaceFragment(new ReimbursementGeneralFragment(), false);
+                opticFragment.getMainActivity().showFragment(new ReimbursementGeneralFragment(), false);
                 return;
         }
     }

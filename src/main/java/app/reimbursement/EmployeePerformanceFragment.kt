@@ -18,9 +18,11 @@ import app.eventloop.ViewUtils
 import app.list.ProfileListAdapter
 import app.landing.tasks.ResponseObserver
 import app.api.ReportViewModel
+import app.api.selectEmployeePerformanceSuspend
 import app.model.EmployeeAssessment
-import bindings.ProfileListBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeeperformanceBinding
 import base.BaseFragment
+
 
 /**
  * Lists employee performance entries inside a ProfileDetailFragment and refetches them every time
@@ -29,9 +31,13 @@ import base.BaseFragment
 class EmployeePerformanceFragment : BaseFragment() {
 
     lateinit var viewModel : ReportViewModel
-    var binding : ProfileListBinding? = null
-    val items: ArrayList<Any> = arrayListOf()
+    @JvmField var binding : FragmentProfileEmployeeperformanceBinding? = null
+    @JvmField val items: ArrayList<Any> = arrayListOf()
     lateinit var adapter : ProfileListAdapter
+
+    /** The adapter under the name the response handler reads it by. */
+    val _adapterRecyclerViewEmployeePerformance: ProfileListAdapter
+        get() = adapter
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -55,8 +61,8 @@ class EmployeePerformanceFragment : BaseFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.swipeRefreshLayout))
 
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-        binding = ProfileListBinding(
-            root as LinearLayout, buttonClose, imageViewNoData, recyclerViewEmployeePerformance, swipeRefreshLayout, 3
+        binding = FragmentProfileEmployeeperformanceBinding(
+            root as LinearLayout, buttonClose, imageViewNoData, recyclerViewEmployeePerformance, swipeRefreshLayout
         )
 
         return binding!!.root
@@ -92,13 +98,13 @@ class EmployeePerformanceFragment : BaseFragment() {
         // Set recycler view
         adapter = ProfileListAdapter(4, requireContext(), items)
         // The adapter and the fragment share the same items list instance.
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerViewEmployeePerformance.adapter = adapter
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerViewEmployeePerformance.layoutManager = layoutManager
 
         binding!!.buttonClose.setOnClickListener {
-            onBackPressedCallback.handleOnBackPressed()
+            mainActivity.onBackPressed()
         }
 
     }
@@ -118,7 +124,7 @@ class EmployeePerformanceFragment : BaseFragment() {
 
         // Load data
         ViewUtils.launch(viewModel.viewModelScope, viewModel.dispatcher) {
-            viewModel.selectEmployeePerformance(
+            viewModel.selectEmployeePerformanceSuspend(
                 userModelParam
             )
         }

@@ -13,13 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.EmployeePunishmentSelector
 import app.api.TasksViewModel
 import base.BaseFragment
-import app.binding.FragmentEmployeePerformanceBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeepunishmentBinding
 import app.landing.tasks.ResponseObserver
 import app.list.ProfileListAdapter
 import app.model.EmployeePunishment
 import c5.RefreshListener
 import app.util.Utils
-import com.bumptech.glide.f_2
 import androidx.lifecycle.ViewModelProvider
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
@@ -27,14 +26,18 @@ import androidx.lifecycle.viewModelScope
 
 class EmployeePunishmentFragment : BaseFragment() {
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     /**
      * Non-null only between onCreateView and onDestroyView; any binding!! outside that window
      * throws.
      */
-    private var binding: FragmentEmployeePerformanceBinding? = null
+    @JvmField var binding: FragmentProfileEmployeepunishmentBinding? = null
     lateinit var _viewModelEmployeePunishment: TasksViewModel
-    private val punishments = ArrayList<Any>()
-    private lateinit var _adapterRecyclerViewProfilePunishment: ProfileListAdapter
+    @JvmField val punishments = ArrayList<Any>()
+    lateinit var _adapterRecyclerViewProfilePunishment: ProfileListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,20 +48,20 @@ class EmployeePunishmentFragment : BaseFragment() {
 
         // Look up each required view in order and report the first one that is missing
         var missingId = R.id.buttonClose
-        val buttonClose = f_2.p(R.id.buttonClose, view) as Button?
+        val buttonClose = view.findViewById<View>(R.id.buttonClose) as Button?
         if (buttonClose != null) {
             missingId = R.id.imageViewNoData
-            val imageViewNoData = f_2.p(R.id.imageViewNoData, view) as ImageView?
+            val imageViewNoData = view.findViewById<View>(R.id.imageViewNoData) as ImageView?
             if (imageViewNoData != null) {
                 missingId = R.id.recyclerViewEmployeePunishment
-                val recyclerView = f_2.p(R.id.recyclerViewEmployeePunishment, view) as RecyclerView?
+                val recyclerView = view.findViewById<View>(R.id.recyclerViewEmployeePunishment) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.swipeRefreshLayout
-                    val swipeRefreshLayout = f_2.p(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
+                    val swipeRefreshLayout = view.findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
-                        binding = FragmentEmployeePerformanceBinding(view as LinearLayout, buttonClose, imageViewNoData, recyclerView, swipeRefreshLayout, 4)
+                        binding = FragmentProfileEmployeepunishmentBinding(view as LinearLayout, buttonClose, imageViewNoData, recyclerView, swipeRefreshLayout)
                         return binding!!.root
                     }
                 }
@@ -94,13 +97,13 @@ class EmployeePunishmentFragment : BaseFragment() {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // no update reaches a nulled binding.
         _viewModelEmployeePunishment.tasksData.observe(viewLifecycleOwner, ResponseObserver(7, this))
-        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(18, UserGalleryModel(this, 1)))
+        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(18, ProgressRefreshTask(this, 1)))
 
         _adapterRecyclerViewProfilePunishment = ProfileListAdapter(8, requireContext(), punishments)
-        binding!!.recyclerView.adapter = _adapterRecyclerViewProfilePunishment
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerViewEmployeePunishment.adapter = _adapterRecyclerViewProfilePunishment
+        binding!!.recyclerViewEmployeePunishment.layoutManager = LinearLayoutManager(requireContext())
 
-        binding!!.buttonClose.setOnClickListener( ClickListener(6, this))
+        binding!!.buttonClose.setOnClickListener( ActionClickListener(6, this))
     }
 
     /**

@@ -16,10 +16,10 @@ import base.BaseFragment
 import app.list.ProfileListAdapter
 import app.landing.tasks.ResponseObserver
 import app.model.EmployeeLog
-import app.session.FragmentEmployeePerformanceBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeerewardBinding
 import app.api.LoginViewModel
 import c5.RefreshListener
-import app.functions.showProgress
+import app.eventloop.ViewUtils
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.R
 import java.util.ArrayList
@@ -30,9 +30,9 @@ import java.util.ArrayList
  */
 class EmployeeRewardFragment : BaseFragment() {
     lateinit var _viewModelEmployeeReward: LoginViewModel
-    private var binding: FragmentEmployeePerformanceBinding? = null
-    private lateinit var _adapterRecyclerViewProfileReward : ProfileListAdapter
-    private val rewardItems = ArrayList<Any>()
+    @JvmField var binding: FragmentProfileEmployeerewardBinding? = null
+    lateinit var _adapterRecyclerViewProfileReward : ProfileListAdapter
+    @JvmField val rewardItems = ArrayList<Any>()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -94,13 +94,12 @@ class EmployeeRewardFragment : BaseFragment() {
         }
         // The layout root must be a LinearLayout; any other root type throws ClassCastException on
         // this cast.
-        binding = FragmentEmployeePerformanceBinding(
+        binding = FragmentProfileEmployeerewardBinding(
             inflateView as LinearLayout,
             buttonClose,
             imageViewNoData,
             recyclerViewEmployeeReward,
             swipeRefreshLayout,
-            5
         )
         return binding!!.root
     }
@@ -142,7 +141,7 @@ class EmployeeRewardFragment : BaseFragment() {
         binding!!.recyclerViewEmployeeReward.setAdapter(_adapterRecyclerViewProfileReward)
         binding!!.recyclerViewEmployeeReward.setLayoutManager(LinearLayoutManager(this@EmployeeRewardFragment.requireContext()))
         binding!!.buttonClose.setOnClickListener(
-            ClickListener(
+            ActionClickListener(
                 7,
                 this
             )
@@ -151,7 +150,7 @@ class EmployeeRewardFragment : BaseFragment() {
 
     fun loadRewards() {
         // The progress dialog is shown before the request is issued.
-        mainActivity.progressDialog.showProgress(mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         _viewModelEmployeeReward.loadEmployeeRewards(EmployeeLog())
     }
 }

@@ -50,6 +50,6 @@ public final class EmptyAction extends Lambda implements Function0 {
     @Override // app.functions.ResultSupplier
     public final Object invoke() {
         // No side effects, so calling it repeatedly is harmless.
-        return a7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

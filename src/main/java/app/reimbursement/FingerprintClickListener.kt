@@ -8,14 +8,14 @@ import android.view.View
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
-import androidx.biometric.v_2
-import d6.CipherCryptoObject
+import androidx.biometric.BiometricPrompt
 import id.co.quaremex.brinesia.joho.R
 import java.security.KeyStore
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import app.model.MessageResult
+import app.landing.tasks.StageMarker
 
 /**
  * Mode 0 starts a biometric sign-in prompt; any other mode sends the user to the system enrolment
@@ -45,13 +45,13 @@ class FingerprintClickListener(val fragment: FingerprintFragment, val mode: Int)
                     //store cipher IV before authenticate
                     fragment.mainActivity.getCredentialStore().saveBiometricIv(cipherIV)
 
-                    val promptDisplay = v_2()
-                    promptDisplay.a = fragment.requireContext().getString(R.string.FIELD_SIGNINWITHFINGERPRINT)
-                    promptDisplay.b = fragment.requireContext().getString(R.string.LABEL_FINGERPRINTDESCRIPTION)
-                    promptDisplay.d = fragment.requireContext().getString(R.string.BUTTON_SIGNINWITHEMAIL)
+                    val promptDisplay = BiometricPrompt.PromptInfo.Builder()
+                    promptDisplay.setTitle(fragment.requireContext().getString(R.string.FIELD_SIGNINWITHFINGERPRINT))
+                    promptDisplay.setSubtitle(fragment.requireContext().getString(R.string.LABEL_FINGERPRINTDESCRIPTION))
+                    promptDisplay.setNegativeButtonText(fragment.requireContext().getString(R.string.BUTTON_SIGNINWITHEMAIL))
 
-                    val promptToShow = promptDisplay.a()
-                    fragment.biometricManager.a(promptToShow, CipherCryptoObject(cipher))
+                    val promptToShow = promptDisplay.build()
+                    fragment.biometricManager!!.authenticate(promptToShow, BiometricPrompt.CryptoObject(cipher))
                 }
                 catch (e: Exception){
                     val responseData = MessageResult()
@@ -78,7 +78,7 @@ class FingerprintClickListener(val fragment: FingerprintFragment, val mode: Int)
                     val errorAndroidVer = MessageResult()
                     errorAndroidVer.showAndroidVersionFail(fragment.requireContext())
 
-                    fragment.mainActivity.showResponse(errorAndroidVer, DefaultDialogAction.INSTANCE)
+                    fragment.mainActivity.showResponse(errorAndroidVer, StageMarker.NO_OP_0)
                 }
             }
         }

@@ -2,8 +2,7 @@ package app.reimbursement
 
 import android.security.keystore.KeyProperties
 import android.view.View
-import androidx.biometric.v_2
-import d6.IncludeHeaderGeneralBinding
+import androidx.biometric.BiometricPrompt
 import id.co.quaremex.brinesia.joho.R
 import app.model.MessageResult
 import java.security.KeyStore
@@ -33,17 +32,17 @@ class FingerprintClickListener2(val fragment: SignInEmailFragment, val mode: Int
                     // throws, so a missing key also ends in the failure dialog.
                     val key = keyStore.getKey("FingerprintSecretKey", null) as SecretKey
                     cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(fragment.encryptedKey))
-                    val builder = v_2()
-                    builder.a = fragment.requireContext().getString(R.string.FIELD_SIGNINWITHFINGERPRINT)
-                    builder.b = fragment.requireContext().getString(R.string.LABEL_FINGERPRINTDESCRIPTION)
-                    builder.d = fragment.requireContext().getString(R.string.BUTTON_SIGNINWITHEMAIL)
-                    val promptInfo = builder.a()
-                    fragment.biometricPrompt.a(promptInfo, IncludeHeaderGeneralBinding(cipher))
+                    val builder = BiometricPrompt.PromptInfo.Builder()
+                    builder.setTitle(fragment.requireContext().getString(R.string.FIELD_SIGNINWITHFINGERPRINT))
+                    builder.setSubtitle(fragment.requireContext().getString(R.string.LABEL_FINGERPRINTDESCRIPTION))
+                    builder.setNegativeButtonText(fragment.requireContext().getString(R.string.BUTTON_SIGNINWITHEMAIL))
+                    val promptInfo = builder.build()
+                    fragment.biometricPrompt!!.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
                 } catch (e: Exception) {
                     val messageResult = MessageResult()
                     messageResult.showTitleResourceFail(fragment.requireContext(), R.string.TITLE_SERVICE_FAIL)
                     messageResult.messageContent = e.localizedMessage
-                    fragment.activitySignIn.showResponse(messageResult, DismissAction(fragment, 4))
+                    fragment._activitySignIn.showResponse(messageResult, DismissAction(fragment, 4))
                 }
             }
         }

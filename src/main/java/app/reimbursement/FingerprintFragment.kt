@@ -14,13 +14,14 @@ import app.api.UserFingerprintUpdater
 import base.BaseFragment
 import app.claim.ActivityStatus
 import app.claim.StatusLevel
-import app.databinding.IncludeHeaderGeneralBinding
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
 import app.eventloop.ViewUtils
 import app.landing.tasks.ResponseObserver
+import app.landing.tasks.StageMarker
 import androidx.lifecycle.ViewModelProvider
 import app.model.UserModel
 import app.session.SessionPreferences
-import app.ui.UiActionRunnable
+import ui.UiActionRunnable
 import app.utils.AppHelpers
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
@@ -33,30 +34,30 @@ import androidx.lifecycle.viewModelScope
  */
 class FingerprintFragment : BaseFragment() {
     private lateinit var _viewModelUser: DetailViewModel
-    private var biometricManager: androidx.biometric.w_2? = null
-    private var biometricPrompt: androidx.biometric.u_2? = null
-    private var binding: SessionPreferences? = null
-    private var fingerprintResult: UserModel? = null
+    @JvmField var biometricManager: androidx.biometric.BiometricPrompt? = null
+    @JvmField var biometricPrompt: androidx.biometric.BiometricPrompt.AuthenticationResult? = null
+    @JvmField var binding: SessionPreferences? = null
+    @JvmField var fingerprintResult: UserModel? = null
 
     companion object {
-        private const val REQUEST_CODE_FINGERPRINT = 0
+        const val REQUEST_CODE_FINGERPRINT = 0
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         var inflated = layoutInflater.inflate(R.layout.fragment_fingerprint, viewGroup, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.buttonConfigureFingerprint
-        var button = com.bumptech.glide.f_2.p(R.id.buttonConfigureFingerprint, inflated) as Button?
+        var button = inflated.findViewById<View>(R.id.buttonConfigureFingerprint) as Button?
         if (button != null) {
             missingId = R.id.buttonValidateFingerprint
-            var button2 = com.bumptech.glide.f_2.p(R.id.buttonValidateFingerprint, inflated) as Button?
+            var button2 = inflated.findViewById<View>(R.id.buttonValidateFingerprint) as Button?
             if (button2 != null) {
                 missingId = R.id.includeHeaderGeneral
-                var IncludeHeaderGeneral = com.bumptech.glide.f_2.p(R.id.includeHeaderGeneral, inflated)
+                var IncludeHeaderGeneral = inflated.findViewById<View>(R.id.includeHeaderGeneral)
                 if (IncludeHeaderGeneral != null) {
                     var header = IncludeHeaderGeneralBinding.bind(IncludeHeaderGeneral)
                     missingId = R.id.textViewFingerprintGuide
-                    var textView = com.bumptech.glide.f_2.p(R.id.textViewFingerprintGuide, inflated) as TextView?
+                    var textView = inflated.findViewById<View>(R.id.textViewFingerprintGuide) as TextView?
                     if (textView != null) {
                         // Built only after all four required views are found. Any lookup that
                         // fails ends at the throw below instead.
@@ -83,12 +84,12 @@ class FingerprintFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, so the biometric status is checked again each time the screen
         // comes back into view.
-        AppHelpers.showBiometricStatus(requireActivity(), FingerprintCallback(this, 1), FingerprintUserCallback(this, 1), FingerprintCallback(this, 3))
+        AppHelpers.showBiometricStatus(requireActivity(), ViewSetupTask(this, 1), ResponseHandler(this, 1), ViewSetupTask(this, 3))
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainActivity = (activity as MainActivity)
-        var includeHeaderGeneral = binding!!.includeHeaderGeneral
+        var includeHeaderGeneral = binding!!.gson as IncludeHeaderGeneralBinding
         setHeader(R.string.LABEL_CONFIGURATION_TITLE, R.string.LABEL_CONFIGURATION_DESCRIPTION, includeHeaderGeneral)
         _viewModelUser = (ViewModelProvider(this).get(DetailViewModel::class.java) as DetailViewModel)
         // Key in the Android keystore that can only be used after user authentication
@@ -117,7 +118,7 @@ class FingerprintFragment : BaseFragment() {
             ViewUtils.launch(_viewModelUser.viewModelScope, _viewModelUser.dispatcher, UserFingerprintUpdater(_viewModelUser, userModel, null))
         } else {
             showStatusError(mainActivity().userModel().fingerprintStatus())
-            mainActivity().showResponse(validateFingerprint, ClaimAction.INSTANCE)
+            mainActivity().showResponse(validateFingerprint, StageMarker.NO_OP_0)
         }
     }
 
@@ -125,6 +126,17 @@ class FingerprintFragment : BaseFragment() {
         // Posted to the UI thread so callers on any thread can use it.
         mainActivity().runOnUiThread(UiActionRunnable(9, this, status))
     }
+
+    // Other names the response handler reads the pending registration by.
+    var _modelUser: UserModel
+        get() = fingerprintResult!!
+        set(value) {
+            fingerprintResult = value
+        }
+
+    val _promptBiometritAuthenticationResult get() = biometricPrompt!!
+
+    fun setConfigureButtonVisible(isVisible: Boolean) = setConfigureButtonHidden(!isVisible)
 
     fun setConfigureButtonHidden(isHidden: Boolean) {
         // 8 is View.GONE and 0 is View.VISIBLE.

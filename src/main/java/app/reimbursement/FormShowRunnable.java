@@ -30,13 +30,13 @@ public final class FormShowRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(reimbursementOpticFragment, "$fragmentReimbursementOpticForm");
                 // Both branches pass the same fragment and false, so kind has no effect on the
                 // outcome.
-                baseFragment.getBaseActivity().replaceFragment(reimbursementOpticFragment, false);
+                baseFragment.getBaseActivity().showFragment(reimbursementOpticFragment, false);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Intrinsics.checkNotNullParameter(reimbursementOpticFragment, "$fragmentReimbursementOpticForm");
                 int i3 = ReimbursementGeneralFragment.DEFAULT_VALUE;
-                baseFragment.getBaseActivity().replaceFragment(reimbursementOpticFragment, false);
+                baseFragment.getBaseActivity().showFragment(reimbursementOpticFragment, false);
                 return;
         }
     }

@@ -13,12 +13,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.bumptech.glide.Glide;
 import app.utils.AppUtils;
-import f2.ActivityResultData;
-import f2.FileRecord;
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImageContractOptions;
 import id.co.quaremex.brinesia.joho.R;
 import app.landing.tasks.StageMarker;
 import app.dialogs.BaseModelActivity;
-import l1.AttendancePhotoBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentAttendancePhotoBinding;
 import app.claim.StatusLevel;
 import kotlin.text.StringsKt;
 import app.model.MessageResult;
@@ -75,7 +75,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(attendancePhotoFragment2, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, returns
                 // without changing state or showing a message.
-                if (result.m == -1) {
+                if (result.getResultCode() == -1) {
                     AttachmentFile attachmentFile = attendancePhotoFragment2.currentModel;
                     // currentModel is a late-initialised property. Reading it before it is
                     // assigned throws UninitializedPropertyAccessException instead of yielding
@@ -100,7 +100,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                         // The getter is read a second time, so checkNotNull guards against it
                         // changing to null between the two reads.
                         Intrinsics.checkNotNull(uri);
-                        final FileRecord imageRequest = AppUtils.buildImageRequest(uri);
+                        final CropImageContractOptions imageRequest = AppUtils.buildImageRequest(uri);
 
                         attendancePhotoFragment2.permissionLauncher.launch(imageRequest);
                     } else {
@@ -111,15 +111,15 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 }
                 return;
             default:
-                ActivityResultData activityResult = (ActivityResultData) p0;
+                CropImageView.CropResult activityResult = (CropImageView.CropResult) p0;
                 Intrinsics.checkNotNullParameter(attendancePhotoFragment2, "this$0");
-                // The result is accepted only when its intent is null. Otherwise the whole branch
+                // The result is accepted only when it carries no error. Otherwise the whole branch
                 // is skipped and no message is shown.
-                if (activityResult.intent != null) {
+                if (activityResult.getError() != null) {
                     z = false;
                 }
                 if (z) {
-                    Uri imageUri = activityResult.uri;
+                    Uri imageUri = activityResult.getUriContent();
                     if (imageUri != null) {
                         AttachmentFile attachmentFile3 = attendancePhotoFragment2.currentModel;
                         if (attachmentFile3 == null) {
@@ -237,13 +237,13 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                                         // The activity's requestOptions are cast to
                                         // ImageLoadListener and applied to the Glide load. The
                                         // placeholder is shown until the image arrives.
-                                        RequestOptions imageLoadListener = (RequestOptions) attendancePhotoFragment2.getMainActivity().requestOptions;
+                                        RequestOptions imageLoadListener = (RequestOptions) attendancePhotoFragment2.getMainActivity().noCacheOptions;
                                         Intrinsics.checkNotNullParameter(imageLoadListener, "optionsRequest");
                                         Glide.with(mImageView).as(Drawable.class).load(uriFileComplete).placeholder(R.drawable.shape_photo_default).apply(imageLoadListener).into(mImageView);
 
                                         // The binding may be null once the view is gone. Each text
                                         // field is then skipped silently, with no exception.
-                                        AttendancePhotoBinding dateBinding = attendancePhotoFragment2.binding;
+                                        FragmentAttendancePhotoBinding dateBinding = attendancePhotoFragment2.binding;
                                         TextView dateView;
                                         if (dateBinding != null) {
                                             dateView = (TextView) dateBinding.textDate;
@@ -258,7 +258,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                                             dateView.setText(new SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.getDefault()).format(new Date()));
                                         }
 
-                                        AttendancePhotoBinding nameBinding = attendancePhotoFragment2.binding;
+                                        FragmentAttendancePhotoBinding nameBinding = attendancePhotoFragment2.binding;
                                         TextView nameView;
                                         if (nameBinding != null) {
                                             nameView = (TextView) nameBinding.textName;
@@ -270,7 +270,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                                         }
 
                                         TextView textView = null;
-                                        AttendancePhotoBinding binding = attendancePhotoFragment2.binding;
+                                        FragmentAttendancePhotoBinding binding = attendancePhotoFragment2.binding;
                                         if (binding != null) {
                                             textView = (TextView) binding.textPosition;
                                         }
@@ -285,7 +285,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                                             textView.setText(positionName);
                                         }
 
-                                        AttendancePhotoBinding buttonBinding = attendancePhotoFragment2.binding;
+                                        FragmentAttendancePhotoBinding buttonBinding = attendancePhotoFragment2.binding;
                                         if (buttonBinding != null) {
                                             View button = (Button) buttonBinding.buttonSubmit;
                                             if (button != null) {

@@ -18,7 +18,7 @@ import app.list.ProfileListAdapter
 import app.model.MessageResult
 import app.model.UserModel
 import base.BaseFragment
-import databinding.FragmentEmployeePerformanceBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileJobDescriptionBinding
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import java.util.ArrayList
@@ -33,15 +33,21 @@ class JobDescriptionFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    var binding: FragmentEmployeePerformanceBinding? = null
+    @JvmField var binding: FragmentProfileJobDescriptionBinding? = null
     lateinit var profileDetailFragment: ProfileDetailFragment
     /**
      * onResume loads only while this is false. A swipe refresh resets it to force a reload.
      */
     var dataLoaded = false
 
-    val jobDescriptions = ArrayList<Any>()
+    val jobDescriptions = ArrayList<Any?>()
     lateinit var adapter: ProfileListAdapter
+
+    /** The adapter and binding under the names the response handler reads them by. */
+    val _adapterRecyclerViewProfileJobDescription: ProfileListAdapter
+        get() = adapter
+    val _getBindingFragmentProfileJobDescription: FragmentProfileJobDescriptionBinding
+        get() = binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,13 +64,12 @@ class JobDescriptionFragment : BaseFragment() {
         val imageViewNoData = findRequired<ImageView>(R.id.imageViewNoData)
         val recyclerViewJobdesc = findRequired<RecyclerView>(R.id.recyclerViewJobdesc)
         val swipeRefreshLayout = findRequired<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        binding = FragmentEmployeePerformanceBinding(
+        binding = FragmentProfileJobDescriptionBinding(
             root,
             buttonClose,
             imageViewNoData,
             recyclerViewJobdesc,
             swipeRefreshLayout,
-            7
         )
         return binding?.root
     }
@@ -97,9 +102,9 @@ class JobDescriptionFragment : BaseFragment() {
             loadJobDescriptions()
         })
         adapter = ProfileListAdapter(6, requireContext(), jobDescriptions)
-        binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.button.setOnClickListener { pressBack() }
+        binding!!.recyclerViewJobdesc.adapter = adapter
+        binding!!.recyclerViewJobdesc.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.buttonClose.setOnClickListener { mainActivity.onBackPressed() }
     }
 
     // Requests the user's job descriptions, or offers a retry when no user token is stored.
@@ -118,7 +123,7 @@ class JobDescriptionFragment : BaseFragment() {
             ViewUtils.launch(
                 viewModel.viewModelScope,
                 viewModel.dispatcher,
-                JobDescriptionSelectByUser(viewModel, user, null)
+                { JobDescriptionSelectByUser(viewModel, user)() }
             )
         } else {
             message.messageContent = requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND)

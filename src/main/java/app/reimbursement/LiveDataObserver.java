@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import androidx.lifecycle.Observer;
 
-import databinding.OpticBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementOpticFormBinding;
 import app.model.MessageResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class LiveDataObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.a0_2
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // No guard precedes the cast, so a value that is not a MessageResult fails with
         // ClassCastException before any branch runs.
         MessageResult messageResult = (MessageResult) obj;
@@ -43,7 +43,7 @@ public final class LiveDataObserver implements Observer {
             case 2: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                OpticBinding binding = fragment.binding;
+                FragmentReimbursementOpticFormBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
                 ((Button) binding.actionButton).setEnabled(true);
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 2));
@@ -52,7 +52,7 @@ public final class LiveDataObserver implements Observer {
             case 3: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                OpticBinding binding = fragment.binding;
+                FragmentReimbursementOpticFormBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
                 ((Button) binding.actionButton).setEnabled(true);
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 3));
@@ -61,7 +61,7 @@ public final class LiveDataObserver implements Observer {
             case 4: {
                 int init = ReimbursementOpticFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                OpticBinding binding = fragment.binding;
+                FragmentReimbursementOpticFormBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
                 ((Button) binding.actionButton).setEnabled(true);
                 messageResult.dispatchResponse(new OpticResponseCallback(messageResult, fragment, 4));

@@ -20,20 +20,20 @@ class LocationAction(private val owner: LocationFragment, private val kind: Int)
             0 -> owner.requestLocationPermission()
             1 -> owner.setupLocationRequest()
             2 -> {
-                owner.showLocation(owner.mainActivity.currentLocation)
+                owner.showAttendance(owner.mainActivity.userModel)
             }
             3 -> owner.requestLocationPermission()
             4 -> {
                 // The loading dialog is dismissed only on the branch where location services are
                 // enabled.
-                owner.mainActivity.loadingDialog.show(true)
+                owner.mainActivity.progressDialog.show()
                 owner._clientFusedLocationProvider =
                     LocationServices.getFusedLocationProviderClient(owner.mainActivity)
                 val systemService: Any? =
                     owner.mainActivity.applicationContext.getSystemService("location")
                 if (LocationManagerCompat.isLocationEnabled(systemService as LocationManager)) {
                     owner.setupLocationRequest()
-                    owner.mainActivity.loadingDialog.dismiss()
+                    owner.mainActivity.progressDialog.dismiss()
                     // checkSelfPermission returns 0 when a permission is granted. Updates start
                     // when fine or coarse access is granted and tracking is not already active, so
                     // repeated calls do not register a second callback.
@@ -54,20 +54,21 @@ class LocationAction(private val owner: LocationFragment, private val kind: Int)
                             owner._locationCallback,
                             Looper.getMainLooper()
                         )
+                        owner.locationTracking = true
                     }
                 }
             }
             5 -> owner.requestLocationPermission()
             // Same sequence as kind 4.
             6 -> {
-                owner.mainActivity.loadingDialog.show(true)
+                owner.mainActivity.progressDialog.show()
                 owner._clientFusedLocationProvider =
                     LocationServices.getFusedLocationProviderClient(owner.mainActivity)
                 val systemService2: Any? =
                     owner.mainActivity.applicationContext.getSystemService("location")
                 if (LocationManagerCompat.isLocationEnabled(systemService2 as LocationManager)) {
                     owner.setupLocationRequest()
-                    owner.mainActivity.loadingDialog.dismiss()
+                    owner.mainActivity.progressDialog.dismiss()
                     if (!(ContextCompat.checkSelfPermission(
                             owner.requireContext(),
                             "android.permission.ACCESS_FINE_LOCATION"
@@ -82,6 +83,7 @@ class LocationAction(private val owner: LocationFragment, private val kind: Int)
                             owner._locationCallback,
                             Looper.getMainLooper()
                         )
+                        owner.locationTracking = true
                     }
                 }
             }

@@ -11,52 +11,53 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import c5.RefreshListener
-import d.ViewModelStoreProvider
-import d6.IncludeHeaderGeneralBinding
+import androidx.lifecycle.ViewModelProvider
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import app.landing.tasks.ReimbursementCallback
 import app.landing.tasks.ResponseObserver
 import app.list.ReimbursementListAdapter
 import app.list.SpinnerAdapter
-import app.claim.ENUM_REIMBURSEMENT_TYPE
+import app.claim.ReimbursementFilter
 import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.ReimbursementModel
-import app.model.SpinnerItem
-import app.base.ReimbursementRequest
+import app.model.KeyValue
+import app.base.PageQuery
 import app.api.StepDetailViewModel
 import app.datepicker.YearPickerDialog
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding
 
 class MaternityReimbursementFragment : BaseFragment() {
 
-    val reimbursementList = ArrayList<Any>()
+    @JvmField val reimbursementList = ArrayList<Any>()
     /**
      * Holds every enum constant in declaration order, which becomes the spinner order.
      */
-    val reimbursementTypes = ENUM_REIMBURSEMENT_TYPE.values().toList()
+    val reimbursementTypes = ReimbursementFilter.values().toList()
     lateinit var _adapterRecyclerViewReimbursementGeneral: ReimbursementListAdapter
     lateinit var _viewModelReimbursementGeneral: StepDetailViewModel
     /**
      * Every submission is tagged with this type, whatever the caller put in the model.
      */
-    val selectedReimbursementType = ENUM_REIMBURSEMENT_TYPE.MaternityReimbursement
-    var isFirstLoad = true
+    @JvmField val selectedReimbursementType = ReimbursementFilter.MaternityReimbursement
+    @JvmField var isFirstLoad = true
     lateinit var _yearPickerDialogWidget: YearPickerDialog
     /**
      * Non-null only between onCreateView and onDestroyView; released there so the old view is not
      * retained.
      */
-    var binding: com.bumptech.glide.l_2? = null
+    @JvmField var binding: FragmentReimbursementGeneralBinding? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val newBinding = com.bumptech.glide.l_2.h(inflater, container)
+        val newBinding = FragmentReimbursementGeneralBinding.inflate(inflater, container, false)
         binding = newBinding
-        return newBinding.g()
+        return newBinding.root
     }
 
     override fun onDestroyView() {
@@ -75,14 +76,14 @@ class MaternityReimbursementFragment : BaseFragment() {
         mainActivity = activity as MainActivity
         // Scoped to this fragment, so the same ViewModel and its data outlive configuration
         // changes.
-        _viewModelReimbursementGeneral = ViewModelStoreProvider(this).get(StepDetailViewModel::class.java)
+        _viewModelReimbursementGeneral = ViewModelProvider(this).get(StepDetailViewModel::class.java)
 
         val spinnerStatusAdapter = SpinnerAdapter(requireContext())
         // Item type check of the generic item loader; always true for this enum
-        if (ENUM_REIMBURSEMENT_TYPE::class == ENUM_REIMBURSEMENT_TYPE::class) {
+        if (ReimbursementFilter::class == ReimbursementFilter::class) {
             for (type in reimbursementTypes) {
-                val label = spinnerStatusAdapter.context.getString(type.titleRes)
-                spinnerStatusAdapter.items.add(SpinnerItem(type, label))
+                val label = spinnerStatusAdapter.context.getString(type.intName)
+                spinnerStatusAdapter.items.add(KeyValue(type, label))
             }
             // One notify after all items are added instead of one per item.
             spinnerStatusAdapter.notifyDataSetChanged()
@@ -91,15 +92,15 @@ class MaternityReimbursementFragment : BaseFragment() {
         // Created before its year listener is assigned further down.
         _yearPickerDialogWidget = YearPickerDialog()
 
-        binding!!.g.also { header ->
-            setupHeader(
+        binding!!.includeHeaderGeneral.also { header ->
+            setHeader(
                 R.string.LABEL_REIMBURSEMENT_MATERNITY,
                 R.string.LABEL_SUBTITLE,
                 header as IncludeHeaderGeneralBinding
             )
         }
 
-        binding!!.j.also { recyclerView ->
+        binding!!.recyclerViewReimbursementGeneral.also { recyclerView ->
             (recyclerView as RecyclerView).clipToOutline = true
         }
 
@@ -110,38 +111,38 @@ class MaternityReimbursementFragment : BaseFragment() {
             ReimbursementCallback(3, this),
             2
         )
-        (binding!!.j as RecyclerView).adapter = _adapterRecyclerViewReimbursementGeneral
-        (binding!!.j as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding!!.recyclerViewReimbursementGeneral as RecyclerView).adapter = _adapterRecyclerViewReimbursementGeneral
+        (binding!!.recyclerViewReimbursementGeneral as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 
-        (binding!!.e as EditText).setOnClickListener(
-            ReimbursementClickListener(this, 0)
+        (binding!!.editTextDate as EditText).setOnClickListener(
+            FragmentClickListener(this, 0)
         )
 
-        _yearPickerDialogWidget.onYearSelectedListener = YearSelectedListener(this, 0)
+        _yearPickerDialogWidget.onDateSetListener = DatePickerListener(this, 0)
 
         val refreshListener = RefreshListener(18, MaternityReimbursementAction(this, 1))
-        (binding!!.k as SwipeRefreshLayout).setOnRefreshListener(refreshListener)
+        (binding!!.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(refreshListener)
 
         // Tied to viewLifecycleOwner so results stop arriving once the view is destroyed.
-        _viewModelReimbursementGeneral.reimbursementResponse.observe(
+        _viewModelReimbursementGeneral.detailLiveData.observe(
             viewLifecycleOwner,
             ResponseObserver(15, this)
         )
 
-        (binding!!.d as Button).setOnClickListener(
-            ReimbursementClickListener(this, 1)
+        (binding!!.buttonSearch as Button).setOnClickListener(
+            FragmentClickListener(this, 1)
         )
 
-        (binding!!.c as Button).setOnClickListener(
-            ReimbursementClickListener(this, 2)
+        (binding!!.buttonReset as Button).setOnClickListener(
+            FragmentClickListener(this, 2)
         )
 
-        (binding!!.i as RadioButton).setOnClickListener(
-            ReimbursementClickListener(this, 3)
+        (binding!!.radioButtonOptic as RadioButton).setOnClickListener(
+            FragmentClickListener(this, 3)
         )
 
-        (binding!!.h as RadioButton).setOnClickListener(
-            ReimbursementClickListener(this, 4)
+        (binding!!.radioButtonGeneral as RadioButton).setOnClickListener(
+            FragmentClickListener(this, 4)
         )
     }
 
@@ -150,18 +151,18 @@ class MaternityReimbursementFragment : BaseFragment() {
      * that.
      */
     fun submitReimbursement(requestBody: ReimbursementModel) {
-        ViewUtils.showLoading(mainActivity.getLoadingView(), mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
 
         // Overwrites any type already set on requestBody.
-        requestBody.setReimbursementType(selectedReimbursementType)
+        requestBody.type = selectedReimbursementType
 
-        val request = ReimbursementRequest()
+        val request = PageQuery()
         // The model is sent as a JSON string built by the activity's converter.
-        request.setBody(mainActivity.getJsonConverter().toJson(requestBody))
+        request.setSearch(mainActivity.gson.toJson(requestBody))
         // Caps one load at 100 items.
-        request.setLimit(100)
+        request.setRowPerPage(100)
 
-        _viewModelReimbursementGeneral.loadReimbursements(request)
+        _viewModelReimbursementGeneral.load(request)
     }
 
 }

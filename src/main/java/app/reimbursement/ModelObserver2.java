@@ -3,9 +3,10 @@ package app.reimbursement;
 import androidx.lifecycle.Observer;
 
 import app.model.MessageResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The kind is inverted when passed on: kind 0 dispatches a HandshakeModel with kind 1, and any
+ * The kind is inverted when passed on: kind 0 dispatches a StepSummaryTask with kind 1, and any
  * other kind dispatches kind 0. Keep this mapping when adding kinds.
  */
 public final class ModelObserver2 implements Observer {
@@ -27,14 +28,14 @@ public final class ModelObserver2 implements Observer {
             case 0:
                 MessageResult result = (MessageResult) obj;
                 int i2 = StepsHomeFragment.REQUEST_NONE;
-                w3.z3_2.r(stepsHomeFragment, "this$0");
-                result.dispatchResponse(new HandshakeModel(result, stepsHomeFragment, 1));
+                Intrinsics.checkNotNullParameter(stepsHomeFragment, "this$0");
+                result.dispatchResponse(new StepSummaryTask(result, stepsHomeFragment, 1));
                 return;
             default:
                 MessageResult result2 = (MessageResult) obj;
                 int i3 = StepsHomeFragment.REQUEST_NONE;
-                w3.z3_2.r(stepsHomeFragment, "this$0");
-                result2.dispatchResponse(new HandshakeModel(result2, stepsHomeFragment, 0));
+                Intrinsics.checkNotNullParameter(stepsHomeFragment, "this$0");
+                result2.dispatchResponse(new StepSummaryTask(result2, stepsHomeFragment, 0));
                 return;
         }
     }

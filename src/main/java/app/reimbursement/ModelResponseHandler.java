@@ -2,18 +2,18 @@ package app.reimbursement;
 
 import android.content.Context;
 
-import app.adapter.ReimbursementTermAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import base.BaseFragment;
 import app.callback.ResponseCallback;
-import app.data.FileModel;
-import app.data.TableModel;
+import app.model.ReimbursementTerm;
+import app.base.PageQuery;
 import app.dialogs.BaseActivity;
 import app.dialogs.BaseModelActivity;
 import app.eventloop.ViewUtils;
-import app.model.GalleryModel;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.MessageResult;
 import app.model.ReimbursementDecree;
-import app.parser.ResponseParser;
+import app.util.ParcelWriter;
 import app.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class ModelResponseHandler implements ResponseCallback {
      * of the other callbacks.
      */
     @Override
-    public final void onModelResponse() {
+    public final void onAlternateRetry() {
         int i;
         MessageResult messageResult = this.response;
         BaseFragment fragment = this.owner;
@@ -64,7 +64,7 @@ public final class ModelResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onError() {
         int i;
         MessageResult messageResult = this.response;
         BaseFragment fragment = this.owner;
@@ -114,7 +114,7 @@ public final class ModelResponseHandler implements ResponseCallback {
      * for the file.
      */
     @Override
-    public final void onEmpty() {
+    public final void onStatus() {
         int i;
         MessageResult messageResult = this.response;
         BaseFragment fragment = this.owner;
@@ -147,16 +147,16 @@ public final class ModelResponseHandler implements ResponseCallback {
             case 0:
                 if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
                     i = ReimbursementTermFragment.DEFAULT_VALUE;
-                    TableModel tableModel = (TableModel) ResponseParser.parse(messageResult, fragment.getMainActivity().getGson(), TableModel.class,
+                    PageQuery tableModel = (PageQuery) ParcelWriter.fromJson(messageResult, fragment.getMainActivity().getGson(), PageQuery.class,
                             "_activityMain._GSON.from\u2026, TableModel::class.java)");
-                    String content = tableModel.getContent();
+                    String content = tableModel.getResult();
                     // If the content is null or empty, nothing changes: items, adapter and
                     // progress dialog are all left as they are.
                     if (content != null && content.length() != 0) {
-                        String content2 = tableModel.getContent();
-                        if (content2 != null && !q7.h_2.b0(content2)) {
+                        String content2 = tableModel.getResult();
+                        if (content2 != null && !kotlin.text.StringsKt.isBlank(content2)) {
                             new ArrayList<>();
-                            Object parsed = fragment.getMainActivity().getGson().c(tableModel.getContent(), new TermListTypeToken().b);
+                            Object parsed = fragment.getMainActivity().getGson().fromJson(tableModel.getResult(), new ReimbursementListTypeToken().getType());
                             w3.z3_2.q(parsed, "_activityMain._GSON.from\u2026entTermModel>>() {}.type)");
                             List list = (List) parsed;
                             boolean isEmpty = list.isEmpty();
@@ -177,7 +177,7 @@ public final class ModelResponseHandler implements ResponseCallback {
                                 }
                                 items.addAll(filtered);
                             }
-                            ReimbursementTermAdapter adapter = fragment.adapter;
+                            RecyclerView.Adapter adapter = fragment._adapterRecyclerViewReimbursementTerm;
                             // The adapter must be assigned before a response arrives; if it is
                             // null, this throws instead of refreshing.
                             if (adapter == null) {
@@ -186,8 +186,8 @@ public final class ModelResponseHandler implements ResponseCallback {
                             }
                             // The refresh runs only after items is rebuilt, so the view shows the
                             // new contents. The progress dialog is hidden after that.
-                            adapter.refresh();
-                            ViewUtils.hideProgressDialog(fragment.getMainActivity().getProgressDialog(), fragment.getMainActivity());
+                            adapter.notifyDataSetChanged();
+                            ViewUtils.dismissDialog(fragment.getMainActivity().getProgressDialog(), fragment.getMainActivity());
                         }
                     }
                 } else {
@@ -200,14 +200,14 @@ public final class ModelResponseHandler implements ResponseCallback {
                     i = ReimbursementTermFragment.DEFAULT_VALUE;
                     // A success payload is parsed as GalleryModel and then used only through its
                     // FileModel type.
-                    FileModel file = (GalleryModel) ResponseParser.parse(messageResult, fragment.getMainActivity().getGson(), GalleryModel.class,
+                    ReimbursementTerm file = (ReimbursementTerm) ParcelWriter.fromJson(messageResult, fragment.getMainActivity().getGson(), ReimbursementTerm.class,
                             "_activityMain._GSON.from\u2026GalleryModel::class.java)");
                     Context context = fragment.requireContext();
-                    String data = file.getFileData();
+                    String data = file.getData();
                     w3.z3_2.o(data);
                     // The saved name is fileName + "." + fileExtension; for example "claim" and
                     // "pdf" give "claim.pdf".
-                    AppUtils.savePdfAndOpen(context, data, file.getFileName() + "." + file.getFileExtension(), fragment.getMainActivity());
+                    AppUtils.savePdfAndOpen(context, data, file.getName() + "." + file.getExtension(), fragment.getMainActivity());
                 } else {
                     i = ReimbursementTermFragment.DEFAULT_VALUE;
                     fragment.getMainActivity().showResponse(messageResult, UnitAction.ACTION_25);

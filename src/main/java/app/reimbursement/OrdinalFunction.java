@@ -42,6 +42,29 @@ public final class OrdinalFunction extends Lambda implements Function0 {
     public static final OrdinalFunction INSTANCE_8;
     public static final OrdinalFunction INSTANCE_9;
 
+    // The same no-ops under the names the claim screens pass them by.
+    public static final OrdinalFunction SUBMIT = new OrdinalFunction(30);
+    public static final OrdinalFunction UPDATE = new OrdinalFunction(31);
+    public static final OrdinalFunction ATTACHMENT = new OrdinalFunction(32);
+    public static final OrdinalFunction REIMBURSEMENT_GENERAL = new OrdinalFunction(33);
+    public static final OrdinalFunction CHILD_UNDERAGE = new OrdinalFunction(34);
+    public static final OrdinalFunction DISMISS = new OrdinalFunction(35);
+    public static final OrdinalFunction x = new OrdinalFunction(36);
+    public static final OrdinalFunction y = new OrdinalFunction(37);
+    public static final OrdinalFunction z = new OrdinalFunction(38);
+    public static final OrdinalFunction A = new OrdinalFunction(39);
+    public static final OrdinalFunction B = new OrdinalFunction(40);
+    public static final OrdinalFunction C = new OrdinalFunction(41);
+    public static final OrdinalFunction D = new OrdinalFunction(42);
+    public static final OrdinalFunction E = new OrdinalFunction(43);
+    public static final OrdinalFunction F = new OrdinalFunction(44);
+    public static final OrdinalFunction G = new OrdinalFunction(45);
+    public static final OrdinalFunction H = new OrdinalFunction(46);
+    public static final OrdinalFunction I = new OrdinalFunction(47);
+    public static final OrdinalFunction J = new OrdinalFunction(48);
+    public static final OrdinalFunction K = new OrdinalFunction(49);
+    public static final OrdinalFunction L = new OrdinalFunction(50);
+
     static {
         // INSTANCE_1 and INSTANCE_2 are set by their initializers before this block runs. The
         // block assigns the other twenty-eight in argument order, 2 to 29. Each static final must

@@ -2,7 +2,8 @@ package app.reimbursement;
 
 import kotlin.jvm.functions.Function0;
 import app.model.MessageResult;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 import crash.report.model.PermissionConstants;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class PermissionResultTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Unit get() {
+    public final Object invoke() {
         switch (index) {
             case 0 -> {
                 boolean locationGranted;
@@ -27,9 +28,9 @@ public final class PermissionResultTask extends Lambda implements Function0 {
                 // Both PERMISSIONS[0] and PERMISSIONS[1] must be granted. The second is checked
                 // only when the first is granted.
                 var accessLocation = basePermissions[0];
-                if (PermissionChecker.isGranted(activity, accessLocation)) {
+                if (ContextCompat.checkSelfPermission(activity, accessLocation) == PackageManager.PERMISSION_GRANTED) {
                     var recognition = basePermissions[1];
-                    locationGranted = PermissionChecker.isGranted(activity, recognition);
+                    locationGranted = ContextCompat.checkSelfPermission(activity, recognition) == PackageManager.PERMISSION_GRANTED;
                 } else {
                     locationGranted = false;
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.api.DetailViewModel
 import base.BaseFragment
-import app.databinding.DetailBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileBinding
 import app.eventloop.ViewUtils
 import app.model.MessageResult
 import app.model.UserModel
@@ -19,14 +19,15 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
  * resumes.
  */
 class PersonalDataFragment : BaseFragment() {
-    private lateinit var viewModel: DetailViewModel
+    lateinit var viewModel: DetailViewModel
 
-    private var binding: DetailBinding? = null
+    @JvmField var binding: FragmentProfileBinding? = null
 
-    private var request: UserModel? = null
+    @JvmField var request: UserModel? = null
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
+        const val INIT_MARKER = 0
     }
 
     override fun onCreateView(
@@ -39,7 +40,7 @@ class PersonalDataFragment : BaseFragment() {
             R.layout.fragment_profile, container, false
         )
 
-        binding = DetailBinding.bind(view)
+        binding = FragmentProfileBinding.bind(view)
         return binding!!.root
     }
 
@@ -91,7 +92,7 @@ class PersonalDataFragment : BaseFragment() {
             viewModel.userSelectByTokenForEmployee(request)
         } else {
             failResult.messageContent = requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND)
-            mainActivity.showRetryDialog(failResult, ClaimRefreshAction(this, 0))
+            mainActivity.showRetryDialog(failResult, ReloadStep(this, 0))
         }
     }
 }

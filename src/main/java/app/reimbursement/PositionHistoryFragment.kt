@@ -18,8 +18,9 @@ import app.list.ProfileListAdapter
 import app.landing.tasks.ResponseObserver
 import app.model.MessageResult
 import app.model.UserModel
-import bindings.ProfileListBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfilePositionHistoryBinding
 import base.BaseFragment
+import app.api.selectPositionHistory
 
 /**
  * Shows position history inside ProfileDetailFragment and uses the parent's view model, so the
@@ -27,14 +28,20 @@ import base.BaseFragment
  */
 class PositionHistoryFragment : BaseFragment() {
 
-    var binding : ProfileListBinding? = null
+    @JvmField var binding : FragmentProfilePositionHistoryBinding? = null
     lateinit var profileDetailFragment: ProfileDetailFragment
-    val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<Any?> = arrayListOf()
     /**
      * When true, onResume skips the automatic load. Swipe refresh reloads regardless.
      */
     var isLoaded = false
     lateinit var adapter : ProfileListAdapter
+
+    /** The adapter and binding under the names the response handler reads them by. */
+    val _adapterRecyclerViewProfilePositionHistory: ProfileListAdapter
+        get() = adapter
+    val _getBindingFragmentProfilePositionHistory: FragmentProfilePositionHistoryBinding
+        get() = binding!!
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -57,13 +64,12 @@ class PositionHistoryFragment : BaseFragment() {
         val swipeRefreshLayout: SwipeRefreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.swipeRefreshLayout))
 
-        binding = ProfileListBinding(
+        binding = FragmentProfilePositionHistoryBinding(
             root as LinearLayout,
             buttonClose,
             imageViewNoData,
             recyclerViewPositionHistory,
             swipeRefreshLayout,
-            8
         )
 
         return binding!!.root
@@ -100,13 +106,13 @@ class PositionHistoryFragment : BaseFragment() {
 
         // Set recycler view
         adapter = ProfileListAdapter(7, requireContext(), items)
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerViewPositionHistory.adapter = adapter
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerViewPositionHistory.layoutManager = layoutManager
 
         binding!!.buttonClose.setOnClickListener {
-            onBackPressedCallback.handleOnBackPressed()
+            mainActivity.onBackPressed()
         }
 
     }

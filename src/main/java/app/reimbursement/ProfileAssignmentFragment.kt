@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import base.BaseFragment
-import app.databinding.FragmentEmployeePerformanceBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeeAssignmentBinding
 import app.eventloop.ViewUtils
 import app.landing.tasks.ResponseObserver
 import app.list.ProfileListAdapter
@@ -24,13 +24,19 @@ class ProfileAssignmentFragment : BaseFragment() {
 
     private lateinit var fragmentProfileDetail: ProfileDetailFragment
 
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any?>()
 
     private var adapter: ProfileListAdapter? = null
 
-    private var loaded = false
+    var loaded = false
 
-    private var binding: FragmentEmployeePerformanceBinding? = null
+    @JvmField var binding: FragmentProfileEmployeeAssignmentBinding? = null
+
+    /** The adapter and binding under the names the response handler reads them by. */
+    val _adapterRecyclerViewProfileEmployeeAssignment: ProfileListAdapter
+        get() = adapter!!
+    val _getBindingFragmentProfileEmployeeAssignment: FragmentProfileEmployeeAssignmentBinding
+        get() = binding!!
 
     companion object {
         const val ZERO = 0
@@ -45,7 +51,7 @@ class ProfileAssignmentFragment : BaseFragment() {
         var view = inflater.inflate(
             R.layout.fragment_profile_employee_assignment, container, false
         )
-        binding = FragmentEmployeePerformanceBinding.bind(view)
+        binding = FragmentProfileEmployeeAssignmentBinding.bind(view)
         return binding!!.root
     }
 
@@ -67,7 +73,7 @@ class ProfileAssignmentFragment : BaseFragment() {
         this.fragmentProfileDetail = this.parentFragment as ProfileDetailFragment
         // Observes data owned by the parent, scoped to this fragment's view lifecycle so the
         // observer ends with the view.
-        this.fragmentProfileDetail.getViewModel().membersData.observe(this.viewLifecycleOwner, ResponseObserver(4, this))
+        this.fragmentProfileDetail.viewModel.membersData.observe(this.viewLifecycleOwner, ResponseObserver(3, this))
         binding!!.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             this.loadAssignments()
             // The swipe spinner is cleared at once, because loadAssignments shows the progress
@@ -92,7 +98,7 @@ class ProfileAssignmentFragment : BaseFragment() {
             var request = UserModel().apply {
                 token = mainActivity.userModel.token
             }
-            fragmentProfileDetail.getViewModel().readMember(request)
+            fragmentProfileDetail.viewModel.readMember(request)
         } else {
             failResult.messageContent = requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND)
             mainActivity.showRetryDialog(failResult, RefreshFunction(this, 0))

@@ -20,11 +20,15 @@ import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeeCertifica
  */
 class ProfileCertificationFragment : BaseFragment() {
 
-    var binding: FragmentProfileEmployeeCertificationBinding? = null
+    @JvmField var binding: FragmentProfileEmployeeCertificationBinding? = null
     lateinit var _fragmentProfileDetail: ProfileDetailFragment
     var loaded = false
     lateinit var _adapterRecyclerViewProfileEmployeeCertification: ProfileListAdapter
-    val certifications: ArrayList<Any> = arrayListOf()
+    val certifications: ArrayList<Any?> = arrayListOf()
+
+    /** The binding under the name the response handler reads it by; set while the view exists. */
+    val _getBindingFragmentProfileEmployeeCertification: FragmentProfileEmployeeCertificationBinding
+        get() = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentProfileEmployeeCertificationBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -49,7 +53,7 @@ class ProfileCertificationFragment : BaseFragment() {
 
         _fragmentProfileDetail.viewModel.skillsData.observe(
             viewLifecycleOwner,
-            ResponseObserver(5, this))
+            ResponseObserver(4, this))
 
         binding!!.swipeRefreshLayout.setOnRefreshListener { loadCertifications()
         }
@@ -59,26 +63,26 @@ class ProfileCertificationFragment : BaseFragment() {
             adapter = _adapterRecyclerViewProfileEmployeeCertification
             layoutManager = LinearLayoutManager(requireContext())
         }
-        binding!!.buttonClose.setOnClickListener(ClickListener(4, this))
+        binding!!.buttonClose.setOnClickListener(ActionClickListener(4, this))
 
     }
 
     fun loadCertifications() {
         ViewUtils.prepare(mainActivity.progressDialog, mainActivity)
         // The title is set before the token check but is shown only in the no-token branch.
-        MessageResult().apply { setMessageTitle(requireContext(), R.string.LABEL_PROFILE_CERTIFICATION) }.run {
+        MessageResult().apply { showTitleResourceFail(requireContext(), R.string.LABEL_PROFILE_CERTIFICATION) }.run {
 
             // Without a token no request is made, and a message is shown instead.
             if (mainActivity.userModel.token != null) {
                 // Only the token is copied. Email and password stay null, and both ids are -1.
-                val user = UserModel(email = null, password = null, personId = -1, userId = -1).apply {
+                val user = UserModel(null, null, -1, -1).apply {
                     token = mainActivity.userModel.token
                 }
                 val viewModel = _fragmentProfileDetail.viewModel
                 viewModel.selectCertificationByUserToken(user)
             } else {
                 setMessageContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
-                mainActivity.showLoadingDialog(this, CertificationAction(this@ProfileCertificationFragment, 0))
+                mainActivity.showRetryDialog(this, RefreshAction22(this@ProfileCertificationFragment, 0))
             }
         }
     }

@@ -9,7 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.list.PagerFragmentAdapter
 import app.api.DetailViewModel
 import base.BaseFragment
-import app.databinding.IncludeHeaderGeneralBinding
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileDetailBinding
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,7 +23,11 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
  */
 class ProfileDetailFragment : BaseFragment() {
     lateinit var _viewModelUser: DetailViewModel
-    private var binding: IncludeHeaderGeneralBinding? = null
+
+    /** The view model the tabs share. */
+    val viewModel: DetailViewModel
+        get() = _viewModelUser
+    private var binding: FragmentProfileDetailBinding? = null
     private val fragments: ArrayList<BaseFragment> = ArrayList()
     private lateinit var _adapterTabLayout: PagerFragmentAdapter
     private val tabTitles = ArrayList<String>()
@@ -35,16 +40,16 @@ class ProfileDetailFragment : BaseFragment() {
         var inflated = layoutInflater.inflate(R.layout.fragment_profile_detail, viewGroup, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.includeHeaderGeneral
-        var includeHeaderGeneral = com.bumptech.glide.f_2.p(R.id.includeHeaderGeneral, inflated)
+        var includeHeaderGeneral = inflated.findViewById<View>(R.id.includeHeaderGeneral)
         if (includeHeaderGeneral != null) {
             var header = IncludeHeaderGeneralBinding.bind(includeHeaderGeneral)
             missingId = R.id.tabLayout
-            var tabLayout = com.bumptech.glide.f_2.p(R.id.tabLayout, inflated) as TabLayout?
+            var tabLayout = inflated.findViewById<View>(R.id.tabLayout) as TabLayout?
             if (tabLayout != null) {
                 missingId = R.id.viewPager
-                var viewPager = com.bumptech.glide.f_2.p(R.id.viewPager, inflated) as ViewPager2?
+                var viewPager = inflated.findViewById<View>(R.id.viewPager) as ViewPager2?
                 if (viewPager != null) {
-                    binding = IncludeHeaderGeneralBinding((inflated as LinearLayout), header, tabLayout, viewPager, 20)
+                    binding = FragmentProfileDetailBinding((inflated as LinearLayout), header, tabLayout, viewPager)
                     return binding!!.root
                 }
             }
@@ -59,16 +64,16 @@ class ProfileDetailFragment : BaseFragment() {
         super.onDestroyView()
         // Dropped so the destroyed view is not retained. Any binding!! access after this point
         // throws.
-        binding = null as IncludeHeaderGeneralBinding?
+        binding = null as FragmentProfileDetailBinding?
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainActivity = (activity as MainActivity)
         _viewModelUser = (ViewModelProvider(this).get(DetailViewModel::class.java) as DetailViewModel)
         val includeHeaderGeneral = binding!!.includeHeaderGeneral
         setHeader(R.string.LABEL_PERSONAL_DATA_TITLE, R.string.LABEL_SUBTITLE, includeHeaderGeneral)
         // Turns off swiping on the activity's own pager while this screen is set up.
-        mainActivity().activityBinding().viewPager.setUserInputEnabled(false)
+        mainActivity.bindingActivityMain.viewPagerMain.setUserInputEnabled(false)
         // tabTitles and fragments are filled in step: title i labels fragment i. The mediator
         // below reads tabTitles[position], so both lists must keep the same order and length (11
         // here).

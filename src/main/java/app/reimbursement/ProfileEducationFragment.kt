@@ -12,6 +12,12 @@ import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEducationBinding
 import java.util.ArrayList
 import base.BaseFragment
 import c5.RefreshListener
+import app.landing.tasks.ResponseObserver
+import app.list.ProfileListAdapter
+import app.eventloop.ViewUtils
+import app.model.MessageResult
+import app.model.UserModel
+import app.api.SelectEducationByUserCoroutine
 
 /**
  * Shows the user's education list inside ProfileDetailFragment, using the parent's view model for
@@ -19,16 +25,24 @@ import c5.RefreshListener
  */
 class ProfileEducationFragment : BaseFragment() {
 
-    private var binding: FragmentProfileEducationBinding? = null
+    companion object {
+        const val REQUEST_CODE_UNUSED = 0
+    }
+
+    @JvmField var binding: FragmentProfileEducationBinding? = null
     private lateinit var _fragmentProfileDetail: ProfileDetailFragment
 
-    private lateinit var _adapterRecyclerViewProfileEducation: ProfileListAdapter
+    lateinit var _adapterRecyclerViewProfileEducation: ProfileListAdapter
     /**
      * Lives at fragment level, so it survives view recreation. The adapter holds this same list
      * instance.
      */
-    private val educationList: ArrayList<Any> = ArrayList()
-    private var isLoaded = false
+    val educationList: ArrayList<Any?> = ArrayList()
+    var isLoaded = false
+
+    /** The binding under the name the response handler reads it by; set while the view exists. */
+    val _getBindingFragmentProfileEducation: FragmentProfileEducationBinding
+        get() = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProfileEducationBinding.inflate(inflater, container, false)
@@ -57,13 +71,13 @@ class ProfileEducationFragment : BaseFragment() {
         _fragmentProfileDetail = (parentFragment as ProfileDetailFragment)
 
         // INIT LIVEDATA
-        _fragmentProfileDetail.viewModel.selectedEducationCoroutineLiveData
+        _fragmentProfileDetail.viewModel.bioData
             .observe(viewLifecycleOwner, ResponseObserver(
-                3, this)
+                5, this)
         )
 
         // INIT LISTENER
-        val swipeRefreshListener = RefreshListener(18, EducationCallback(this, 2))
+        val swipeRefreshListener = RefreshListener(18, RefreshStep(this, 2))
         binding!!.swipeRefreshLayout.setOnRefreshListener(swipeRefreshListener)
 
         // INIT RECYCLERVIEW
@@ -72,28 +86,28 @@ class ProfileEducationFragment : BaseFragment() {
         binding!!.recyclerViewEducation.layoutManager = LinearLayoutManager(requireContext())
 
         // UI FUNCTION
-        val listener = ClickListener(2, this)
+        val listener = ActionClickListener(2, this)
         binding!!.buttonClose.setOnClickListener(listener)
     }
 
     fun loadEducation() {
-        ViewUtils.hideKeyboard(mainActivity.getActiveView(), mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         val messageResult = MessageResult()
         messageResult.setTitleResource(requireContext(), R.string.LABEL_PROFILE_EDUCATION)
         // Without a user token no request is sent, and a retry dialog is shown instead.
-        when (mainActivity.userModel.getUserToken() != null) {
+        when (mainActivity.userModel.token != null) {
             true -> {
                 // Only the token is copied. The other fields keep their null and -1 placeholders.
                 val userModel = UserModel(null, null, -1, -1)
-                userModel.setUserToken(mainActivity.userModel.getUserToken())
+                userModel.token = mainActivity.userModel.token
                 val coroutine = _fragmentProfileDetail.viewModel
                 // Runs in the parent view model's scope, so the request is not tied to this
                 // fragment's view.
-                ViewUtils.launch(coroutine.viewModelScope, coroutine.dispatcher, SelectEducationByUserCoroutine(coroutine, userModel, null))
+                ViewUtils.launch(coroutine.viewModelScope, coroutine.dispatcher) { SelectEducationByUserCoroutine(coroutine, userModel).invoke() }
             }
             false -> {
                 messageResult.setContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
-                mainActivity.showRetryDialog(messageResult, EducationCallback(this, 0))
+                mainActivity.showRetryDialog(messageResult, RefreshStep(this, 0))
             }
         }
     }

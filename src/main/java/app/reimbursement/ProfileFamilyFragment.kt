@@ -11,44 +11,50 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bumptech.glide.f_2
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileFamilyBinding
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import app.landing.tasks.ResponseObserver
 import app.list.ProfileListAdapter
-import n6.FragmentEmployeePerformanceBinding
 import base.BaseFragment
 import app.eventloop.ViewUtils
 import app.model.MessageResult
 import app.model.UserModel
 
+
 @SuppressLint("NotifyDataSetChanged")
 class ProfileFamilyFragment : BaseFragment() {
 
-    var binding: FragmentEmployeePerformanceBinding? = null
+    @JvmField var binding: FragmentProfileFamilyBinding? = null
     lateinit var familyAdapter: ProfileListAdapter
     lateinit var profileDetailFragment: ProfileDetailFragment
-    val familyMembers: ArrayList<Family> = ArrayList()
+    val familyMembers: ArrayList<Any?> = ArrayList()
     var isLoaded: Boolean = false
+
+    /** The adapter and binding under the names the response handler reads them by. */
+    val _adapterRecyclerViewProfileFamily: ProfileListAdapter
+        get() = familyAdapter
+    val _getBindingFragmentProfileFamily: FragmentProfileFamilyBinding
+        get() = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_profile_family, container, false)
 
         //bind the required views, remembering which one is missing
         var missingId = R.id.buttonClose
-        val buttonClose = f_2.p(R.id.buttonClose, view) as Button?
+        val buttonClose = view.findViewById<View>(R.id.buttonClose) as Button?
         if (buttonClose != null) {
             missingId = R.id.imageViewNoData
-            val imageViewNoData = f_2.p(R.id.imageViewNoData, view) as ImageView?
+            val imageViewNoData = view.findViewById<View>(R.id.imageViewNoData) as ImageView?
             if (imageViewNoData != null) {
                 missingId = R.id.recyclerViewFamily
-                val recyclerViewFamily = f_2.p(R.id.recyclerViewFamily, view) as RecyclerView?
+                val recyclerViewFamily = view.findViewById<View>(R.id.recyclerViewFamily) as RecyclerView?
                 if (recyclerViewFamily != null) {
                     missingId = R.id.swipeRefreshLayout
-                    val swipeRefreshLayout = f_2.p(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
+                    val swipeRefreshLayout = view.findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         // The inflated root must be a LinearLayout, or this cast throws.
-                        binding = FragmentEmployeePerformanceBinding(view as LinearLayout, buttonClose, imageViewNoData, recyclerViewFamily, swipeRefreshLayout, 6)
+                        binding = FragmentProfileFamilyBinding(view as LinearLayout, buttonClose, imageViewNoData, recyclerViewFamily, swipeRefreshLayout)
                         return binding!!.root
                     }
                 }
@@ -107,23 +113,23 @@ class ProfileFamilyFragment : BaseFragment() {
     fun loadFamilyData() {
         // The loading dialog appears before the token check, so it is up even when the
         // missing-token alert opens.
-        ViewUtils.showLoading(mainActivity.getLoadingDialog(), mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
 
         val errorData = MessageResult()
         // Built up front but shown only when the user token is missing.
         errorData.showTitleResourceFail(requireContext(), R.string.LABEL_PROFILE_FAMILY)
 
         //validasi userToken
-        if(mainActivity.getUserPreferences().getUserToken() != null) {
+        if(mainActivity.userModel.token != null) {
             val member = UserModel(null, null, -1, -1)
-            member.setToken(mainActivity.getUserPreferences().getUserToken())
+            member.token = mainActivity.userModel.token
 
             profileDetailFragment.viewModel.showMember(member)
         }
         else{
             errorData.setMessageContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
 
-            mainActivity.openAlertDialog(errorData, RefreshAction3(this, 0))
+            mainActivity.showRetryDialog(errorData, RefreshAction3(this, 0))
         }
     }
 

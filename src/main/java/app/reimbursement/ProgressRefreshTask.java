@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import databinding.FragmentSwipeListBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeepunishmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,16 +26,16 @@ public final class ProgressRefreshTask extends Lambda implements Function0 {
         EmployeePunishmentFragment employeePunishmentFragment = this.fragment;
         switch (i) {
             case 0:
-                employeePunishmentFragment.fetchPunishments();
+                employeePunishmentFragment.loadVerification();
                 return;
             default: {
                 // Stops the swipe spinner and shows the progress dialog before fetching. Throws if
                 // the binding is gone.
-                FragmentSwipeListBinding binding = employeePunishmentFragment.binding;
+                FragmentProfileEmployeepunishmentBinding binding = employeePunishmentFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.showProgress(employeePunishmentFragment.getMainActivity().getProgressDialog(), employeePunishmentFragment.requireActivity());
-                employeePunishmentFragment.fetchPunishments();
+                employeePunishmentFragment.loadVerification();
                 return;
             }
         }

@@ -31,7 +31,7 @@ class QuaremexStepFragment : BaseFragment() {
         /**
          * Needs a created view: binding!! throws if binding is still null.
          */
-        fun updateSummary(fragment: QuaremexStepFragment, stepSummary: MonthlyActivity) {
+        @JvmStatic fun updateSummary(fragment: QuaremexStepFragment, stepSummary: MonthlyActivity) {
             fragment.binding!!.run {
                 // Distance is scaled by 0.001, e.g. 1234 becomes 1.234 and shows as "1.2 Km". A
                 // null distance shows "0.0 Km".
@@ -53,14 +53,14 @@ class QuaremexStepFragment : BaseFragment() {
         }
     }
 
-    var binding: StepSummaryBinding? = null
+    @JvmField var binding: StepSummaryBinding? = null
     lateinit var viewModel: EmployeeStepSummaryViewModel
-    var dailyDate = Date()
-    var monthlyDate = Date()
-    var weeklyDate = Date()
+    @JvmField var dailyDate = Date()
+    @JvmField var monthlyDate = Date()
+    @JvmField var weeklyDate = Date()
 
-    var distanceText = ""
-    var speedText = ""
+    @JvmField var distanceText = ""
+    @JvmField var speedText = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

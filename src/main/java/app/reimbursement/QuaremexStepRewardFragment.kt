@@ -26,16 +26,17 @@ import app.util.Utils
 import com.bumptech.glide.f_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.landing.tasks.ReimbursementCallback
 
 class QuaremexStepRewardFragment : BaseFragment() {
 
-    private var binding: QuaremexStepRewardBinding? = null
+    @JvmField var binding: QuaremexStepRewardBinding? = null
     private lateinit var _viewModelDashboard: DashboardViewModel
     private lateinit var _viewModelEmployeePointReward: ProjectViewModel
-    private lateinit var _viewModelEmployeePointClaim: ReportViewModel2
-    private var pointsAdapter: ReimbursementListAdapter?=null
+    lateinit var _viewModelEmployeePointClaim: ReportViewModel2
+    @JvmField var pointsAdapter: ReimbursementListAdapter?=null
     private var rewardRequest: DashboardStep = DashboardStep()
-    private val rewards = ArrayList<Any>()
+    @JvmField val rewards = ArrayList<Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,16 +103,16 @@ class QuaremexStepRewardFragment : BaseFragment() {
         _viewModelEmployeePointReward = ViewModelProvider(this).get(ProjectViewModel::class.java)
         _viewModelEmployeePointClaim = ViewModelProvider(this).get(ReportViewModel2::class.java)
 
-        pointsAdapter = ReimbursementListAdapter(requireContext(), rewards, androidx.lifecycle.j0_2.o, 0)
+        pointsAdapter = ReimbursementListAdapter(requireContext(), rewards, ReimbursementCallback(1, this), 0)
         (binding!!.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(18, RefreshTask(0, this)))
 
 
         // Each of the three view models gets its own ModelObserver, told apart by the index
         // argument. All three are bound to viewLifecycleOwner, so they stop when the view is
         // destroyed.
-        _viewModelDashboard.dataSource.observe(viewLifecycleOwner, ModelObserver(this, 2))
-        _viewModelEmployeePointReward.reportsData.observe(viewLifecycleOwner, ModelObserver(this, 1))
-        _viewModelEmployeePointClaim.resultOne.observe(viewLifecycleOwner, ModelObserver(this, 0))
+        _viewModelDashboard.resultOne.observe(viewLifecycleOwner, ModelObserver(this, 2))
+        _viewModelEmployeePointReward.projectsData.observe(viewLifecycleOwner, ModelObserver(this, 1))
+        _viewModelEmployeePointClaim.reportsData.observe(viewLifecycleOwner, ModelObserver(this, 0))
 
     }
 
@@ -122,6 +123,8 @@ class QuaremexStepRewardFragment : BaseFragment() {
         Utils.launch(_viewModelDashboard.viewModelScope, _viewModelDashboard.dispatcher, DashboardStepSummaryCoroutine(_viewModelDashboard, request, null))
     }
     companion object {
+        const val INITIAL_INDEX = 0
+
 
         /**
          * Call this only after the fragment's onViewCreated; reading the lateinit view model

@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import databinding.FragmentSwipeListBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfilePositionHistoryBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class RefreshAction extends Lambda implements Function0 {
                 positionHistoryFragment.loadPositionHistory();
                 return;
             default: {
-                FragmentSwipeListBinding binding = positionHistoryFragment.binding;
+                FragmentProfilePositionHistoryBinding binding = positionHistoryFragment.binding;
                 // Throws if the view binding is gone, so this path must run only while the
                 // fragment's view exists.
                 Intrinsics.checkNotNull(binding);

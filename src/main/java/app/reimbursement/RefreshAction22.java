@@ -3,7 +3,7 @@ package app.reimbursement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import n6.FragmentEmployeePerformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeeCertificationBinding;
 import app.eventloop.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,12 +32,12 @@ public final class RefreshAction22 extends Lambda implements Function0 {
                 profileCertificationFragment.loadCertifications();
                 return;
             default:
-                FragmentEmployeePerformanceBinding fragmentEmployeePerformanceBinding =
+                FragmentProfileEmployeeCertificationBinding fragmentEmployeePerformanceBinding =
                         profileCertificationFragment.binding;
                 Intrinsics.checkNotNull(fragmentEmployeePerformanceBinding);
                 // The swipe spinner stops first and the progress dialog is updated, so the reload
                 // below does not leave the pull indicator spinning.
-                fragmentEmployeePerformanceBinding.swipeRefresh.setRefreshing(false);
+                fragmentEmployeePerformanceBinding.swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.updateProgress(profileCertificationFragment.getBaseActivity().getProgressDialog(),
                         profileCertificationFragment.getViewContext());
                 profileCertificationFragment.loadCertifications();

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import app.eventloop.ViewUtils;
-import app.databinding.FragmentEmployeePerformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileFamilyBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +35,10 @@ public final class RefreshAction3 extends Lambda implements Function0 {
 			// Modes other than 0 and 1 also stop the swipe-refresh spinner and reset the content
 			// view before reloading.
 			default: {
-				FragmentEmployeePerformanceBinding binding = owner.binding;
+				FragmentProfileFamilyBinding binding = owner.binding;
 				Intrinsics.checkNotNull(binding);
 				binding.swipeRefreshLayout.setRefreshing(false);
-				ViewUtils.resetView(owner.getBaseActivity().getContentView(), owner.requireView());
+				ViewUtils.showDialog(owner.getBaseActivity().getProgressDialog(), owner.requireActivity());
 				owner.loadFamilyData();
 			}
 		}

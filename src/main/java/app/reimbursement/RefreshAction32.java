@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.eventloop.ViewUtils;
 import app.model.ReimbursementModel;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,15 +31,15 @@ public final class RefreshAction32 extends Lambda implements Function0 {
                 reimbursementGeneralFragment.requestReimbursements(new ReimbursementModel());
                 return;
             default:
-                com.bumptech.glide.l_2 fragmentReimbursementGeneralBinding = reimbursementGeneralFragment.binding;
+                FragmentReimbursementGeneralBinding fragmentReimbursementGeneralBinding = reimbursementGeneralFragment.binding;
                 Intrinsics.checkNotNull(fragmentReimbursementGeneralBinding);
-                ((SwipeRefreshLayout) fragmentReimbursementGeneralBinding.k).setRefreshing(false);
+                fragmentReimbursementGeneralBinding.swipeRefreshLayout.setRefreshing(false);
                 // The order is spinner off, progress updated, a task posted through runOnUiThread,
                 // then the reload. The reload always uses an empty ReimbursementModel, so a filter
                 // applied through ClickHandler2 kind 1 is not sent again.
-                ViewUtils.updateProgress(reimbursementGeneralFragment.getBaseActivity().getProgressDialog(),
-                        reimbursementGeneralFragment.getViewContext());
-                reimbursementGeneralFragment.getBaseActivity().runOnUiThread(new androidx.appcompat.widget.e_2(26, reimbursementGeneralFragment));
+                ViewUtils.showDialog(reimbursementGeneralFragment.getBaseActivity().getProgressDialog(),
+                        reimbursementGeneralFragment.getBaseActivity());
+                reimbursementGeneralFragment.getBaseActivity().runOnUiThread(new ClearListTask(reimbursementGeneralFragment, 2));
 
                 reimbursementGeneralFragment.requestReimbursements(new ReimbursementModel());
                 return;

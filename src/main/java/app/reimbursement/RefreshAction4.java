@@ -3,7 +3,7 @@ package app.reimbursement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import n6.FragmentEmployeePerformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileJobDescriptionBinding;
 import app.eventloop.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,10 +34,10 @@ public final class RefreshAction4 extends Lambda implements Function0 {
             // This is the pull-to-refresh path. It stops the swipe spinner and updates the
             // progress dialog before the reload starts.
             default:
-                FragmentEmployeePerformanceBinding fragmentEmployeePerformanceBinding =
+                FragmentProfileJobDescriptionBinding fragmentEmployeePerformanceBinding =
                         jobDescriptionFragment.binding;
                 Intrinsics.checkNotNull(fragmentEmployeePerformanceBinding);
-                fragmentEmployeePerformanceBinding.swipeRefresh.setRefreshing(false);
+                fragmentEmployeePerformanceBinding.swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.updateProgress(jobDescriptionFragment.getBaseActivity().getProgressDialog(),
                         jobDescriptionFragment.getViewContext());
                 jobDescriptionFragment.loadJobDescriptions();

@@ -1,13 +1,17 @@
 package app.reimbursement;
 
-import app.databinding.PersonalDataBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfilePersonalDataBinding;
 import app.eventloop.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 and 1 only reload personal data. Any other kind is the pull-to-refresh path: it also
  * stops the swipe spinner and shows the progress dialog before loading.
  */
-public final class RefreshAction5 extends k7.e_2 implements j7.a_2 {
+public final class RefreshAction5 extends Lambda implements Function0 {
     public final int kind;
 
     public final PersonalDataFragment2 fragment;
@@ -31,9 +35,9 @@ public final class RefreshAction5 extends k7.e_2 implements j7.a_2 {
             default:
                 // The swipe spinner is stopped first, so only the progress dialog shows while
                 // loading.
-                PersonalDataBinding personalDataBinding = personalDataFragment2.binding;
-                w3.z3_2.o(personalDataBinding);
-                personalDataBinding.swipeRefresh.setRefreshing(false);
+                FragmentProfilePersonalDataBinding personalDataBinding = personalDataFragment2.binding;
+                Intrinsics.checkNotNull(personalDataBinding);
+                personalDataBinding.swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.showProgressDialog(personalDataFragment2.getMainActivity().getProgressDialog(), personalDataFragment2.requireActivity());
                 personalDataFragment2.loadPersonalData();
                 return;
@@ -44,8 +48,8 @@ public final class RefreshAction5 extends k7.e_2 implements j7.a_2 {
      * Every kind runs refreshList and then returns a7.h_2.a.
      */
     @Override
-    public final Object f() {
-        a7.h_2 unit = a7.h_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 refreshList();

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import kotlin.Unit;
-import app.databinding.FragmentEmployeePerformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeeperformanceBinding;
 import app.eventloop.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,8 +30,8 @@ public final class RefreshAction6 extends Lambda implements Function0 {
       default:
         // Stops the swipe indicator and hides the loading dialog. Both kinds then reload the
         // performance data in the same way.
-        FragmentEmployeePerformanceBinding fragmentEmployeePerformanceBinding = employeePerformanceFragment.binding;
-        fragmentEmployeePerformanceBinding.refreshLayout.setRefreshing(false);
+        FragmentProfileEmployeeperformanceBinding fragmentEmployeePerformanceBinding = employeePerformanceFragment.binding;
+        fragmentEmployeePerformanceBinding.swipeRefreshLayout.setRefreshing(false);
         ViewUtils.hideLoadingDialog(employeePerformanceFragment.getBaseActivity().getProgressDialog(), employeePerformanceFragment.requireActivity());
         employeePerformanceFragment.loadPerformance();
         return;

@@ -3,7 +3,7 @@ package app.reimbursement;
 import app.eventloop.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import databinding.FragmentEmployeePerformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeeAssignmentBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,12 +32,12 @@ public final class RefreshFunction extends Lambda implements Function0 {
                 owner.loadAssignments();
                 return;
             default: {
-                FragmentEmployeePerformanceBinding binding = owner.binding;
+                FragmentProfileEmployeeAssignmentBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // The indicator is stopped before reloading, so only the activity's loading view
                 // handles progress.
-                binding.refreshLayout.setRefreshing(false);
-                ViewUtils.hideLoading(owner.getMainActivity().getLoadingView(), owner.requireActivity());
+                binding.swipeRefreshLayout.setRefreshing(false);
+                ViewUtils.showDialog(owner.getMainActivity().getProgressDialog(), owner.requireActivity());
                 owner.loadAssignments();
                 return;
             }

@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import binding.FragmentEmployeePerformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEducationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class RefreshStep extends Lambda implements Function0 {
                 return;
             }
             default: {
-                FragmentEmployeePerformanceBinding binding = $this.binding;
+                FragmentProfileEducationBinding binding = $this.binding;
                 // The binding must still exist, so the default step must run while the view is
                 // alive.
                 Intrinsics.checkNotNull(binding);
@@ -46,7 +46,7 @@ public final class RefreshStep extends Lambda implements Function0 {
                 // last.
                 binding.swipeRefreshLayout.setRefreshing(false);
 
-                ViewUtils.reloadState($this.requireBaseActivity().getAppState(), $this.requireActivity());
+                ViewUtils.showDialog($this.requireBaseActivity().getProgressDialog(), $this.requireActivity());
                 $this.loadEducation();
                 return;
             }

@@ -1,15 +1,15 @@
 package app.reimbursement;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import databinding.MainActivityBinding;
+import id.co.quaremex.brinesia.joho.databinding.MainActivityBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layouts.StepRewardBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentBrinsstepRewardBinding;
 
 /**
- * No-argument callback whose target type depends on the index. It is a StepRewardFragment for 0
+ * No-argument callback whose target type depends on the index. It is a QuaremexStepRewardFragment for 0
  * and 1, and a MainActivityBinding otherwise.
  */
 public final class RefreshTask extends Lambda implements Function0 {
@@ -29,15 +29,15 @@ public final class RefreshTask extends Lambda implements Function0 {
             // Swipe path: stops the swipe spinner before reloading the dashboard. Throws if the
             // binding is gone.
             case 0: {
-                StepRewardFragment stepRewardFragment = (StepRewardFragment) obj;
-                StepRewardBinding binding = stepRewardFragment.binding;
+                QuaremexStepRewardFragment stepRewardFragment = (QuaremexStepRewardFragment) obj;
+                FragmentBrinsstepRewardBinding binding = stepRewardFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                 stepRewardFragment.loadDashboard();
                 return;
             }
             case 1:
-                StepRewardFragment.reloadDashboard((StepRewardFragment) obj);
+                QuaremexStepRewardFragment.loadRewardPoints((QuaremexStepRewardFragment) obj);
                 return;
             default:
                 ((MainActivityBinding) obj).contentLayout.setVisibility(0);

@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RefreshTask2 extends Lambda implements Function0 {
     public final int index;
-    public final EmployeePerformanceFragment fragment;
+    public final EmployeeRewardFragment fragment;
 
-    public RefreshTask2(EmployeePerformanceFragment fragment, int index) {
+    public RefreshTask2(EmployeeRewardFragment fragment, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;
     }
 
     @Override
-    public final Unit get() {
+    public final Object invoke() {
         switch (index) {
-            case 0 -> fragment.loadData();
+            case 0 -> fragment.loadRewards();
             default -> {
                 // binding must be non-null here, or the check throws before anything is reloaded.
                 Intrinsics.checkNotNull(fragment.binding);
-                fragment.binding.swipeRefresh.setRefreshing(false);
-                ViewUtils.showMessage(fragment.getBaseActivity().getProgressDialog(), fragment.getRefreshMessage());
-                fragment.loadData();
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                ViewUtils.showDialog(fragment.getBaseActivity().getProgressDialog(), fragment.requireActivity());
+                fragment.loadRewards();
             }
         }
         return Unit.INSTANCE;

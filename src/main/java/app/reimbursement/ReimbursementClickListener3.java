@@ -3,10 +3,12 @@ package app.reimbursement;
 import android.view.View;
 
 import app.model.UserModel;
-import task.UiActionRunnable;
+import ui.UiActionRunnable;
 import app.api.DetailViewModel;
 import app.api.UserDownloader;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.eventloop.ViewUtils;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -37,7 +39,7 @@ public final class ReimbursementClickListener3 implements View.OnClickListener {
             case 1: {
                 int init = PersonalDataFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.baseActivity().runOnUiThread(new androidx.appcompat.widget.e_2(18, fragment));
+                fragment.baseActivity().runOnUiThread(() -> fragment.getMainActivity().onBackPressed());
                 break;
             }
             default: {
@@ -46,8 +48,8 @@ public final class ReimbursementClickListener3 implements View.OnClickListener {
                 UserModel userModel = fragment.request;
                 String token = userModel != null ? userModel.getToken() : null;
                 // Reload the user only when the current request carries a token
-                if (token != null && !q7.h_2.b0(token)) {
-                    r7.o_2.X(fragment.baseActivity().u(), fragment.baseActivity());
+                if (token != null && !StringsKt.isBlank(token)) {
+                    ViewUtils.showDialog(fragment.baseActivity().getProgressDialog(), fragment.baseActivity());
                     // The new model copies only the token from the current request. Its other
                     // fields start as null, null, -1 and -1.
                     UserModel user = new UserModel(null, null, -1, -1);
@@ -57,7 +59,7 @@ public final class ReimbursementClickListener3 implements View.OnClickListener {
                     if (detailViewModel != null) {
                         // The method returns right after the download is launched, so the throw
                         // below runs only when viewModel is null.
-                        r7.o_2.D(ViewModelKt.getViewModelScope(detailViewModel), detailViewModel.dispatcher, new UserDownloader(detailViewModel, user, null));
+                        ViewUtils.launch(ViewModelKt.getViewModelScope(detailViewModel), detailViewModel.dispatcher, new UserDownloader(detailViewModel, user, null));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("_viewModelUser");

@@ -16,10 +16,10 @@ import app.landing.tasks.ResponseObserver
 import app.list.ReimbursementListAdapter
 import app.list.SpinnerAdapter
 import app.model.KeyValue
-import app.model.ModelReimbursement
+import app.model.ReimbursementModel as ModelReimbursement
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
-import id.co.quaremex.brinesia.joho.constants.EnumConstant
+import app.claim.ReimbursementFilter
 import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding
 
 /**
@@ -27,9 +27,12 @@ import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBind
  */
 class ReimbursementGeneralFragment : BaseFragment() {
 
+    @JvmField
     var binding: FragmentReimbursementGeneralBinding? = null
+    @JvmField
     var firstLoad = true
     lateinit var _viewModelReimbursementGeneral: StepDetailViewModel
+    @JvmField
     val items: ArrayList<Any> = arrayListOf()
     lateinit var _adapterRecyclerViewReimbursementGeneral: ReimbursementListAdapter
     lateinit var _yearPickerDialogWidget: YearPickerDialog
@@ -37,8 +40,9 @@ class ReimbursementGeneralFragment : BaseFragment() {
      * This is a val, so every request built by requestReimbursements carries OpticReimbursement
      * whatever model is passed in.
      */
-    val reimbursementType: EnumConstant.ENUM_REIMBURSEMENT_TYPE = EnumConstant.ENUM_REIMBURSEMENT_TYPE.OpticReimbursement
-    val reimbursementTypes: List<EnumConstant.ENUM_REIMBURSEMENT_TYPE> = EnumConstant.ENUM_REIMBURSEMENT_TYPE.values().toList()
+    @JvmField
+    val reimbursementType: ReimbursementFilter = ReimbursementFilter.OpticReimbursement
+    val reimbursementTypes: List<ReimbursementFilter> = ReimbursementFilter.values().toList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentReimbursementGeneralBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -63,7 +67,7 @@ class ReimbursementGeneralFragment : BaseFragment() {
 
         SpinnerAdapter(requireContext()).apply {
             // entries are only filled in for the reimbursement type enum
-            if (EnumConstant.ENUM_REIMBURSEMENT_TYPE::class == EnumConstant.ENUM_REIMBURSEMENT_TYPE::class) {
+            if (ReimbursementFilter::class == ReimbursementFilter::class) {
                 reimbursementTypes.map { KeyValue(it, context.getString(it.intName)) }.let(this.items::addAll)
                 notifyDataSetChanged()
             }
@@ -72,7 +76,7 @@ class ReimbursementGeneralFragment : BaseFragment() {
         // Kept in a field so its date-set listener can be attached below.
         _yearPickerDialogWidget = YearPickerDialog()
 
-        showHeader(R.string.LABEL_REIMBURSEMENT_OPTIC, R.string.LABEL_SUBTITLE, binding!!.includeHeaderGeneral)
+        setHeader(R.string.LABEL_REIMBURSEMENT_OPTIC, R.string.LABEL_SUBTITLE, binding!!.includeHeaderGeneral)
 
         // Content is clipped to the view's outline, so rows are not drawn past the shape of its
         // background.
@@ -103,7 +107,7 @@ class ReimbursementGeneralFragment : BaseFragment() {
      * The caller's model is changed in place, since its type is overwritten before serialization.
      */
     fun requestReimbursements(notes: ModelReimbursement) {
-        ViewUtils.prepare(mainActivity.progressDialog, mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         notes.apply {
             type = reimbursementType
         }.let { it ->
@@ -111,9 +115,9 @@ class ReimbursementGeneralFragment : BaseFragment() {
             PageQuery().apply {
                 // The whole model, including the forced type, becomes the JSON filter. One page of
                 // 100 is requested.
-                filter(mainActivity.gson.toJson(it))
-                pageSize(100)
-            }.let { _viewModelReimbursementGeneral.requestFilter(it) }
+                setSearch(mainActivity.gson.toJson(it))
+                setRowPerPage(100)
+            }.let { _viewModelReimbursementGeneral.load(it) }
         }
     }
 

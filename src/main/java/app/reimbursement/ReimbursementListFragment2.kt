@@ -14,12 +14,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import app.capture.CaptureFileAction
+import app.landing.tasks.DispatchAction as CaptureFileAction
 import app.claim.ChildOrder
 import app.claim.Month
 import app.claim.MonthNames
 import app.claim.StatusLevel
-import app.databinding.FormBinding2
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementPostmaternityFormBinding
 import util.DateFormatter
 import app.dialogs.DialogClickListener2
 import app.extensions.deleteFiles
@@ -35,7 +35,11 @@ import app.model.PostMaternityReimbursementAttachment
 import app.model.ReimbursementModel
 import app.model.UserModel
 import app.util.ParcelWriter
-import app.progress.showFullScreenLoading
+import app.eventloop.ViewUtils
+import app.reimbursement.ReimbursementSuspendLambda as ReimbursementFormAction
+import app.reimbursement.AttachmentActions as AttachmentClickListener
+import androidx.activity.result.ActivityResultLauncher
+import com.canhub.cropper.CropImageContract
 import app.utils.AppUtils
 import app.api.DetailViewModel
 import app.api.TaskViewModel
@@ -46,40 +50,40 @@ import java.io.File
 import java.util.Calendar
 import java.util.Date
 
-class ReimbursementListFragment2 : BaseFragment() {
-    private var _binding: FormBinding2? = null
+class ReimbursementPostMaternityFragment2 : BaseFragment() {
+    private var _binding: FragmentReimbursementPostmaternityFormBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: FormBinding2 get() = _binding!!
+    val binding: FragmentReimbursementPostmaternityFormBinding get() = _binding!!
 
-    private lateinit var _viewModelReimbursementPostMaternity: TaskViewModel
+    lateinit var _viewModelReimbursementPostMaternity: TaskViewModel
 
     private lateinit var _viewModelUser: DetailViewModel
-    private var isInitialized: Boolean = false
-    private var isSubmitting = false
+    var isInitialized: Boolean = false
+    @JvmField var isSubmitting = false
 
-    private lateinit var _adapterRecyclerViewPostMaternityReimbursementAttachment: GalleryAdapter
+    lateinit var _adapterRecyclerViewPostMaternityReimbursementAttachment: GalleryAdapter
     private lateinit var _adapterSpinnerDateMonth: SpinnerAdapter
     private lateinit var _adapterSpinnerDateBirthdayMonth: SpinnerAdapter
     private lateinit var _adapterSpinnerDateDay: SpinnerAdapter
     private lateinit var _adapterSpinnerDateBirthdayDay: SpinnerAdapter
-    private lateinit var _adapterSpinnerReimbursementChildNumber: SpinnerAdapter
+    lateinit var adapterSpinnerReimbursementChildNumber: SpinnerAdapter
 
-    private val attachments = ArrayList<PostMaternityReimbursementAttachment>()
-    private val childNumbers = ArrayList<ChildOrder>()
+    @JvmField val attachments = ArrayList<PostMaternityReimbursementAttachment>()
+    @JvmField val childNumbers = ArrayList<ChildOrder>()
 
-    private var isCameraFlow = false
-    private var isEditing = false
+    @JvmField var isCameraFlow = false
+    @JvmField var isEditing = false
 
-    private var childOrder = ChildOrder.FirstChild
+    @JvmField var childOrder = ChildOrder.FirstChild
 
-    private var documentEntry = PostMaternityReimbursementAttachment(null, null)
+    @JvmField var currentAttachment = PostMaternityReimbursementAttachment(null, null)
 
-    private lateinit var _listFile: ArrayList<File>
-    private var fileName: String? = null
+    lateinit var listFile: ArrayList<File>
+    @JvmField var fileName: String? = null
 
-    private var reimbursement: ReimbursementModel? = null
+    @JvmField var reimbursement: ReimbursementModel? = null
 
     /**
      * Daftar tanggal untuk spinner tanggal kuitansi
@@ -91,27 +95,41 @@ class ReimbursementListFragment2 : BaseFragment() {
      */
     private var birthdayDays = ArrayList<Int>()
 
-    private var requestCount = 0
+    @JvmField var requestCount = 0
 
     /**
      * Launchers are registered as property initialisers because AndroidX only allows
      * registerForActivityResult before the fragment is started.
      */
-    private val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultHandler(this, 0))
-    private val storagePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultHandler(this, 1))
-    private val cameraLauncher =
+    val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler(this, 0))
+    val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler(this, 1))
+    val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 2))
-    private val filePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), ResultHandler(this, 3))
+    val cropLauncher =
+        registerForActivityResult(CropImageContract(), ResultHandler(this, 3))
     private val multiFilePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 4))
 
     companion object {
         @JvmField
         val DEFAULT_INT = 0
+
+        // The form's helpers reach its private steps through these.
+        @JvmStatic
+        fun showAttachmentDialog(fragment: ReimbursementPostMaternityFragment2) = fragment.showAttachmentDialog()
+
+        @JvmStatic
+        fun openFilePicker(fragment: ReimbursementPostMaternityFragment2) = fragment.openFilePicker()
     }
+
+    /** Set once the child birth-date check has answered. */
+    var isDataLoaded: Boolean
+        get() = isInitialized
+        set(value) {
+            isInitialized = value
+        }
 
     private fun setTodayReceiptDate() {
         val calendar = Calendar.getInstance()
@@ -199,7 +217,7 @@ class ReimbursementListFragment2 : BaseFragment() {
         _binding = null
         // Folders copied under reference numbers are tracked in _listFile and deleted when the
         // view goes away.
-        deleteFiles(_listFile)
+        deleteFiles(listFile)
     }
 
     override fun onResume() {
@@ -207,7 +225,7 @@ class ReimbursementListFragment2 : BaseFragment() {
         // While isInitialized is false, every resume shows the loader and asks for the
         // reimbursement again.
         if (!isInitialized) {
-            mainActivity.progressDialog.showFullScreenLoading(requireActivity())
+            ViewUtils.showDialog(mainActivity.progressDialog, requireActivity())
             val reimbursementEntry = ReimbursementModel()
             _viewModelReimbursementPostMaternity.getPostMaternityReimbursement(reimbursementEntry)
         }
@@ -219,7 +237,7 @@ class ReimbursementListFragment2 : BaseFragment() {
         mainActivity = activity as MainActivity
         _viewModelReimbursementPostMaternity = ViewModelProvider(this)[TaskViewModel::class.java]
         _viewModelUser = ViewModelProvider(this)[DetailViewModel::class.java]
-        _adapterSpinnerReimbursementChildNumber = SpinnerAdapter(requireContext()).apply {
+        adapterSpinnerReimbursementChildNumber = SpinnerAdapter(requireContext()).apply {
             setEnumItems(childNumbers)
         }
         _adapterSpinnerDateBirthdayMonth = SpinnerAdapter(requireContext()).apply {
@@ -241,31 +259,31 @@ class ReimbursementListFragment2 : BaseFragment() {
         )
         receiptDays = AppUtils.getDaysInMonth(1, "1900".toInt())
         birthdayDays = AppUtils.getDaysInMonth(1, "1900".toInt())
-        _listFile = ArrayList()
-        showHeader(
+        listFile = ArrayList()
+        setHeader(
             R.string.LABEL_REIMBURSEMENT_TITLE,
             R.string.LABEL_SUBTITLE,
             binding.includeHeaderGeneral
         )
 
-        mainActivity.progressDialog.showFullScreenLoading(requireActivity())
+        ViewUtils.showDialog(mainActivity.progressDialog, requireActivity())
         val user = UserModel(null, null, -1, -1)
         user.token = mainActivity.userModel.token
-        _viewModelUser.getUserDetail(user)
+        _viewModelUser.userSelectByTokenForEmployee(user)
 
         // Observers are bound to viewLifecycleOwner so they stop before _binding is cleared in
         // onDestroyView.
-        _viewModelReimbursementPostMaternity.reimbursementObtained.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 0))
+        _viewModelReimbursementPostMaternity.resultOne.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 0))
 
-        _viewModelReimbursementPostMaternity.createResult.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 1))
+        _viewModelReimbursementPostMaternity.resultTwo.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 1))
 
-        _viewModelReimbursementPostMaternity.updateResult.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 2))
+        _viewModelReimbursementPostMaternity.resultThree.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 2))
 
-        _viewModelReimbursementPostMaternity.deleteResult.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 3))
+        _viewModelReimbursementPostMaternity.resultFour.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 3))
 
-        _viewModelReimbursementPostMaternity.uploadResult.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 4))
+        _viewModelReimbursementPostMaternity.resultFive.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 4))
 
-        _viewModelUser.userObtained.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 5))
+        _viewModelUser.avatarData.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 5))
 
         binding.recyclerViewAttachment.adapter = _adapterRecyclerViewPostMaternityReimbursementAttachment
         binding.recyclerViewAttachment.layoutManager = LinearLayoutManager(requireContext())
@@ -284,7 +302,7 @@ class ReimbursementListFragment2 : BaseFragment() {
         binding.spinnerDateDayReceipt.adapter = _adapterSpinnerDateDay
         binding.spinnerDateDayReceipt.onItemSelectedListener = EmptySpinnerListener(4)
 
-        binding.spinnerChildNumber.adapter = _adapterSpinnerReimbursementChildNumber
+        binding.spinnerChildNumber.adapter = adapterSpinnerReimbursementChildNumber
         binding.spinnerChildNumber.onItemSelectedListener = SpinnerListener(this, 2)
 
         binding.editTextTreatmentCost.addTextChangedListener(FormTextWatcher(2, this))
@@ -336,7 +354,7 @@ class ReimbursementListFragment2 : BaseFragment() {
     }
 
     fun submitCreate(reimbursementModel: ReimbursementModel) {
-        mainActivity.progressDialog.showFullScreenLoading(requireActivity())
+        ViewUtils.showDialog(mainActivity.progressDialog, requireActivity())
         val messageResult = reimbursementModel.checkPostMaternityReimbursement(requireContext())
         // The check above runs before attachments and the maker, signer and checker users are
         // cleared, so validation still sees them; only the request sent afterwards goes without
@@ -355,17 +373,17 @@ class ReimbursementListFragment2 : BaseFragment() {
         }
     }
 
-    fun deleteReimbursement() {
-        mainActivity.progressDialog.showFullScreenLoading(requireActivity())
+    fun fetchReimbursement() {
+        ViewUtils.showDialog(mainActivity.progressDialog, requireActivity())
         val reimbursementEntry = ReimbursementModel()
-        // Only the reference number is sent for deletion; reimbursement is non-null once
+        // Only the token is sent to load the claim being revised; reimbursement is non-null once
         // onViewCreated has run.
-        reimbursementEntry.referenceNumber = reimbursement!!.referenceNumber
-        _viewModelReimbursementPostMaternity.deletePostMaternityReimbursement(reimbursementEntry)
+        reimbursementEntry.token = reimbursement!!.token
+        _viewModelReimbursementPostMaternity.selectPostMaternityReimbursement(reimbursementEntry)
     }
 
     fun submitUpdate(reimbursementModel: ReimbursementModel) {
-        mainActivity.progressDialog.showFullScreenLoading(requireActivity())
+        ViewUtils.showDialog(mainActivity.progressDialog, requireActivity())
         val messageResult = reimbursementModel.checkPostMaternityReimbursement(requireContext())
         // Same order as submitCreate: validate first, then strip attachments and the maker, signer
         // and checker users before sending.
@@ -403,7 +421,7 @@ class ReimbursementListFragment2 : BaseFragment() {
      * Menyalin folder lampiran sementara ke folder nomor referensi, memberi nama ulang lampiran, lalu menyimpannya
      */
     fun saveReimbursementWithFiles(reimbursementModel: ReimbursementModel) {
-        mainActivity.progressDialog.showFullScreenLoading(requireActivity())
+        ViewUtils.showDialog(mainActivity.progressDialog, requireActivity())
         // A separate model carries only status, id, reference number, token and the maternity
         // part. The maternity object is shared by reference, not copied, so attachments set on it
         // below are also seen through reimbursementModel.
@@ -444,7 +462,7 @@ class ReimbursementListFragment2 : BaseFragment() {
             // The target folder must not already hold a file of the same name: copyRecursively
             // keeps its default overwrite = false and throws on the first existing file.
             outputFileZipFileTemp.copyRecursively(outputFileZipFile)
-            _listFile.add(outputFileZipFile)
+            listFile.add(outputFileZipFile)
             val attachmentEntries =
                 reimbursement!!.modelPostMaternityReimbursement!!.attachments!!
             // attachmentNumber follows list position, so an entry with a blank fileName still uses
@@ -654,17 +672,17 @@ class ReimbursementListFragment2 : BaseFragment() {
         if (!isCameraFlow) {
             if (!fileName.isNullOrBlank()) {
                 if (fileName.isNullOrEmpty()) {
-                    fileName = mainActivity.userModel.temporaryFileName
+                    fileName = mainActivity.userModel.createTimestampedToken()
                 }
             } else {
-                fileName = mainActivity.userModel.temporaryFileName
+                fileName = mainActivity.userModel.createTimestampedToken()
             }
             val file = File(
                 mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString(),
                 File.separator + fileName
             )
             try {
-                checkPermission(cameraPermissionLauncher, CaptureFileAction(4, this, file))
+                launch(cameraPermissionLauncher, CaptureFileAction(4, this, file))
             } catch (e: Exception) {
                 val messageResult = MessageResult()
                 messageResult.messageTitle = mainActivity.getString(R.string.LABEL_REIMBURSEMENT_TITLE)
@@ -675,7 +693,7 @@ class ReimbursementListFragment2 : BaseFragment() {
         } else {
             // When isCameraFlow is set, the folder is not recomputed; only the camera permission
             // is requested again.
-            checkPermission(cameraPermissionLauncher, ReimbursementFormAction(this, 21))
+            launch(cameraPermissionLauncher, ReimbursementFormAction(this, 21))
         }
     }
 }

@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.OpticReimbursementSelectByToken
 import app.api.TimelineViewModel
 import base.BaseFragment
-import app.databinding.OpticBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementOpticDetailBinding as OpticBinding
 import app.eventloop.ViewUtils
-import app.header.IncludeHeaderGeneralBinding
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
 import app.landing.tasks.ResponseObserver
 import app.list.GalleryAdapter
 import app.list.ReimbursementListAdapter
@@ -30,15 +30,17 @@ import androidx.lifecycle.viewModelScope
 class ReimbursementOpticDetailFragment : BaseFragment() {
 
     private lateinit var viewModel: TimelineViewModel
-    private lateinit var approvalAdapter: ReimbursementListAdapter
-    private lateinit var attachmentAdapter: GalleryAdapter
+    lateinit var approvalAdapter: ReimbursementListAdapter
+    lateinit var attachmentAdapter: GalleryAdapter
 
-    private val approvalItems = ArrayList<Any>()
-    private val attachmentItems = ArrayList<Any>()
+    val approvalItems = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
-    private var binding: OpticBinding? = null
+    @JvmField
+    var binding: OpticBinding? = null
 
-    private var reimbursementDraft: ReimbursementModel? = null
+    @JvmField
+    var reimbursementDraft: ReimbursementModel? = null
 
     companion object {
         const val defaultTab = 0
@@ -53,7 +55,7 @@ class ReimbursementOpticDetailFragment : BaseFragment() {
 
         // Every child view of the layout is required; a missing one fails with its resource name
         fun <T : View> requireChild(viewId: Int): T {
-            val child: View? = com.bumptech.glide.f_2.p(viewId, view)
+            val child: View? = view.findViewById(viewId)
             @Suppress("UNCHECKED_CAST")
             return child as T?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
@@ -124,7 +126,7 @@ class ReimbursementOpticDetailFragment : BaseFragment() {
         approvalAdapter = ReimbursementListAdapter(
             requireContext(),
             approvalItems,
-            androidx.lifecycle.j0_2.r,
+            { },
             1
         )
 
@@ -159,12 +161,12 @@ class ReimbursementOpticDetailFragment : BaseFragment() {
             ViewModelProvider(this).get(TimelineViewModel::class.java)
 
         binding!!.apply {
-            setupHeader(R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_SUBTITLE, includeHeaderGeneral)
+            setHeader(R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_SUBTITLE, includeHeaderGeneral)
 
             // The attachment adapter is created only once the view exists and is attached to
             // recyclerViewAttachment below.
             attachmentAdapter = GalleryAdapter(
-                requireContext(), attachmentItems,
+                requireContext(), items,
                 AttachmentActions(this@ReimbursementOpticDetailFragment, 2),
                 1
             )

@@ -18,6 +18,7 @@ import app.format.CurrencyFormatter
 import app.list.GalleryAdapter
 import app.list.ReimbursementListAdapter
 import app.model.Approval
+import app.model.ApprovalRecord
 import app.model.LetterAttachment
 import app.model.MessageResult
 import app.model.PostMaternityReimbursementAttachment
@@ -28,14 +29,14 @@ import java.util.ArrayList
 import app.extensions.amountText
 
 class ReimbursementPostMaternityFragment : BaseFragment() {
-    private var formatter: LetterAttachment = LetterAttachment()
+    @JvmField var formatter: LetterAttachment = LetterAttachment()
     private val attachments = ArrayList<PostMaternityReimbursementAttachment>()
-    private val approvals = ArrayList<Approval>()
+    private val approvals = ArrayList<ApprovalRecord>()
     var reimbursementModel: ReimbursementModel? = null
     private lateinit var _adapterRecyclerViewReimbursementApproval: ReimbursementListAdapter
     private lateinit var _viewModelReimbursementPostMaternity: TaskViewModel
     private lateinit var _adapterRecyclerViewPostMaternityReimbursementAttachment: GalleryAdapter
-    private var binding: FragmentReimbursementPostmaternityDetailBinding? = null
+    @JvmField var binding: FragmentReimbursementPostmaternityDetailBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentReimbursementPostmaternityDetailBinding.inflate(inflater, container, false)
@@ -59,12 +60,11 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
         mainActivity = activity as MainActivity
         _viewModelReimbursementPostMaternity = ViewModelProvider(this).get(TaskViewModel::class.java)
 
-        setupHeader(R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_SUBTITLE, binding!!.includeHeaderGeneral)
+        setHeader(R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_SUBTITLE, binding!!.includeHeaderGeneral)
 
-        _adapterRecyclerViewPostMaternityReimbursementAttachment = GalleryAdapter(requireContext(), attachments, { item ->
-            showImagePreview(item.transform(), mainActivity)
-        }, 2)
-        _adapterRecyclerViewReimbursementApproval = ReimbursementListAdapter(requireContext(), approvals, { _, _ ->
+        _adapterRecyclerViewPostMaternityReimbursementAttachment = GalleryAdapter(requireContext(), attachments,
+            AttachmentActions(this, 4), 2)
+        _adapterRecyclerViewReimbursementApproval = ReimbursementListAdapter(requireContext(), approvals, { _ ->
         }, 1)
 
         val swipeRefreshLayout = binding!!.swipeRefreshLayout
@@ -73,23 +73,19 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
         // Shared by both observers: the letter result is shown against the last loaded reimbursement
         var modelReimbursement = ReimbursementModel()
 
-        _viewModelReimbursementPostMaternity.reimbursementResult.observe(viewLifecycleOwner) {
+        _viewModelReimbursementPostMaternity.resultTwo.observe(viewLifecycleOwner) {
             // Stops the refresh spinner on every result, including one without a model, so a
             // pull-to-refresh always ends.
             binding?.swipeRefreshLayout?.isRefreshing = false
-            if (it.model != null) {
-                modelReimbursement = it.model as ReimbursementModel
-                bindReimbursement(modelReimbursement)
-            }
+            val response = it as MessageResult
+            response.dispatchResponse(PostMaternityDetailCallback(response, this, 0))
         }
         // Stores the letter and rebinds the last loaded reimbursement so the file name and PDF
         // target pick it up. If no reimbursement has arrived yet, this binds an empty
         // ReimbursementModel.
-        _viewModelReimbursementPostMaternity.letterResult.observe(viewLifecycleOwner) {
-            if (it.model != null) {
-                formatter = it.model as LetterAttachment
-                bindReimbursement(modelReimbursement)
-            }
+        _viewModelReimbursementPostMaternity.resultSix.observe(viewLifecycleOwner) {
+            val response = it as MessageResult
+            response.dispatchResponse(PostMaternityDetailCallback(response, this, 1))
         }
 
         binding!!.recyclerViewAttachment.apply {
@@ -112,7 +108,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
     }
 
     fun fetchReimbursementData() {
-        ViewUtils.showLoadingDialog(mainActivity.supportFragmentManager, mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         val result = MessageResult()
         // The failure title is set up front, but this result is shown only when the token is
         // missing.
@@ -122,7 +118,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
                 ReimbursementModel().apply { token = reimbursementModel!!.token })
         } else {
             result.messageContent = requireContext().getString(R.string.CONTENT_REIMBURSEMENT_TOKEN_EMPTY)
-            mainActivity.showMessageDialog(result) { mainActivity.onBackPressedDispatcher.onBackPressed() }
+            mainActivity.showResponse(result) { mainActivity.onBackPressedDispatcher.onBackPressed() }
         }
     }
 
@@ -153,7 +149,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
                     modelReimbursementGeneral.modelPostMaternityReimbursement!!.attachments!!.forEach {
                         // State is refreshed before it is read, and only Active attachments are
                         // shown.
-                        it.refreshState()
+                        it.buildFileName()
                         if (it.state == ActivityStatus.Active) {
                             attachments.add(it)
                         }
@@ -172,7 +168,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
             if (modelReimbursementGeneral.revisedOn != null) {
                 textViewReviseNoteLabel.apply {
                     visibility = View.VISIBLE
-                    setText(modelReimbursementGeneral.revisedNoteResId)
+                    setText(modelReimbursementGeneral.revisedNoteLabel)
                 }
                 textViewReviseNote.apply {
                     visibility = View.VISIBLE
@@ -189,7 +185,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
             }
             approvals.clear()
             // The approval history is rebuilt from the model on each bind.
-            approvals.addAll(modelReimbursementGeneral.buildApprovalHistory(requireContext()))
+            approvals.addAll(modelReimbursementGeneral.getApprovalHistory(requireContext()))
             _adapterRecyclerViewReimbursementApproval.notifyDataSetChanged()
 
             // The letter is only offered once the claim is paid or its voucher has been created
@@ -200,10 +196,16 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
                 textViewInformationReimbursementStatus.text = resources.getString(R.string.CONTENT_INFORMATION_AFNNOTES)
                 // The listener reads formatter when tapped, so a letter that arrives after this
                 // bind is the one previewed.
-                iconNote.setOnClickListener {
-                    mainActivity.binding.activityMainIPdfOverlay.sivOverlay.startPdfPreview(formatter)
-                }
+                iconNote.setOnClickListener(ContentClickListener(this@ReimbursementPostMaternityFragment, 1))
             }
         }
+    }
+
+    /** Asks for the claim letter's attachment; the reply comes back through resultSix. */
+    fun fetchLetter(approval: Approval) = _viewModelReimbursementPostMaternity.selectLetterAttachment(approval)
+
+    companion object {
+        /** Read, for nothing, by the post-maternity form's steps. */
+        const val INIT_MARKER = 0
     }
 }

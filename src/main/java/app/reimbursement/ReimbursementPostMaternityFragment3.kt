@@ -16,14 +16,14 @@ import app.claim.ReimbursementFilter
 import base.BaseFragment
 import app.datepicker.YearPickerDialog
 import app.eventloop.ViewUtils
-import app.header.IncludeHeaderGeneralBinding
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
 import app.landing.tasks.ReimbursementCallback
 import app.landing.tasks.ResponseObserver
 import app.list.ReimbursementListAdapter
 import app.list.SpinnerAdapter
 import app.model.KeyValue
 import app.model.ReimbursementModel
-import com.bumptech.glide.l_2
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding
 import androidx.lifecycle.ViewModelProvider
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
@@ -36,29 +36,35 @@ class ReimbursementPostMaternityFragment3 : BaseFragment() {
 
     private lateinit var viewModel: StepDetailViewModel
 
-    private var adapter: ReimbursementListAdapter? = null
-    private var binding: l_2? = null
+    @JvmField var adapter: ReimbursementListAdapter? = null
+    @JvmField var binding: FragmentReimbursementGeneralBinding? = null
 
-    private var firstLoad = true
-    private var yearPicker: YearPickerDialog? = null
-    private val selectedType = ReimbursementFilter.PostMaternityReimbursement
+    @JvmField var firstLoad = true
+    @JvmField var yearPicker: YearPickerDialog? = null
+    @JvmField val selectedType = ReimbursementFilter.PostMaternityReimbursement
     /**
      * Holds every enum value in declaration order, and the spinner shows the types in that order.
      */
     private val types = listOf(*ReimbursementFilter.values()).toList()
-    private val items = arrayListOf<Any>()
+    @JvmField val items = arrayListOf<Any>()
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
+
+        /** The claim-row callback reads this as the list's state marker. */
+        const val DEFAULT_STATE = 0
     }
+
+    /** The list binding as the shared response handler reads it. */
+    val _getBindingFragmentReimbursementGeneralList: FragmentReimbursementGeneralBinding get() = binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = l_2.h(inflater, container)
-        return binding!!.g()
+        binding = FragmentReimbursementGeneralBinding.inflate(inflater, container, false)
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -92,34 +98,34 @@ class ReimbursementPostMaternityFragment3 : BaseFragment() {
         setHeader(
             R.string.LABEL_REIMBURSEMENT_POSTMATERNITY,
             R.string.LABEL_SUBTITLE,
-            binding!!.g as IncludeHeaderGeneralBinding
+            binding!!.includeHeaderGeneral as IncludeHeaderGeneralBinding
         )
 
-        (binding!!.j as RecyclerView).clipToOutline = true
+        (binding!!.recyclerViewReimbursementGeneral as RecyclerView).clipToOutline = true
         this.adapter = ReimbursementListAdapter(requireContext(), items, ReimbursementCallback(5, this), 2)
-        (binding!!.j as RecyclerView).adapter = this.adapter
-        (binding!!.j as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding!!.recyclerViewReimbursementGeneral as RecyclerView).adapter = this.adapter
+        (binding!!.recyclerViewReimbursementGeneral as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 
-        (binding!!.e as EditText).setOnClickListener(ReimbursementClickListener5(this, 0))
+        (binding!!.editTextDate as EditText).setOnClickListener(ReimbursementClickListener5(this, 0))
 
         // yearPicker is created in this method before this line, so the !! here cannot fail.
         yearPicker!!.onDateSetListener = DatePickerListener(this, 2)
 
-        (binding!!.k as SwipeRefreshLayout).setOnRefreshListener(
+        (binding!!.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(
             SwipeRefreshFunction(this, 1)
         )
 
         // Tied to the view lifecycle, so the observer ends with the view.
         viewModel.detailLiveData.observe(viewLifecycleOwner, ResponseObserver(18, this))
 
-        (binding!!.d as Button).setOnClickListener(ReimbursementClickListener5(this, 1))
-        (binding!!.c as Button).setOnClickListener(ReimbursementClickListener5(this, 2))
-        (binding!!.i as RadioButton).setOnClickListener(ReimbursementClickListener5(this, 3))
-        (binding!!.h as RadioButton).setOnClickListener(ReimbursementClickListener5(this, 4))
+        (binding!!.buttonSearch as Button).setOnClickListener(ReimbursementClickListener5(this, 1))
+        (binding!!.buttonReset as Button).setOnClickListener(ReimbursementClickListener5(this, 2))
+        (binding!!.radioButtonOptic as RadioButton).setOnClickListener(ReimbursementClickListener5(this, 3))
+        (binding!!.radioButtonGeneral as RadioButton).setOnClickListener(ReimbursementClickListener5(this, 4))
     }
 
     fun loadReimbursements(request: ReimbursementModel) {
-        ViewUtils.showProgress(mainActivity.progressDialog, mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         // This overwrites any type the caller set, so this screen always queries selectedType. The
         // passed object is changed in place.
         request.type = selectedType
@@ -127,8 +133,8 @@ class ReimbursementPostMaternityFragment3 : BaseFragment() {
         viewModel.load(PageQuery().apply {
             // The whole request, type included, is sent as a JSON filter string, and the limit is
             // set to 100.
-            setFilter(mainActivity.gson.toJson(request))
-            setLimit(100)
+            setSearch(mainActivity.gson.toJson(request))
+            setRowPerPage(100)
         })
     }
 }

@@ -22,9 +22,9 @@ import app.list.SpinnerAdapter
 import app.model.ReimbursementModel
 import app.base.PageQuery
 import c5.RefreshListener
-import app.databinding.IncludeHeaderGeneralBinding
-import app.eventloop.showLoadingDialog
-import com.bumptech.glide.l_2
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
+import app.eventloop.ViewUtils
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 
@@ -39,10 +39,10 @@ class ReimbursementPreMaternityFragment2 : BaseFragment() {
      * Set to null in onDestroyView so the view hierarchy is not kept after the view is gone. Any
      * binding!! after that point throws.
      */
-    var binding: l_2? = null
-    var isFirstLoad = true
-    val reimbursementType = ReimbursementFilter.PreMaternityReimbursement
-    val listItems: ArrayList<Any> = ArrayList()
+    @JvmField var binding: FragmentReimbursementGeneralBinding? = null
+    @JvmField var isFirstLoad = true
+    @JvmField val reimbursementType = ReimbursementFilter.PreMaternityReimbursement
+    @JvmField val listItems: ArrayList<Any> = ArrayList()
 
 
     companion object {
@@ -64,8 +64,8 @@ class ReimbursementPreMaternityFragment2 : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = l_2.h(inflater, container)
-        return binding!!.g()
+        binding = FragmentReimbursementGeneralBinding.inflate(inflater, container, false)
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -94,36 +94,36 @@ class ReimbursementPreMaternityFragment2 : BaseFragment() {
         yearPickerDialog = YearPickerDialog()
 
 
-        (binding!!.g as IncludeHeaderGeneralBinding).apply {
-            setupHeader(
+        (binding!!.includeHeaderGeneral as IncludeHeaderGeneralBinding).apply {
+            setHeader(
                 R.string.LABEL_REIMBURSEMENT_PREMATERNITY,
                 R.string.LABEL_SUBTITLE,
                 this
             )
         }
         binding!!.apply {
-            (j as RecyclerView).apply {
+            (recyclerViewReimbursementGeneral as RecyclerView).apply {
                 clipToOutline = true
-                adapterRecyclerViewGeneral = ReimbursementListAdapter(requireContext(), listItems, ReimbursementCallback(clickCallbackCase = 6, owner = this@ReimbursementPreMaternityFragment2), 2)
+                adapterRecyclerViewGeneral = ReimbursementListAdapter(requireContext(), listItems, ReimbursementCallback(6, this@ReimbursementPreMaternityFragment2), 2)
                 adapter = adapterRecyclerViewGeneral
                 layoutManager = LinearLayoutManager(requireContext())
             }
-            (e as EditText).setOnClickListener(
+            (editTextDate as EditText).setOnClickListener(
                 ReimbursementClickListener4(
-                    owner = this@ReimbursementPreMaternityFragment2,
-                    action = 0
+                    this@ReimbursementPreMaternityFragment2,
+                    0
                 )
             )
 
 
             yearPickerDialog.onDateSetListener = DatePickerListener(
-                owner = this@ReimbursementPreMaternityFragment2,
-                action = 3
+                this@ReimbursementPreMaternityFragment2,
+                3
             )
 
 
-            (k as SwipeRefreshLayout).setOnRefreshListener(
-                RefreshListener(clickCallback = 18, action = ReloadAction(this@ReimbursementPreMaternityFragment2))
+            (swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(
+                RefreshListener(18, ReloadAction(this@ReimbursementPreMaternityFragment2, 1))
             )
         }
 
@@ -131,13 +131,13 @@ class ReimbursementPreMaternityFragment2 : BaseFragment() {
         // up when the view is created again.
         viewModelGeneral.detailLiveData.observe(
             viewLifecycleOwner,
-            ResponseObserver(clickCallbackCase = 19, owner = this)
+            ResponseObserver(19, this)
         )
-        (binding!!.d as Button).setOnClickListener(ReimbursementClickListener4(action = 1,owner = this@ReimbursementPreMaternityFragment2))
-        (binding!!.c as Button).setOnClickListener(ReimbursementClickListener4(action = 2,owner = this@ReimbursementPreMaternityFragment2))
+        (binding!!.buttonSearch as Button).setOnClickListener(ReimbursementClickListener4(this@ReimbursementPreMaternityFragment2, 1))
+        (binding!!.buttonReset as Button).setOnClickListener(ReimbursementClickListener4(this@ReimbursementPreMaternityFragment2, 2))
 
-        (binding!!.i as RadioButton).setOnClickListener(ReimbursementClickListener4(action = 3,owner = this@ReimbursementPreMaternityFragment2))
-        (binding!!.h as RadioButton).setOnClickListener(ReimbursementClickListener4(action = 4,owner = this@ReimbursementPreMaternityFragment2))
+        (binding!!.radioButtonOptic as RadioButton).setOnClickListener(ReimbursementClickListener4(this@ReimbursementPreMaternityFragment2, 3))
+        (binding!!.radioButtonGeneral as RadioButton).setOnClickListener(ReimbursementClickListener4(this@ReimbursementPreMaternityFragment2, 4))
 
 
 
@@ -149,11 +149,11 @@ class ReimbursementPreMaternityFragment2 : BaseFragment() {
      * loading dialog appears before the request, and each load asks for a page of 100 entries.
      */
     fun submitReimbursement(item: ReimbursementModel) {
-        showLoadingDialog(baseActivity().progressDialog, baseActivity())
+        ViewUtils.showDialog(baseActivity().progressDialog, baseActivity())
         item.type = reimbursementType
         val pageQuery = PageQuery().apply {
-            data = baseActivity().gson.toJson(item)
-            pageSize = 100
+            setSearch(baseActivity().gson.toJson(item))
+            setRowPerPage(100)
         }
         viewModelGeneral.load(pageQuery)
     }

@@ -1,6 +1,6 @@
 package app.reimbursement;
 
-import databinding.FragmentReimbursementPostmaternityDetailBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementPostmaternityDetailBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class ReimbursementRefreshTask extends Lambda implements Function0 
                 // Throws if the view binding has been cleared.
                 Intrinsics.checkNotNull(binding);
                 binding.swipeRefreshLayout.setRefreshing(false);
-                ViewUtils.showProgress(reimbursementPostMaternityFragment.getMainActivity().getProgressDialog(), reimbursementPostMaternityFragment.requireActivity());
+                ViewUtils.showDialog(reimbursementPostMaternityFragment.getMainActivity().getProgressDialog(), reimbursementPostMaternityFragment.requireActivity());
                 reimbursementPostMaternityFragment.fetchReimbursementData();
                 return;
             }

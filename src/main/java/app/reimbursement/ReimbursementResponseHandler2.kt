@@ -1,7 +1,12 @@
 package app.reimbursement
 
 import android.view.View
+import android.app.Activity
+import android.app.Dialog
 import app.callback.ResponseCallback
+import app.list.GalleryAdapter
+import app.api.selectFamilyByToken
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementOpticFormBinding as OpticBinding
 import app.claim.FamilyRelation
 import app.eventloop.ViewUtils
 import app.format.CurrencyFormatter
@@ -21,12 +26,46 @@ import app.extensions.deleteFiles
  * Each instance answers one request, and _responseKind selects which one. Every override switches
  * on the same kind: 0 to 5 each have a branch, and any other value takes the else branch.
  */
-internal class ReimbursementResponseHandler2(
+internal class OpticResponseCallback(
     private val _messageResult: MessageResult,
     private val _thisFragmentUi: ReimbursementOpticFragment,
     private val _responseKind: Int
 ) : ResponseCallback {
-    override fun handleResponse() {
+
+    // The handler reaches the form's members and views under these names.
+    private val ReimbursementOpticFragment.hostActivity get() = mainActivity
+    private val ReimbursementOpticFragment.binding get() = _binding
+    private fun ViewUtils.hideLoading(dialog: Dialog?, activity: Activity) = dismissDialog(dialog, activity)
+    private fun ViewUtils.showLoading(dialog: Dialog?, activity: Activity) = showDialog(dialog, activity)
+    private val Any.familyName: String? get() = (this as FamilyMember).familyName
+    private val ReimbursementOpticFragment.userViewModel get() = _viewModelUser
+    private val ReimbursementOpticFragment.adapterRecyclerViewOpticReimbursementAttachment get() = _adapterRecyclerViewOpticReimbursementAttachment
+    private val ReimbursementOpticFragment.adapterSpinnerReimbursementFamilyMember get() = _adapterSpinnerReimbursementFamilyMember
+    private fun ReimbursementOpticFragment.formatStringRes(resId: Int, vararg formatArgs: Any?) = getString(resId, *formatArgs)
+    private fun ReimbursementOpticFragment.getStringRes(resId: Int) = getString(resId)
+    private fun GalleryAdapter.refresh() = notifyDataSetChanged()
+    private val OpticBinding.framePlafond get() = textViewPlafondFrame
+    private val OpticBinding.lensPlafond get() = textViewPlafondLens
+    private val OpticBinding.year get() = editTextDateYearReceipt
+    private val OpticBinding.month get() = spinnerDateMonthReceipt
+    private val OpticBinding.day get() = spinnerDateDayReceipt
+    private val OpticBinding.receiptFrameCost get() = frameCostInput
+    private val OpticBinding.coveredFrameCost get() = frameLimitLabel
+    private val OpticBinding.receiptLensCost get() = lensCostInput
+    private val OpticBinding.coveredLensCost get() = lensLimitLabel
+    private val OpticBinding.receiptTreatmentCost get() = treatmentCostInput
+    private val OpticBinding.coveredTreatmentCost get() = treatmentReimburseLabel
+    private val OpticBinding.receiptCostTotal get() = totalReimburseLabel
+    private val OpticBinding.coveredCostTotal get() = totalCoveredLabel
+    private val OpticBinding.note get() = editTextNote
+    private val OpticBinding.revisedNoteLayout get() = textViewReviseNoteLabel
+    private val OpticBinding.revisedNoteText get() = textViewReviseNote
+    private val OpticBinding.approvedNoteLayout get() = textViewApprovedNoteLabel
+    private val OpticBinding.approvedNoteText get() = textViewApprovedNote
+    private val OpticBinding.familyMemberSpinner get() = spinnerFamilyMember
+    private val OpticBinding.opticUserText get() = textViewUserName
+
+    override fun onResponse() {
         val fragment = _thisFragmentUi
         val response = _messageResult
 
@@ -34,9 +73,9 @@ internal class ReimbursementResponseHandler2(
             0 -> {
                 // Only the string "0" in data counts as success. Anything else goes to
                 // showResponse with an action for that kind.
-                if (response.data == "0") {
+                if (response.serviceResponseCode == "0") {
                     val data: OpticReimbursement2 = fragment.hostActivity.gson.fromJson(
-                        response.payload,
+                        response.data,
                         object : TypeToken<OpticReimbursement2>() {}.type
                     )
                     // Limits from this reply are applied only while the reimbursement has no
@@ -70,9 +109,9 @@ internal class ReimbursementResponseHandler2(
             }
 
             1 -> {
-                if (response.data == "0") {
+                if (response.serviceResponseCode == "0") {
                     val data: ReimbursementModel = fragment.hostActivity.gson.fromJson(
-                        response.payload,
+                        response.data,
                         object : TypeToken<ReimbursementModel>() {}.type
                     )
                     // familyToken is null when the reply has no modelOpticReimbursement. It is
@@ -217,13 +256,13 @@ internal class ReimbursementResponseHandler2(
             }
 
             2 -> {
-                if (response.data == "0") {
+                if (response.serviceResponseCode == "0") {
                     // The fragment is marked as editing before the reply is parsed. This happens
                     // on every success of this kind.
                     fragment.isEditing = true
 
                     val data = fragment.hostActivity.gson.fromJson(
-                        response.payload,
+                        response.data,
                         ReimbursementModel::class.java
                     ) as ReimbursementModel
 
@@ -247,9 +286,9 @@ internal class ReimbursementResponseHandler2(
             }
 
             3 -> {
-                if (response.data == "0") {
+                if (response.serviceResponseCode == "0") {
                     val data = fragment.hostActivity.gson.fromJson(
-                        response.payload,
+                        response.data,
                         ReimbursementModel::class.java
                     ) as ReimbursementModel
                     fragment.reimbursement!!.status = data.status
@@ -273,7 +312,7 @@ internal class ReimbursementResponseHandler2(
             }
 
             4 -> {
-                if (response.data == "0") {
+                if (response.serviceResponseCode == "0") {
                     deleteFiles(fragment._listFile)
                     fragment.hostActivity.showResponse(response, ReimbursementStep(fragment, 16))
                     ViewUtils.hideLoading(fragment.hostActivity.progressDialog, fragment.hostActivity)
@@ -285,11 +324,11 @@ internal class ReimbursementResponseHandler2(
 
             5 -> {
                 // Family members offered in the spinner: the worker, a spouse and up to three children
-                if (response.data == "0") {
+                if (response.serviceResponseCode == "0") {
                     val defaultList = FamilyMember()
 
                     val data = fragment.hostActivity.gson.fromJson(
-                        response.payload,
+                        response.data,
                         UserModel::class.java
                     ) as UserModel
 
@@ -335,9 +374,9 @@ internal class ReimbursementResponseHandler2(
                 return
             }
             else -> {
-                if (response.data == "0") {
+                if (response.serviceResponseCode == "0") {
                     val data = fragment.hostActivity.gson.fromJson(
-                        response.payload,
+                        response.data,
                         FamilyMember::class.java
                     ) as FamilyMember
                     // A single family member in the reply replaces the spinner with a fixed label
@@ -367,7 +406,7 @@ internal class ReimbursementResponseHandler2(
      * Every kind calls showUpgradeDialog with the reply, so the kind does not change what happens
      * here.
      */
-    override fun showProgress() {
+    override fun onError() {
         val fragment = _thisFragmentUi
         val response = _messageResult
 
@@ -412,7 +451,7 @@ internal class ReimbursementResponseHandler2(
     /**
      * Each kind passes the reply to showResponse together with its own action.
      */
-    override fun submitOpticReimbursement() {
+    override fun onStatus() {
         val fragment = _thisFragmentUi
         val response = _messageResult
 
@@ -431,7 +470,7 @@ internal class ReimbursementResponseHandler2(
      * Kinds 1 to 4 retry through ReimbursementStep with codes 11, 12, 13 and 15. The other kinds
      * use an OrdinalFunction action.
      */
-    override fun submitReimbursement() {
+    override fun onRetry() {
         val fragment = _thisFragmentUi
         val response = _messageResult
 
@@ -449,7 +488,7 @@ internal class ReimbursementResponseHandler2(
     /**
      * Every kind calls showModelResponse with the reply.
      */
-    override fun dismissProgress() {
+    override fun onAlternateRetry() {
         val fragment = _thisFragmentUi
         val response = _messageResult
 

@@ -21,8 +21,8 @@ import androidx.activity.result.ActivityResultCallback;
 import app.base.AttachmentFile;
 import app.claim.ClaimDocumentType;
 import app.claim.StatusLevel;
-import app.crop.ActivityResultData;
-import app.crop.FileRecord;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageView;
 import util.DateFormatter;
 import app.model.MessageResult;
 import app.model.OpticReimbursement;
@@ -104,7 +104,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                 Intrinsics.checkNotNull(cameraUri);
                                 // The captured image is passed on through pdfPickerLauncher as a
                                 // FileRecord built from the camera URI.
-                                FileRecord imageRequest = AppUtils.buildImageRequest(cameraUri);
+                                CropImageContractOptions imageRequest = AppUtils.buildImageRequest(cameraUri);
                                 fragment.pdfPickerLauncher.launch(imageRequest);
                             }
                         } else {
@@ -119,13 +119,13 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                     }
                 case 3:
                     {
-                        ActivityResultData activityResultData = (ActivityResultData) obj;
+                        CropImageView.CropResult activityResultData = (CropImageView.CropResult) obj;
                         int defaultCode = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         // A non-null error is handled like a cancel: only the pending count is
                         // lowered.
-                        if (activityResultData.error == null) {
-                            Uri resultUri = activityResultData.uri;
+                        if (activityResultData.getError() == null) {
+                            Uri resultUri = activityResultData.getUriContent();
                             if (resultUri != null) {
                                 fragment.attachmentItem.setURIFileCrop(resultUri);
                                 String str = fragment.pictureFileName;

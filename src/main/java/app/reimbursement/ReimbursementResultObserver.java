@@ -6,46 +6,46 @@ import kotlin.jvm.internal.Intrinsics;
 import app.callback.ResponseCallback;
 
 /**
- * Observer for three ClaimFormFragment result streams. The cases differ only in the kind forwarded
+ * Observer for three QuaremexStepFragment result streams. The cases differ only in the kind forwarded
  * to ResponseCallback, which selects the handling.
  */
 public final class ReimbursementResultObserver implements Observer {
     public final int kind;
-    public final ClaimFormFragment owner;
+    public final QuaremexStepFragment owner;
 
-    public ReimbursementResultObserver(ClaimFormFragment owner, int kind) {
+    public ReimbursementResultObserver(QuaremexStepFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         int kind = this.kind;
-        ClaimFormFragment ov = this.owner;
+        QuaremexStepFragment ov = this.owner;
         switch(kind) {
             case 0: {
                 // Every emitted value must be a MessageResult. Any other type fails this cast with
                 // a ClassCastException.
                 MessageResult result = (MessageResult) t;
-                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                int defaultIndex = QuaremexStepFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ov, "this$0");
-                ResponseCallback callback = new ResponseCallback(result, ov, 0);
+                ResponseCallback callback = new StepSummaryResponseCallback(result, ov, 0);
                 result.dispatchResponse(callback);
                 return;
             }
             case 1: {
                 MessageResult result = (MessageResult) t;
-                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                int defaultIndex = QuaremexStepFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ov, "this$0");
-                ResponseCallback callback = new ResponseCallback(result, ov, 1);
+                ResponseCallback callback = new StepSummaryResponseCallback(result, ov, 1);
                 result.dispatchResponse(callback);
                 return;
             }
             default: {
                 MessageResult result = (MessageResult) t;
-                int defaultIndex = ClaimFormFragment.DEFAULT_INDEX;
+                int defaultIndex = QuaremexStepFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ov, "this$0");
-                ResponseCallback callback = new ResponseCallback(result, ov, 2);
+                ResponseCallback callback = new StepSummaryResponseCallback(result, ov, 2);
                 result.dispatchResponse(callback);
                 return;
             }

@@ -14,12 +14,14 @@ import app.model.MessageResult;
 import app.model.OpticReimbursement2;
 import app.model.ReimbursementModel;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.OpticBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementOpticFormBinding;
 import id.co.quaremex.brinesia.joho.R;
 import app.util.ParcelWriter;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -28,9 +30,9 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class ReimbursementSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
-    public final OpticReimbursementFragment owner;
+    public final ReimbursementOpticFragment owner;
 
-    public ReimbursementSpinnerListener(OpticReimbursementFragment owner, int kind) {
+    public ReimbursementSpinnerListener(ReimbursementOpticFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -38,7 +40,7 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         int kind = this.kind;
-        OpticReimbursementFragment ov = this.owner;
+        ReimbursementOpticFragment ov = this.owner;
         switch(kind) {
             case 0: {
                 ReimbursementModel modelRequest = new ReimbursementModel();
@@ -60,7 +62,7 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                     // A null adapter item falls back to the first list entry. The request then
                     // carries neither a user token nor an optic model.
                     if(adapter.getNullableItem(position) == null) {
-                        ov.getMainActivity().getLoadingView().hide();
+                        ov.getMainActivity().getProgressDialog().hide();
                         selected = items.get(0);
                     }
                     else {
@@ -73,7 +75,7 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                             if(parent != null) {
                                 parent.setSelection(0);
                             }
-                            ov.getMainActivity().showResult(messageResult, OrdinalFunction.CHILD_UNDERAGE);
+                            ov.getMainActivity().showResponse(messageResult, OrdinalFunction.INSTANCE_1);
                         }
                         else {
                             items.get(position);
@@ -90,11 +92,11 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                     // An employee pick sends only the user token, with no optic model, and leaves
                     // familyMember unchanged.
                     modelRequest.setUserToken(ov.getMainActivity().getUserModel().getToken());
-                    ov.getMainActivity().getLoadingView().hide();
+                    ov.getMainActivity().getProgressDialog().hide();
                 }
                 // Every branch reaches this point, so a plafond request is launched on every
                 // selection.
-                ViewUtils.hideLoading(ov.getMainActivity().getLoadingView(), ov.requireActivity());
+                ViewUtils.dismissDialog(ov.getMainActivity().getProgressDialog(), ov.requireActivity());
                 TimelineViewModel viewModel = ov.opticViewModel;
                 if(viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementOptic");
@@ -106,9 +108,9 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                 return;
             }
             default: {
-                OpticBinding binding = ov.binding;
+                FragmentReimbursementOpticFormBinding binding = ov._binding;
                 Intrinsics.checkNotNull(binding);
-                String text = ParcelWriter.getTextOrNull(((EditText) binding.birthYearInput));
+                String text = ParcelWriter.getTextOrNull(binding.editTextDateYearReceipt);
                 // A missing or blank birth year falls back to "1900" before the day options are
                 // rebuilt.
                 String date = "1900";

@@ -44,12 +44,12 @@ public final class ReimbursementStep extends Lambda implements Function0 {
         switch (step) {
             case 0: {
                 int _unused = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE;
-                $this.requireBaseActivity().outputJson();
+                $this.requireBaseActivity().updateStoragePermissions();
                 return;
             }
             case 1: {
                 int _unused = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE;
-                $this.requireBaseActivity().isSelfApprovable();
+                $this.requireBaseActivity().updateCameraPermission();
                 // Step 7 opens the camera only after the permission request succeeds.
                 ReimbursementStep cameraSuccess = new ReimbursementStep($this, 7);
                 $this.requestPermission($this.permissionLauncher, cameraSuccess);
@@ -57,17 +57,17 @@ public final class ReimbursementStep extends Lambda implements Function0 {
             }
             case 2: {
                 int _unused = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE;
-                $this.requireBaseActivity().collectFormData();
+                $this.requireBaseActivity().updateSmsPermissions();
                 return;
             }
             case 3: {
                 int _unused = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE;
-                $this.requireBaseActivity().preparePermissionRequest();
+                $this.requireBaseActivity().updatePhonePermissions();
                 // Outcome steps for the permission request: 9 shows a message and then opens the
                 // file picker through step 8. 10 opens the picker at once.
                 ReimbursementStep onSuccessStep = new ReimbursementStep($this, 9);
                 ReimbursementStep onDeniedStep = new ReimbursementStep($this, 10);
-                $this.requestPermissions($this.cameraLauncher, onSuccessStep, onDeniedStep);
+                $this.launchStoragePermissionRequest($this.filePickerLauncher, onSuccessStep, onDeniedStep);
                 return;
             }
             case 4: {
@@ -99,7 +99,7 @@ public final class ReimbursementStep extends Lambda implements Function0 {
                 ReimbursementStep thenOpenPicker = new ReimbursementStep($this, 8);
                 // Step 8 is only passed to showResult as what runs next. The picker is not opened
                 // here.
-                $this.requireBaseActivity().showResult(permissionMessage, thenOpenPicker);
+                $this.requireBaseActivity().showResponse(permissionMessage, thenOpenPicker);
                 return;
             }
             case 10: {
@@ -164,7 +164,7 @@ public final class ReimbursementStep extends Lambda implements Function0 {
                 reimbursement.setDocumentType(ClaimDocumentType.OpticReimbursement);
                 // The counter goes up for every capture attempt, even when buildFileName fails
                 // below.
-                $this.attachmentCounter++;
+                $this.pendingCount++;
                 // Gives the name "_", then the optic label, then "_", then the current time as
                 // formatted by DateFormatter.
                 reimbursement.setName("_"
@@ -180,7 +180,7 @@ public final class ReimbursementStep extends Lambda implements Function0 {
                 // silently.
                 if (ok) {
                     Intent captureIntent = AppUtils.createCameraIntent($this.requireActivity(), $this.requireContext(), $this.attachmentItem);
-                    $this.filePickerLauncher.a(captureIntent);
+                    $this.cameraLauncher.launch(captureIntent);
                 }
                 return;
             }

@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReimbursementSummaryObserver implements Observer {
     public final int kind;
-    public final ReimbursementFragment2 owner;
+    public final ReimbursementTermFragment owner;
 
-    public ReimbursementSummaryObserver(ReimbursementFragment2 owner, int kind) {
+    public ReimbursementSummaryObserver(ReimbursementTermFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         int kind = this.kind;
-        ReimbursementFragment2 ov = this.owner;
+        ReimbursementTermFragment ov = this.owner;
         switch(kind) {
             case 0: {
                 // Every emitted value must be a MessageResult. Any other type fails this cast.
                 MessageResult result = (MessageResult) t;
-                int defaultValue = ReimbursementFragment2.DEFAULT_VALUE;
+                int defaultValue = ReimbursementTermFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ov, "this$0");
                 ModelResponseHandler callback = new ModelResponseHandler(result, ov, 0);
                 result.dispatchResponse(callback);
@@ -33,7 +33,7 @@ public final class ReimbursementSummaryObserver implements Observer {
             }
             default: {
                 MessageResult result = (MessageResult) t;
-                int defaultValue = ReimbursementFragment2.DEFAULT_VALUE;
+                int defaultValue = ReimbursementTermFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ov, "this$0");
                 ModelResponseHandler callback2 = new ModelResponseHandler(result, ov, 1);
                 result.dispatchResponse(callback2);

@@ -15,6 +15,7 @@ import app.model.PostMaternityReimbursementAttachment;
 import app.model.ReimbursementModel;
 import util.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * No-argument callback for a ReimbursementPostMaternityFragment. The action code picks one of the
@@ -22,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReimbursementSuspendLambda extends Lambda implements Function0 {
     public final int action;
-    public final ReimbursementPostMaternityFragment fragment;
+    public final ReimbursementPostMaternityFragment2 fragment;
 
-    public ReimbursementSuspendLambda(ReimbursementPostMaternityFragment reimbursementPostMaternityFragment, int action) {
+    public ReimbursementSuspendLambda(ReimbursementPostMaternityFragment2 reimbursementPostMaternityFragment, int action) {
         super(0);
         this.action = action;
         this.fragment = reimbursementPostMaternityFragment;
@@ -38,102 +39,102 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
         switch (action) {
             case 0: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 dispatch();
-                return a7.h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     public final void dispatch() {
         int action = this.action;
-        ReimbursementPostMaternityFragment reimbursementPostMaternityFragment = this.fragment;
+        ReimbursementPostMaternityFragment2 reimbursementPostMaternityFragment = this.fragment;
         switch (action) {
             case 0: {
                 int init = ReimbursementPostMaternityFragment.INIT_MARKER;
@@ -163,15 +164,15 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
                 return;
             }
             case 4: {
-                ReimbursementPostMaternityFragment.showAttachmentDialog(reimbursementPostMaternityFragment);
+                ReimbursementPostMaternityFragment2.showAttachmentDialog(reimbursementPostMaternityFragment);
                 return;
             }
             case 5: {
-                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                ReimbursementPostMaternityFragment2.openFilePicker(reimbursementPostMaternityFragment);
                 return;
             }
             case 6: {
-                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                ReimbursementPostMaternityFragment2.openFilePicker(reimbursementPostMaternityFragment);
                 return;
             }
             case 7: {
@@ -180,7 +181,7 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
                 return;
             }
             case 8: {
-                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                ReimbursementPostMaternityFragment2.openFilePicker(reimbursementPostMaternityFragment);
                 return;
             }
             case 9: {
@@ -191,7 +192,7 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
                 return;
             }
             case 10: {
-                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                ReimbursementPostMaternityFragment2.openFilePicker(reimbursementPostMaternityFragment);
                 return;
             }
             case 11: {
@@ -233,7 +234,7 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
                 return;
             }
             case 18: {
-                ReimbursementPostMaternityFragment.openFilePicker(reimbursementPostMaternityFragment);
+                ReimbursementPostMaternityFragment2.openFilePicker(reimbursementPostMaternityFragment);
                 return;
             }
             case 19: {
@@ -247,7 +248,7 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
                 return;
             }
             case 21: {
-                ReimbursementPostMaternityFragment.showAttachmentDialog(reimbursementPostMaternityFragment);
+                ReimbursementPostMaternityFragment2.showAttachmentDialog(reimbursementPostMaternityFragment);
                 return;
             }
             default: {
@@ -256,15 +257,15 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
                 // requestCount grows even when buildFileName returns false and no camera is
                 // launched.
                 reimbursementPostMaternityFragment.requestCount++;
-                postMaternityReimbursementAttachment.setName("_" + reimbursementPostMaternityFragment.t(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.format(new Date()));
+                postMaternityReimbursementAttachment.setName("_" + reimbursementPostMaternityFragment.getString(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.format(new Date()));
                 postMaternityReimbursementAttachment.setExtension("jpg");
                 postMaternityReimbursementAttachment.setFormat("image/jpg");
-                reimbursementPostMaternityFragment.documentEntry = postMaternityReimbursementAttachment;
+                reimbursementPostMaternityFragment.currentAttachment = postMaternityReimbursementAttachment;
                 // The camera launches only if buildFileName returns true. Either way,
                 // documentEntry already holds the new entry.
                 if (postMaternityReimbursementAttachment.buildFileName()) {
-                    Intent cameraIntent = AppUtils.createCameraIntent(reimbursementPostMaternityFragment.requireActivity(), reimbursementPostMaternityFragment.requireContext(), reimbursementPostMaternityFragment.documentEntry);
-                    reimbursementPostMaternityFragment.cameraLauncher.a(cameraIntent);
+                    Intent cameraIntent = AppUtils.createCameraIntent(reimbursementPostMaternityFragment.requireActivity(), reimbursementPostMaternityFragment.requireContext(), reimbursementPostMaternityFragment.currentAttachment);
+                    reimbursementPostMaternityFragment.cameraLauncher.launch(cameraIntent);
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ import app.model.ReimbursementDecree
 import app.model.ReimbursementTerm
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
-import id.co.quaremex.brinesia.joho.constants.EnumConstant
+import app.claim.ReimbursementFilter
 import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementTermBinding
 
 /**
@@ -31,16 +31,20 @@ class ReimbursementTermFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the !! uses are valid only while the
      * view exists.
      */
+    @JvmField
     var binding: FragmentReimbursementTermBinding? = null
     lateinit var _viewModelReimbursementTerm: DeptViewModel
     /**
      * This same list is passed to the recycler adapter and backs the rows it shows.
      */
+    @JvmField
     val items: ArrayList<Any> = arrayListOf()
     lateinit var _adapterRecyclerViewReimbursementTerm: ReimbursementListAdapter
     lateinit var _adapterSpinnerReimbursementType: SpinnerAdapter
-    var reimbursementType: EnumConstant.ENUM_REIMBURSEMENT_TYPE = EnumConstant.ENUM_REIMBURSEMENT_TYPE.AllReimbursement
-    val reimbursementTypes: List<EnumConstant.ENUM_REIMBURSEMENT_TYPE> = EnumConstant.ENUM_REIMBURSEMENT_TYPE.values().toList()
+    @JvmField
+    var reimbursementType: ReimbursementFilter = ReimbursementFilter.AllReimbursement
+    @JvmField
+    val reimbursementTypes: List<ReimbursementFilter> = ReimbursementFilter.values().toList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentReimbursementTermBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -68,7 +72,7 @@ class ReimbursementTermFragment : BaseFragment() {
 
         _adapterSpinnerReimbursementType = SpinnerAdapter(requireContext()).apply {
             // entries are only filled in for the reimbursement type enum
-            if (EnumConstant.ENUM_REIMBURSEMENT_TYPE::class == EnumConstant.ENUM_REIMBURSEMENT_TYPE::class) {
+            if (ReimbursementFilter::class == ReimbursementFilter::class) {
                 // One entry per enum value, in declaration order, labelled from its string
                 // resource.
                 reimbursementTypes.map { KeyValue(it, context.getString(it.intName)) }.let(this.items::addAll)
@@ -78,7 +82,7 @@ class ReimbursementTermFragment : BaseFragment() {
 
         YearPickerDialog()
 
-        showHeader(R.string.LABEL_PROVISION_AND_PLAFOND, R.string.LABEL_SUBTITLE, binding!!.includeHeaderGeneral)
+        setHeader(R.string.LABEL_PROVISION_AND_PLAFOND, R.string.LABEL_SUBTITLE, binding!!.includeHeaderGeneral)
 
         _adapterRecyclerViewReimbursementTerm = ReimbursementListAdapter(requireContext(), items, ReimbursementCallback(7, this), 3)
         binding!!.recyclerViewReimbursementTerm.apply {
@@ -87,13 +91,13 @@ class ReimbursementTermFragment : BaseFragment() {
         }
 
         binding!!.spinnerReimbursementType.adapter = _adapterSpinnerReimbursementType
-        binding!!.spinnerReimbursementType.onItemSelectedListener = SpinnerItemSelectedListener(this, 2)
+        binding!!.spinnerReimbursementType.onItemSelectedListener = ChildSpinnerListener(this, 2)
 
-        _viewModelReimbursementTerm.deptsData.observe(viewLifecycleOwner, ReimbursementTermObserver(this, 0))
+        _viewModelReimbursementTerm.deptsData.observe(viewLifecycleOwner, ReimbursementSummaryObserver(this, 0))
 
-        _viewModelReimbursementTerm.headsData.observe(viewLifecycleOwner, ReimbursementTermObserver(this, 1))
+        _viewModelReimbursementTerm.headsData.observe(viewLifecycleOwner, ReimbursementSummaryObserver(this, 1))
 
-        binding!!.buttonSearch.setOnClickListener(ClickListener(15, this))
+        binding!!.buttonSearch.setOnClickListener(ActionClickListener(15, this))
 
         binding!!.swipeRefreshLayout.setOnRefreshListener {
             val note = ReimbursementDecree()
@@ -102,7 +106,7 @@ class ReimbursementTermFragment : BaseFragment() {
     }
 
     fun fetchReimbursementList(term: ReimbursementTerm) {
-        ViewUtils.prepare(mainActivity.progressDialog, mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         _viewModelReimbursementTerm.selectReimbursementByTerm(term)
     }
 
@@ -111,10 +115,10 @@ class ReimbursementTermFragment : BaseFragment() {
      * no later pages are fetched here.
      */
     fun requestTerm(model: ReimbursementDecree) {
-        ViewUtils.prepare(mainActivity.progressDialog, mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         val query = PageQuery().apply {
-            filter(mainActivity.gson.toJson(model))
-            pageSize(100)
+            setSearch(mainActivity.gson.toJson(model))
+            setRowPerPage(100)
         }
         _viewModelReimbursementTerm.selectReimbursementTerm(query)
     }

@@ -7,7 +7,7 @@ import app.eventloop.ViewUtils
 import app.util.ParcelWriter
 import app.model.KeyValue
 import app.model.MessageResult
-import app.model.PostMaternityReimbursementModel
+import app.model.MaternityReimbursement3 as PostMaternityReimbursementModel
 import app.model.ReimbursementModel
 import app.model.UserModel
 import app.extensions.deleteFiles
@@ -36,7 +36,7 @@ class ResponseCallbackAdapter : ResponseCallback {
         this.owner = owner
     }
 
-    override fun handleSuccess() {
+    override fun onAlternateRetry() {
         val i = ReimbursementPostMaternityFragment2.DEFAULT_INT
 
         // Every variant reaches the same showModelResponse call.
@@ -51,7 +51,7 @@ class ResponseCallbackAdapter : ResponseCallback {
         } else owner.mainActivity.showModelResponse(response)
     }
 
-    override fun handleFailure() {
+    override fun onError() {
         val i = ReimbursementPostMaternityFragment2.DEFAULT_INT
         if (variant != 2) owner.mainActivity.showUpgradeDialog(response)
         else {
@@ -59,7 +59,7 @@ class ResponseCallbackAdapter : ResponseCallback {
         }
     }
 
-    override fun handleRetry() {
+    override fun onRetry() {
         val i = ReimbursementPostMaternityFragment2.DEFAULT_INT
 
         // Each variant gets its own retry action; any other variant falls back to RETURN_22.
@@ -73,7 +73,7 @@ class ResponseCallbackAdapter : ResponseCallback {
         }
     }
 
-    override fun handleError() {
+    override fun onStatus() {
         val i = ReimbursementPostMaternityFragment2.DEFAULT_INT
         when (variant) {
             // Each variant shows the response with its own follow-up action; other variants use
@@ -87,7 +87,7 @@ class ResponseCallbackAdapter : ResponseCallback {
         }
     }
 
-    override fun handleResponse() {
+    override fun onResponse() {
         val owner = owner
 
         when (variant) {
@@ -96,7 +96,7 @@ class ResponseCallbackAdapter : ResponseCallback {
                 // variant's own action instead of binding data.
                 if (response.serviceResponseCode == "0") {
                     val model = owner.mainActivity.gson
-                        .c(response.data, MaternityReimbursement3().b) as PostMaternityReimbursementModel
+                        .fromJson(response.data, MaternityReimbursement3TypeToken().type) as PostMaternityReimbursementModel
 
                     // reimbursement must already be set, or the !! below throws. It is bound
                     // first, then fetched again only when it has a token.
@@ -106,7 +106,7 @@ class ResponseCallbackAdapter : ResponseCallback {
                     if (owner.reimbursement!!.token != null) {
                         owner.fetchReimbursement()
                     }
-                    ViewUtils.dismissProgress(owner.mainActivity.progressDialog, owner.mainActivity)
+                    ViewUtils.dismissDialog(owner.mainActivity.progressDialog, owner.mainActivity)
 
                 } else {
                     owner.mainActivity.showResponse(response, ReturnAction.RETURN_12)
@@ -115,9 +115,9 @@ class ResponseCallbackAdapter : ResponseCallback {
             1 -> {
                 if (response.serviceResponseCode == "0") {
                     val model =
-                        owner.mainActivity.gson.c(response.data, ReimbursementModelTypeToken().b) as ReimbursementModel
+                        owner.mainActivity.gson.fromJson(response.data, ReimbursementModelToken().type) as ReimbursementModel
                     owner.bindReimbursement(model)
-                    ViewUtils.dismissProgress(owner.mainActivity.progressDialog, owner.mainActivity)
+                    ViewUtils.dismissDialog(owner.mainActivity.progressDialog, owner.mainActivity)
 
                 } else {
                     owner.mainActivity.showResponse(response, ReturnAction.RETURN_14)
@@ -144,7 +144,7 @@ class ResponseCallbackAdapter : ResponseCallback {
                     owner.reimbursement!!.modelPostMaternityReimbursement!!.attachments =
                         owner.attachments
                     // The progress dialog is closed before the save with files starts.
-                    ViewUtils.dismissProgress(owner.mainActivity.progressDialog, owner.mainActivity)
+                    ViewUtils.dismissDialog(owner.mainActivity.progressDialog, owner.mainActivity)
                     owner.saveReimbursementWithFiles(owner.reimbursement!!)
                 } else {
                     owner.mainActivity.showResponse(response, ReturnAction.RETURN_16)
@@ -162,7 +162,7 @@ class ResponseCallbackAdapter : ResponseCallback {
                     owner.reimbursement!!.token = modelGeneral.token
                     owner.reimbursement!!.id = modelGeneral.id
                     owner.reimbursement!!.referenceNumber = modelGeneral.referenceNumber
-                    ViewUtils.dismissProgress(owner.mainActivity.progressDialog, owner.mainActivity)
+                    ViewUtils.dismissDialog(owner.mainActivity.progressDialog, owner.mainActivity)
                     // Only when editing are the files re-attached and saved; otherwise the
                     // response is shown with action 15.
                     if (owner.isEditing) {

@@ -34,11 +34,11 @@ public final class ResponseHandler extends Lambda implements Function1 {
             case 0:
                 int istancePos = FingerprintFragment.REQUEST_CODE_FINGERPRINT;
 
-                androidx.biometric.u_2 biometricPrompt0 = (androidx.biometric.u_2) p0;
+                androidx.biometric.BiometricPrompt.AuthenticationResult biometricPrompt0 = (androidx.biometric.BiometricPrompt.AuthenticationResult) p0;
                 Intrinsics.checkNotNullParameter(biometricPrompt0, "it");
                 // The new UserModel carries only the token, the ANDROID_ID device id and a flipped
                 // fingerprint state. Active becomes Inactive, and any other state becomes Active.
-                UserModel userModel = new UserModel((String) null, (String) null, -1, -1);
+                UserModel userModel = new UserModel((String) null, null, -1, -1);
                 userModel.setToken(owner.getMainActivity().getUserModel().getToken());
                 userModel.setDeviceID(Settings.Secure.getString(owner.requireContext().getContentResolver(), "android_id"));
                 userModel.setFingerprintState(owner.getMainActivity().getUserModel().getFingerprintState());

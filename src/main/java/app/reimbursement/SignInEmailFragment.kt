@@ -19,7 +19,7 @@ import app.claim.ActivityStatus
 import app.utils.AppHelpers
 import app.api.WorkspaceViewModel
 import app.eventloop.ViewUtils
-import forms.FormBinding
+import app.session.SessionPreferences
 import app.extensions.nullIfEmpty
 
 /**
@@ -36,14 +36,15 @@ class SignInEmailFragment : Fragment() {
             // Needs _activitySignIn, which is set in onViewCreated; calling this earlier throws
             // UninitializedPropertyAccessException.
             activity._activitySignIn.runOnUiThread {
-
+                if (isLoading) ViewUtils.showDialog(activity._activitySignIn.progressDialog, activity._activitySignIn)
+                else ViewUtils.dismissDialog(activity._activitySignIn.progressDialog, activity._activitySignIn)
             }
 
         }
     }
 
     lateinit var _activitySignIn : SignInActivity
-    var binding : FormBinding? = null
+    @JvmField var binding : SessionPreferences? = null
     /**
      * Set only when restoreFingerprintCredentials delivers a key, so every read first checks
      * isInitialized.
@@ -68,7 +69,7 @@ class SignInEmailFragment : Fragment() {
         val textsignin: TextView = root.findViewById<TextView>(R.id.textsignin)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.textsignin))
 
-        binding = FormBinding(
+        binding = SessionPreferences(
             root as LinearLayout,
             buttonSignIn,
             editTextEmail,
@@ -90,33 +91,22 @@ class SignInEmailFragment : Fragment() {
         // does nothing, which leaves the key uninitialized.
         AppHelpers.restoreFingerprintCredentials(
             _activitySignIn,
-            {
-                encryptedKey = it
-            },
-            {}
+            FingerprintLambda(1, this),
+            DismissAction(this, 1)
         )
 
-        binding!!.buttonEnter.setOnClickListener {
+        (binding!!.preferences as Button).setOnClickListener(FingerprintClickListener2(this, 0))
+        (binding!!.gson as ImageButton).setOnClickListener {
 
             // With no key restored yet, a tap only retries the restore, and a second tap is needed
             // to show the prompt.
             if (::encryptedKey.isInitialized) {
 
-                biometricPrompt!!.authenticate(BiometricPrompt.PromptInfo.Builder().apply {
-
-                    setTitle(getString(R.string.LABEL_SIGNIN))
-                    setSubtitle(getString(R.string.LABEL_SIGNIN_FINGERPRINTINSTRUCTION))
-                    // BiometricPrompt requires negative button text when device credentials are
-                    // not allowed; build() throws without it.
-                    setNegativeButtonText(getString(R.string.LABEL_CLOSE))
-
-                }.build())
+                FingerprintClickListener2(this, 1).onClick(it)
 
             } else {
-                AppHelpers.restoreFingerprintCredentials(_activitySignIn, {
-                    encryptedKey = it
-                }, {
-                })
+                AppHelpers.restoreFingerprintCredentials(_activitySignIn, FingerprintLambda(1, this),
+                    DismissAction(this, 1))
             }
 
         }
@@ -154,8 +144,11 @@ class SignInEmailFragment : Fragment() {
         val userModel = UserModel()
         // The LABEL_EMAILCOMPANY string is always appended after the processed field text. The
         // view must still exist, because binding!! throws after onDestroyView.
-        userModel.email = nullIfEmpty(binding!!.editTextEmail.text.toString()) + getString(R.string.LABEL_EMAILCOMPANY)
+        userModel.email = nullIfEmpty((binding!!.extra as EditText).text.toString()) + getString(R.string.LABEL_EMAILCOMPANY)
         return userModel
     }
+
+    /** The sign-in steps read the login request under this name. */
+    fun getPages(): UserModel = buildLoginRequest()
 
 }

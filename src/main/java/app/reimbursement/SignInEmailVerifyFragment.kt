@@ -17,10 +17,10 @@ import id.co.quaremex.brinesia.joho.R
 import app.model.UserModel
 import app.claim.StatusLevel
 import app.model.MessageResult
-import app.util.Utils
-import com.bumptech.glide.f_2
-import com.bumptech.glide.l_2
+import app.eventloop.ViewUtils
+import id.co.quaremex.brinesia.joho.databinding.FragmentSigninemailverifyBinding
 import app.extensions.nullIfEmpty
+import id.co.quaremex.brinesia.joho.functions.UnitSupplier
 
 class SignInEmailVerifyFragment : Fragment() {
     /**
@@ -32,42 +32,42 @@ class SignInEmailVerifyFragment : Fragment() {
     private lateinit var _listTextWatcher: ArrayList<TextWatcher>
     private var inputMethodManager: InputMethodManager? = null
     private lateinit var _activitySignIn: SignInActivity
-    private var binding: l_2?= null
+    private var binding: FragmentSigninemailverifyBinding?= null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_signinemailverify, container, false)
 
         // Look up each required view in order and report the first one that is missing
         var missingId = R.id.buttonBack
-        val buttonBack = f_2.p(R.id.buttonBack, view) as Button?
+        val buttonBack = view.findViewById<View>(R.id.buttonBack) as Button?
         if (buttonBack != null) {
             missingId = R.id.buttonResend
-            val buttonResend = f_2.p(R.id.buttonResend, view) as Button?
+            val buttonResend = view.findViewById<View>(R.id.buttonResend) as Button?
             if (buttonResend != null) {
                 missingId = R.id.editTextToken1
-                val editTextToken1 = f_2.p(R.id.editTextToken1, view) as EditText?
+                val editTextToken1 = view.findViewById<View>(R.id.editTextToken1) as EditText?
                 if (editTextToken1 != null) {
                     missingId = R.id.editTextToken2
-                    val editTextToken2 = f_2.p(R.id.editTextToken2, view) as EditText?
+                    val editTextToken2 = view.findViewById<View>(R.id.editTextToken2) as EditText?
                     if (editTextToken2 != null) {
                         missingId = R.id.editTextToken3
-                        val editTextToken3 = f_2.p(R.id.editTextToken3, view) as EditText?
+                        val editTextToken3 = view.findViewById<View>(R.id.editTextToken3) as EditText?
                         if (editTextToken3 != null) {
                             missingId = R.id.editTextToken4
-                            val editTextToken4 = f_2.p(R.id.editTextToken4, view) as EditText?
+                            val editTextToken4 = view.findViewById<View>(R.id.editTextToken4) as EditText?
                             if (editTextToken4 != null) {
                                 missingId = R.id.editTextToken5
-                                val editTextToken5 = f_2.p(R.id.editTextToken5, view) as EditText?
+                                val editTextToken5 = view.findViewById<View>(R.id.editTextToken5) as EditText?
                                 if (editTextToken5 != null) {
                                     missingId = R.id.editTextToken6
-                                    val editTextToken6 = f_2.p(R.id.editTextToken6, view) as EditText?
+                                    val editTextToken6 = view.findViewById<View>(R.id.editTextToken6) as EditText?
                                     if (editTextToken6 != null) {
                                         missingId = R.id.textViewInformation
-                                        val textViewInformation = f_2.p(R.id.textViewInformation, view) as TextView?
+                                        val textViewInformation = view.findViewById<View>(R.id.textViewInformation) as TextView?
                                         if (textViewInformation != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws ClassCastException.
-                                            binding = l_2(view as LinearLayout, buttonBack, buttonResend, editTextToken1, editTextToken2, editTextToken3, editTextToken4, editTextToken5, editTextToken6, textViewInformation, 2)
-                                            return binding!!.g()
+                                            binding = FragmentSigninemailverifyBinding(view as LinearLayout, buttonBack, buttonResend, editTextToken1, editTextToken2, editTextToken3, editTextToken4, editTextToken5, editTextToken6, textViewInformation)
+                                            return binding!!.root
                                         }
                                     }
                                 }
@@ -91,16 +91,16 @@ class SignInEmailVerifyFragment : Fragment() {
         _listEditTextToken = ArrayList()
         // Keep these adds in this order; reordering them reorders the characters of the built
         // token.
-        _listEditTextToken.add(binding!!.e as EditText)
-        _listEditTextToken.add(binding!!.f as EditText)
-        _listEditTextToken.add(binding!!.g as EditText)
-        _listEditTextToken.add(binding!!.h as EditText)
-        _listEditTextToken.add(binding!!.i as EditText)
-        _listEditTextToken.add(binding!!.j as EditText)
+        _listEditTextToken.add(binding!!.editTextToken1)
+        _listEditTextToken.add(binding!!.editTextToken2)
+        _listEditTextToken.add(binding!!.editTextToken3)
+        _listEditTextToken.add(binding!!.editTextToken4)
+        _listEditTextToken.add(binding!!.editTextToken5)
+        _listEditTextToken.add(binding!!.editTextToken6)
 
         inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        (binding!!.c as Button).setOnClickListener(SignInEmailVerifyClickListener(this, 0))
+        binding!!.buttonBack.setOnClickListener(SignInEmailVerifyClickListener(this, 0))
         _listTextWatcher = ArrayList<TextWatcher>()
         var i = 0
         for(it in _listEditTextToken){
@@ -131,13 +131,16 @@ class SignInEmailVerifyFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        (binding!!.d as Button).setOnClickListener(SignInEmailVerifyClickListener(this, 1))
+        binding!!.buttonResend.setOnClickListener(SignInEmailVerifyClickListener(this, 1))
     }
 
-    fun processToken(){
-        Utils.showProgress(_activitySignIn.progressDialog, requireActivity())
+    val verifyBinding: FragmentSigninemailverifyBinding?
+        get() = binding
 
-        Utils.showProgress(_activitySignIn.progressDialog, requireActivity())
+    fun processToken(){
+        ViewUtils.showDialog(_activitySignIn.progressDialog, requireActivity())
+
+        ViewUtils.showDialog(_activitySignIn.progressDialog, requireActivity())
         try {
             val user = buildToken()
 
@@ -146,14 +149,14 @@ class SignInEmailVerifyFragment : Fragment() {
             }else{
                 // The token is cleared before the failure callback, so onFailure never receives a
                 // token from a failed check.
-                user.authToken = null
+                user.emailToken = null
                 _activitySignIn.onFailure(user)
             }
         }catch (e:Exception){
             val msgResult = MessageResult()
                 msgResult.showExceptionFail(requireContext(), e)
 
-            _activitySignIn.showError(msgResult, SignInCallbacks.ON_EXCEPTION)
+            _activitySignIn.showError(msgResult, UnitSupplier.ZERO)
         }
     }
     fun buildToken():UserModel{
@@ -169,5 +172,10 @@ class SignInEmailVerifyFragment : Fragment() {
         }
         return user
     }
+
+    /** The sign-in steps read the code boxes and the typed code under these names. */
+    fun getPages(): List<EditText> = _listEditTextToken
+
+    fun getPageStatus(): UserModel = buildToken()
 
 }

@@ -21,10 +21,14 @@ import java.util.Calendar
 import java.util.Date
 import base.BaseFragment
 import util.DateFormatter
+import app.extensions.toCalendar
+import base.CallbackWrapper
+import android.app.ActivityManager
+import id.co.quaremex.brinesia.joho.services.StepCounterService
 
 class StepCountFragment : BaseFragment() {
     // ? Vars
-    private var binding: FragmentBrinsstepStepcountBinding? = null
+    @JvmField var binding: FragmentBrinsstepStepcountBinding? = null
     private lateinit var stepCountReceiver: StepCountReceiver
 
     // ? Companions
@@ -42,12 +46,12 @@ class StepCountFragment : BaseFragment() {
                     if (permission == android.Manifest.permission.ACTIVITY_RECOGNITION) {
                         val isGranted: Boolean = map[permission] ?: false
                         if (isGranted) {
-                            mainActivity.functionSharedPreferences.preferences.edit().putBoolean("ActivityRecognitionPermission", true).apply()
+                            mainActivity.functionSharedPreferences.sharedPreferences.edit().putBoolean("ActivityRecognitionPermission", true).apply()
                         } else {
                             // A denial stores false, so the next request shows the dialog path
                             // instead of the system prompt.
-                            mainActivity.functionSharedPreferences.setPreferenceData(ActivityRecognitionDialog.PREFERENCE, ActivityRecognitionDialog.REMEMBER, true)
-                            mainActivity.functionSharedPreferences.preferences.edit().putBoolean("ActivityRecognitionPermission", false).apply()
+                            mainActivity.functionSharedPreferences.setRememberActivityRecognitionDialog(true)
+                            mainActivity.functionSharedPreferences.sharedPreferences.edit().putBoolean("ActivityRecognitionPermission", false).apply()
                         }
                         return@forEachIndexed
                     }
@@ -88,7 +92,7 @@ class StepCountFragment : BaseFragment() {
         }
     }
 
-    private fun requestActivityRecognitionPermission() {
+    fun requestActivityRecognitionPermission() {
         val activityRecognitionCallback = ReimbursementCallback(2, this@StepCountFragment)
         val permissions = PermissionConstants.ACTIVITY_RECOGNITION_PERMISSIONS
         val isAllGranted = permissions.all { permission ->
@@ -97,10 +101,10 @@ class StepCountFragment : BaseFragment() {
         if (!isAllGranted) {
             // This defaults to true, so the system prompt is launched until a denial has been
             // recorded.
-            if (mainActivity.functionSharedPreferences.preferences.getBoolean("ActivityRecognitionPermission", true)) {
+            if (mainActivity.functionSharedPreferences.sharedPreferences.getBoolean("ActivityRecognitionPermission", true)) {
                 activityResultLauncher.launch(permissions)
             } else {
-                val remember = mainActivity.functionSharedPreferences.preferences.getBoolean("RememberActivityRecognitionDialog", true)
+                val remember = mainActivity.functionSharedPreferences.sharedPreferences.getBoolean("RememberActivityRecognitionDialog", true)
                 if (remember) {
                     MessageResult().also { result ->
                         result.showPhysicalActivityPermissionFail(requireContext())
@@ -157,8 +161,7 @@ class StepCountFragment : BaseFragment() {
             // onResume runs after onViewCreated, so this mode 0 listener replaces the mode 2 one
             // set there.
             buttonBackStepCount.setOnClickListener(StepCounterToggleListener(this@StepCountFragment, 0))
-            // Adds the "SaveStepsCount" value to the local count. The progress bar below shows
-            // only the local count.
+            // Today's count already holds the steps banked while offline, so nothing is added.
             val calculatedSteps = getCorrectStepData().toInt()
             textViewStepCount.text = "$calculatedSteps"
             // For example, 1000 steps × 0.7 × 0.001 gives "0.7 Km". String.format uses the default
@@ -185,12 +188,12 @@ class StepCountFragment : BaseFragment() {
     }
 
     private fun getCorrectStepData():Float {
-        return mainActivity.functionSharedPreferences.steps + getStepsFromOtherDevice()
+        return mainActivity.functionSharedPreferences.todayStepsCount
     }
 
     private fun getStepsFromOtherDevice():Float {
         // This falls back to INITIAL_STEP_OFFSET (0) when the key was never written.
-        return mainActivity.functionSharedPreferences.preferences.getFloat("SaveStepsCount", INITIAL_STEP_OFFSET.toFloat())
+        return mainActivity.functionSharedPreferences.sharedPreferences.getFloat("SaveStepsCount", INITIAL_STEP_OFFSET.toFloat())
     }
 
     override fun onPause() {
@@ -198,6 +201,13 @@ class StepCountFragment : BaseFragment() {
         // Undoes the registration made in onResume, so each resume adds exactly one receiver.
         // onPause only follows onResume, so stepCountReceiver is always initialized here.
         mainActivity.unregisterReceiver(stepCountReceiver)
+    }
+
+    /** Whether StepCounterService is running; the system still lists an app's own services. */
+    @Suppress("DEPRECATION")
+    fun isStepCountRunning(context: Context): Boolean {
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return activityManager.getRunningServices(Int.MAX_VALUE).any { it.service.className == StepCounterService::class.java.name }
     }
 
     override fun onDestroyView() {

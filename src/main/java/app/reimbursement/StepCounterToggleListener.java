@@ -34,11 +34,11 @@ public final class StepCounterToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When the check on the context passes, the service is stopped and the button
                 // offers start again. Otherwise the service is started and the button offers stop.
-                if (Intrinsics.n(fragment.requireContext())) {
+                if (fragment.isStepCountRunning(fragment.requireContext())) {
                     var serviceIntent = new Intent(fragment.requireContext(), StepCounterService.class);
                     fragment.getBaseActivity().stopService(serviceIntent);
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((Button) fragment.binding.d).setText(fragment.getString(R.string.BUTTON_START));
+                    ((Button) fragment.binding.buttonStartStopStep).setText(fragment.getString(R.string.BUTTON_START));
                 } else {
                     var serviceIntent = new Intent(fragment.requireContext(), StepCounterService.class);
                     // The start uses the application context rather than the fragment's context.
@@ -52,7 +52,7 @@ public final class StepCounterToggleListener implements View.OnClickListener {
                     // binding must be non-null, or the check throws after the service has already
                     // started.
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((Button) fragment.binding.d).setText(fragment.getString(R.string.BUTTON_STOP));
+                    ((Button) fragment.binding.buttonStartStopStep).setText(fragment.getString(R.string.BUTTON_STOP));
                 }
             }
             default -> {

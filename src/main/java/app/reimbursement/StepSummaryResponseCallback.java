@@ -21,9 +21,9 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
      * Every handler reads this result with no null check, so it must be non-null.
      */
     public final MessageResult model;
-    public final StepSummaryFragment owner;
+    public final QuaremexStepFragment owner;
 
-    public StepSummaryResponseCallback(MessageResult messageResult, StepSummaryFragment stepSummaryFragment, int i) {
+    public StepSummaryResponseCallback(MessageResult messageResult, QuaremexStepFragment stepSummaryFragment, int i) {
         this.kind = i;
         this.model = messageResult;
         this.owner = stepSummaryFragment;
@@ -33,25 +33,25 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
      * All kinds show the info dialog with the result unchanged.
      */
     @Override
-    public final void onInfo() {
+    public final void onAlternateRetry() {
         int i = this.kind;
         MessageResult messageResult = this.model;
         BaseFragment baseFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = StepSummaryFragment.DEFAULT_INDEX;
+                int i2 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showInfoDialog(messageResult);
                 return;
             case 1:
-                int i3 = StepSummaryFragment.DEFAULT_INDEX;
+                int i3 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity2 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity2.showInfoDialog(messageResult);
                 return;
             default:
-                int i4 = StepSummaryFragment.DEFAULT_INDEX;
+                int i4 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity3 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity3.showInfoDialog(messageResult);
@@ -70,19 +70,19 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
         BaseFragment baseFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = StepSummaryFragment.DEFAULT_INDEX;
+                int i2 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showRetryDialog(messageResult, StageMarker.STAGE_20);
                 return;
             case 1:
-                int i3 = StepSummaryFragment.DEFAULT_INDEX;
+                int i3 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity2 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity2.showRetryDialog(messageResult, StageMarker.STAGE_22);
                 return;
             default:
-                int i4 = StepSummaryFragment.DEFAULT_INDEX;
+                int i4 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity3 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity3.showRetryDialog(messageResult, StageMarker.STAGE_24);
@@ -95,25 +95,25 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
      * below that kind's retry marker.
      */
     @Override
-    public final void onResponse() {
+    public final void onStatus() {
         int i = this.kind;
         MessageResult messageResult = this.model;
         BaseFragment baseFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = StepSummaryFragment.DEFAULT_INDEX;
+                int i2 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showResponse(messageResult, StageMarker.STAGE_19);
                 return;
             case 1:
-                int i3 = StepSummaryFragment.DEFAULT_INDEX;
+                int i3 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity2 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity2.showResponse(messageResult, StageMarker.STAGE_21);
                 return;
             default:
-                int i4 = StepSummaryFragment.DEFAULT_INDEX;
+                int i4 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity3 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity3.showResponse(messageResult, StageMarker.STAGE_23);
@@ -125,13 +125,13 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
      * Success handling is identical for all three kinds.
      */
     @Override
-    public final void onSuccess() {
+    public final void onResponse() {
         int i = this.kind;
         // Both start as false and null, and each case sets them before use.
         boolean z = false;
         MonthlyActivity monthlyActivity = null;
         MessageResult messageResult = this.model;
-        StepSummaryFragment stepFragment = this.owner;
+        QuaremexStepFragment stepFragment = this.owner;
         switch (i) {
             case 0:
                 // Only service code "0" updates the summary. Any other code returns without
@@ -144,7 +144,7 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
                         z = true;
                     }
                     if (z) {
-                        int i2 = StepSummaryFragment.DEFAULT_INDEX;
+                        int i2 = QuaremexStepFragment.DEFAULT_INDEX;
                         // Non-blank data is parsed into a MonthlyActivity with the activity's
                         // Gson.
                         monthlyActivity = (MonthlyActivity) ParcelWriter.fromJson(messageResult, stepFragment.getBaseActivity().getGson(), MonthlyActivity.class,
@@ -152,7 +152,7 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
                     } else {
                         monthlyActivity = new MonthlyActivity();
                     }
-                    StepSummaryFragment.updateSummary(stepFragment, monthlyActivity);
+                    QuaremexStepFragment.updateSummary(stepFragment, monthlyActivity);
                     // Reached only for code "0", and only after updateSummary has run.
                     ViewUtils.showError(stepFragment.getBaseActivity().getProgressDialog(), stepFragment.getViewContext());
                     return;
@@ -165,13 +165,13 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
                         z = true;
                     }
                     if (z) {
-                        int i3 = StepSummaryFragment.DEFAULT_INDEX;
+                        int i3 = QuaremexStepFragment.DEFAULT_INDEX;
                         monthlyActivity = (MonthlyActivity) ParcelWriter.fromJson(messageResult, stepFragment.getBaseActivity().getGson(), MonthlyActivity.class,
                                 "_activityMain._GSON.from…ctivityModel::class.java)");
                     } else {
                         monthlyActivity = new MonthlyActivity();
                     }
-                    StepSummaryFragment.updateSummary(stepFragment, monthlyActivity);
+                    QuaremexStepFragment.updateSummary(stepFragment, monthlyActivity);
                     ViewUtils.showError(stepFragment.getBaseActivity().getProgressDialog(), stepFragment.getViewContext());
                     return;
                 }
@@ -183,13 +183,13 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
                         z = true;
                     }
                     if (z) {
-                        int i4 = StepSummaryFragment.DEFAULT_INDEX;
+                        int i4 = QuaremexStepFragment.DEFAULT_INDEX;
                         monthlyActivity = (MonthlyActivity) ParcelWriter.fromJson(messageResult, stepFragment.getBaseActivity().getGson(), MonthlyActivity.class,
                                 "_activityMain._GSON.from…ctivityModel::class.java)");
                     } else {
                         monthlyActivity = new MonthlyActivity();
                     }
-                    StepSummaryFragment.updateSummary(stepFragment, monthlyActivity);
+                    QuaremexStepFragment.updateSummary(stepFragment, monthlyActivity);
                     ViewUtils.showError(stepFragment.getBaseActivity().getProgressDialog(), stepFragment.getViewContext());
                     return;
                 }
@@ -201,25 +201,25 @@ public final class StepSummaryResponseCallback implements ResponseCallback {
      * All kinds show the upgrade dialog with the result unchanged.
      */
     @Override
-    public final void onUpgrade() {
+    public final void onError() {
         int i = this.kind;
         MessageResult messageResult = this.model;
         BaseFragment baseFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = StepSummaryFragment.DEFAULT_INDEX;
+                int i2 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showUpgradeDialog(messageResult);
                 return;
             case 1:
-                int i3 = StepSummaryFragment.DEFAULT_INDEX;
+                int i3 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity2 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity2.showUpgradeDialog(messageResult);
                 return;
             default:
-                int i4 = StepSummaryFragment.DEFAULT_INDEX;
+                int i4 = QuaremexStepFragment.DEFAULT_INDEX;
                 BaseActivity baseActivity3 = baseFragment.getBaseActivity();
                 Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity3.showUpgradeDialog(messageResult);

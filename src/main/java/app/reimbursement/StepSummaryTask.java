@@ -28,7 +28,9 @@ import app.util.ParcelWriter;
 import app.session.SessionPreferences;
 import kotlin.text.StringsKt;
 import app.util.Checks;
-import crash.report.model.FragmentBrinsstepHomeBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import id.co.quaremex.brinesia.joho.databinding.FragmentBrinsstepHomeBinding;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.functions.UnitSupplier;
 import id.co.quaremex.brinesia.joho.services.StepCounterService;
@@ -58,7 +60,7 @@ public final class StepSummaryTask implements ResponseCallback {
    * Both kinds show the response through the owner's base activity in the same way.
    */
   @Override
-  public final void onModelCleared() {
+  public final void onAlternateRetry() {
     int i10 = this.kind;
     MessageResult messageResult = this.modelResponse;
     BaseFragment baseFragment = this.owner;
@@ -78,7 +80,7 @@ public final class StepSummaryTask implements ResponseCallback {
    * Both kinds show the upgrade dialog for this response. No branch depends on `kind`.
    */
   @Override
-  public final void onModelFailed() {
+  public final void onError() {
     int i10 = this.kind;
     MessageResult messageResult = this.modelResponse;
     BaseFragment baseFragment = this.owner;
@@ -98,7 +100,7 @@ public final class StepSummaryTask implements ResponseCallback {
    * Both kinds show a retry dialog. Only the marker passed differs by kind.
    */
   @Override
-  public final void onModelLoaded() {
+  public final void onRetry() {
     int i10 = this.kind;
     MessageResult messageResult = this.modelResponse;
     BaseFragment baseFragment = this.owner;
@@ -119,7 +121,7 @@ public final class StepSummaryTask implements ResponseCallback {
    * marker from the retry path.
    */
   @Override
-  public final void onModelUpdated() {
+  public final void onStatus() {
     int i10 = this.kind;
     MessageResult messageResult = this.modelResponse;
     BaseFragment baseFragment = this.owner;
@@ -136,7 +138,7 @@ public final class StepSummaryTask implements ResponseCallback {
   }
 
   @Override
-  public final void updateStepSummary() {
+  public final void onResponse() {
     int i10 = this.kind;
     StepsHomeFragment stepsHomeFragment = this.owner;
     MessageResult messageResult = this.modelResponse;
@@ -182,11 +184,11 @@ public final class StepSummaryTask implements ResponseCallback {
           // Once the summary is shown, the monthly activity for the current date is requested.
           MonthlyActivity monthlyActivity = new MonthlyActivity();
           monthlyActivity.setDate(new Date());
-          EmployeeStepSummaryViewModel employeeStepSummaryViewModel = stepsHomeFragment.summaryViewModel;
+          EmployeeStepSummaryViewModel employeeStepSummaryViewModel = stepsHomeFragment._viewModelEmployeeStepSummaryActivity;
           // The view model must be set before a summary response arrives, or this throws.
           if (employeeStepSummaryViewModel != null) {
-            CoroutineScope ofThis = CoroutineScope.ofThis(employeeStepSummaryViewModel);
-            ViewUtils.launchRequest(ofThis, employeeStepSummaryViewModel.requestState, new SelectSummaryByDateRequest(employeeStepSummaryViewModel, monthlyActivity, null));
+            CoroutineScope ofThis = ViewModelKt.getViewModelScope(employeeStepSummaryViewModel);
+            ViewUtils.launch(ofThis, employeeStepSummaryViewModel.dispatcher, new SelectSummaryByDateRequest(employeeStepSummaryViewModel, monthlyActivity, null));
             return;
           }
           Checks.throwUninitializedPropertyAccessException("_viewModelEmployeeStepSummaryActivity");

@@ -31,10 +31,10 @@ import app.extensions.toCalendar
 class StepsHomeFragment : BaseFragment() {
 
     private lateinit var _viewModelDashboard: DashboardViewModel
-    private lateinit var _viewModelEmployeeStepSummaryActivity: EmployeeStepSummaryViewModel
+    lateinit var _viewModelEmployeeStepSummaryActivity: EmployeeStepSummaryViewModel
 
-    private var binding: FragmentBrinsstepHomeBinding? = null
-    private var adapter: ProfileListAdapter? = null
+    @JvmField var binding: FragmentBrinsstepHomeBinding? = null
+    @JvmField var adapter: ProfileListAdapter? = null
 
     companion object {
         const val REQUEST_NONE = 0
@@ -43,7 +43,7 @@ class StepsHomeFragment : BaseFragment() {
         fun refreshSteps(fragment: StepsHomeFragment) {
             MessageResult().showLocationPermissionInfo(fragment.mainActivity)
             fragment.mainActivity.updateCallPermissions()
-            ViewUtils.showRefreshProgress(fragment.mainActivity.progressDialog, fragment.mainActivity)
+            ViewUtils.dismissDialog(fragment.mainActivity.progressDialog, fragment.mainActivity)
         }
     }
 
@@ -122,19 +122,22 @@ class StepsHomeFragment : BaseFragment() {
             mainActivity.showMessageDialog(
                 getString(R.string.TITLE_USER),
                 getString(R.string.CONTENT_INFORMATION_ENABLE_GPS),
-                LocationAction(this, 4), StageMarker.STAGE_25)
+                LocationAction2(this, 4), StageMarker.NO_OP_25)
         } else {
-            val offLineLocationAction = LocationAction(this, 2)
-            val retryLocation = LocationAction(this, 3)
+            val offLineLocationAction = LocationAction2(this, 2)
+            val retryLocation = LocationAction2(this, 3)
             launchPermissionRequest(permissionLauncher, offLineLocationAction, retryLocation)
         }
 
         // Bound to viewLifecycleOwner so observers detach when the view is destroyed and are not
         // stacked up when the view is recreated.
-        _viewModelDashboard.resultOne.observe(viewLifecycleOwner, ModelObserver(this, 1))
+        _viewModelDashboard.resultOne.observe(viewLifecycleOwner, ModelObserver2(this, 1))
 
-        _viewModelEmployeeStepSummaryActivity.dateLiveData.observe(viewLifecycleOwner, ModelObserver(this, 0))
+        _viewModelEmployeeStepSummaryActivity.dateLiveData.observe(viewLifecycleOwner, ModelObserver2(this, 0))
     }
+
+    /** LocationAction2's name for the companion's refreshSteps. */
+    fun refreshSteps() = refreshSteps(this)
 
     fun loadSteps() {
         // Progress is shown before the flow is collected in the scope taken from
@@ -143,7 +146,7 @@ class StepsHomeFragment : BaseFragment() {
         val step = DashboardStep()
         val coroutineScope = _viewModelDashboard.viewModelScope
         val collector = DashboardStepSummaryCoroutine(_viewModelDashboard, step, null)
-        ViewUtils.launchWithScope(coroutineScope, _viewModelDashboard.stepsFlow, collector)
+        ViewUtils.launch(coroutineScope, _viewModelDashboard.dispatcher, collector)
     }
 
 }

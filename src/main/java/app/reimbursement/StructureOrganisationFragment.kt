@@ -12,13 +12,13 @@ import base.BaseFragment
 import app.landing.tasks.ResponseObserver
 import app.claim.ReimbursementFilter
 import app.claim.NumberWord
-import app.databinding.SessionHeaderBinding
+import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding
 import app.model.Position2
 import app.model.UserModel
 import app.model.KeyValue
 import app.list.SpinnerAdapter
 import app.list.ReimbursementListAdapter
-import app.session.SessionPreferences
+import id.co.quaremex.brinesia.joho.databinding.FragmentStructureOrganisationBinding
 import app.datepicker.YearPickerDialog
 import app.api.DetailViewModel
 import id.co.quaremex.brinesia.joho.activities.MainActivity
@@ -30,10 +30,10 @@ import id.co.quaremex.brinesia.joho.R
  */
 class StructureOrganisationFragment : BaseFragment() {
     private lateinit var _viewModelUserModel: DetailViewModel
-    private var binding: SessionPreferences? = null
-    private lateinit var associateAdapter : ReimbursementListAdapter
-    private lateinit var evpAdapter : ReimbursementListAdapter
-    private lateinit var headAdapter : ReimbursementListAdapter
+    @JvmField var binding: FragmentStructureOrganisationBinding? = null
+    lateinit var associateAdapter : ReimbursementListAdapter
+    lateinit var evpAdapter : ReimbursementListAdapter
+    lateinit var headAdapter : ReimbursementListAdapter
     private val reimbursementTypes: List<ReimbursementFilter> = ReimbursementFilter.values().asList()
 
     companion object {
@@ -53,7 +53,7 @@ class StructureOrganisationFragment : BaseFragment() {
                 "Missing required view with ID: ${inflateView.resources.getResourceName(R.id.includeHeaderGeneral)}"
             )
         }
-        val _getBindingIncludeHeaderSessionBinding: SessionHeaderBinding = SessionHeaderBinding.bind(includeHeader)
+        val _getBindingIncludeHeaderSessionBinding: IncludeHeaderGeneralBinding = IncludeHeaderGeneralBinding.bind(includeHeader)
         val recyclerViewAssociate = inflateView.findViewById<RecyclerView?>(R.id.recyclerViewAssociate)
         if (recyclerViewAssociate == null) {
             throw NullPointerException(
@@ -74,15 +74,14 @@ class StructureOrganisationFragment : BaseFragment() {
         }
         // The layout root must be a LinearLayout; any other root type throws ClassCastException on
         // this cast.
-        binding = SessionPreferences(
+        binding = FragmentStructureOrganisationBinding(
             inflateView as LinearLayout,
             _getBindingIncludeHeaderSessionBinding,
             recyclerViewAssociate,
             recyclerViewEvp,
             recyclerViewHead,
-            14
         )
-        return binding?.layout!!
+        return binding?.root!!
     }
 
     override fun onDestroyView() {
@@ -107,7 +106,7 @@ class StructureOrganisationFragment : BaseFragment() {
         // Adds one spinner entry per ReimbursementFilter value, in declaration order, labelled
         // from that value's string resource.
         for (claimFilter in reimbursementTypes) {
-            _getBindingFragmentExpensesDialogSettings._items.add(
+            _getBindingFragmentExpensesDialogSettings.items.add(
                 KeyValue(claimFilter, _getBindingFragmentExpensesDialogSettings.context.getString(claimFilter.getIntName()))
             )
         }
@@ -115,7 +114,7 @@ class StructureOrganisationFragment : BaseFragment() {
         YearPickerDialog()
         // setupHeader needs a non-null header. The binding is set in onCreateView, which always
         // runs before this method.
-        binding?.headerBinding.let {
+        binding?.includeHeaderGeneral.let {
             setupHeader(
                 R.string.LABEL_STRUCTUR_ORAGNISATION,
                 R.string.LABEL_SUBTITLE,

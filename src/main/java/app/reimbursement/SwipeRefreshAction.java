@@ -4,7 +4,7 @@ import kotlin.Unit;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import l5.FragmentReimbursementTermBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementTermBinding;
 import app.eventloop.ViewUtils;
 import app.model.ReimbursementDecree;
 import app.model.ReimbursementTerm;
@@ -37,12 +37,12 @@ public final class SwipeRefreshAction extends Lambda implements Function0 {
             default:
                 FragmentReimbursementTermBinding reimbursementTermBinding = reimbursementTermFragment.binding;
                 Intrinsics.checkNotNull(reimbursementTermBinding);
-                ((SwipeRefreshLayout) reimbursementTermBinding.swipeRefresh).setRefreshing(false);
+                ((SwipeRefreshLayout) reimbursementTermBinding.swipeRefreshLayout).setRefreshing(false);
                 // The swipe spinner stops first and the progress dialog is updated. Then a
                 // ClearListTask goes through runOnUiThread before a fresh, empty term request is
                 // sent.
-                ViewUtils.updateProgress(reimbursementTermFragment.getBaseActivity().getProgressDialog(),
-                        reimbursementTermFragment.getViewContext());
+                ViewUtils.showDialog(reimbursementTermFragment.getBaseActivity().getProgressDialog(),
+                        reimbursementTermFragment.getBaseActivity());
                 reimbursementTermFragment.getBaseActivity().runOnUiThread(new ClearListTask(
                         reimbursementTermFragment, 1));
                 reimbursementTermFragment.requestTerm(new ReimbursementDecree());

@@ -13,26 +13,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SwipeRefreshTask extends Lambda implements Function0 {
     public final int index;
-    public final HistoryFragment fragment;
+    public final ReimbursementOpticDetailFragment fragment;
 
-    public SwipeRefreshTask(HistoryFragment fragment, int index) {
+    public SwipeRefreshTask(ReimbursementOpticDetailFragment fragment, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;
     }
 
     @Override
-    public final Unit get() {
+    public final Object invoke() {
         switch (index) {
-            case 0 -> fragment.loadData();
-            case 1 -> fragment.loadData();
+            case 0 -> fragment.submitReimbursement();
+            case 1 -> fragment.submitReimbursement();
             default -> {
                 // binding must be non-null, and swipeRefreshLayout is cast to SwipeRefreshLayout
                 // before use.
                 Intrinsics.checkNotNull(fragment.binding);
                 ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
-                ViewUtils.showMessage(fragment.getBaseActivity().getProgressDialog(), fragment.getRefreshMessage());
-                fragment.loadData();
+                ViewUtils.showDialog(fragment.getBaseActivity().getProgressDialog(), fragment.getBaseActivity());
+                fragment.submitReimbursement();
             }
         }
         return Unit.INSTANCE;

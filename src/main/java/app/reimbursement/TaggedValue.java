@@ -1,11 +1,14 @@
 package app.reimbursement;
 
-import app.core.BaseValue;
+import android.location.Location;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 
 /**
  * Pairs an int tag with an arbitrary value. Both are final once constructed.
  */
-public final class TaggedValue extends BaseValue {
+public final class TaggedValue extends LocationCallback {
     public final int tag;
     public final Object value;
 
@@ -13,5 +16,16 @@ public final class TaggedValue extends BaseValue {
         super();
         this.tag = i;
         this.value = obj;
+    }
+
+    /** Tag 0: the attendance page's position, which the branch distances are measured from. */
+    @Override
+    public void onLocationResult(LocationResult result) {
+        Location location = result.getLastLocation();
+        if (tag == 0 && location != null) {
+            AttendanceFragment fragment = (AttendanceFragment) value;
+            fragment.setLatitude(location.getLatitude());
+            fragment.setLongitude(location.getLongitude());
+        }
     }
 }

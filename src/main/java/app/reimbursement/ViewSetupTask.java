@@ -6,15 +6,13 @@ import android.os.Handler;
 import android.widget.Button;
 
 import kotlin.Unit;
-import c0.HandlerExecutor;
+import androidx.core.content.ContextCompat;
 import app.utils.AppHelpers;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 import kotlin.jvm.functions.Function0;
 import app.session.SessionPreferences;
 import kotlin.jvm.internal.Lambda;
 import app.model.UserModel;
-import u.Permissions;
-import v.ContextApi28;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
@@ -51,7 +49,7 @@ public final class ViewSetupTask extends Lambda implements Function0 {
                 owner.setConfigureButtonVisible(true);
                 SessionPreferences binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
-                ((Button) binding.buttonConfigure).setVisibility(0);
+                ((Button) binding.preferences).setVisibility(0);
 
                 // Kind 0 of this class is handed over as the completion action, so it re-enables
                 // the validate button.
@@ -60,23 +58,21 @@ public final class ViewSetupTask extends Lambda implements Function0 {
 
                 SessionPreferences binding2 = fingerprintFragment8.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((Button) binding2.buttonConfigure).setOnClickListener(new FingerprintClickListener(fingerprintFragment8, 0));
+                ((Button) binding2.preferences).setOnClickListener(new FingerprintClickListener(fingerprintFragment8, 0));
                 SessionPreferences binding3 = fingerprintFragment8.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((Button) binding3.buttonFingerprint).setOnClickListener(new FingerprintClickListener(fingerprintFragment8, 1));
+                ((Button) binding3.extra).setOnClickListener(new FingerprintClickListener(fingerprintFragment8, 1));
 
                 Executor executor;
                 int i2 = Build.VERSION.SDK_INT;
-                Object systemService = Permissions.lock;
                 Context requireContext = fingerprintFragment8.requireContext();
 
                 // Context.getMainExecutor exists only from API 28. Older devices wrap the main
                 // looper in a Handler, so the prompt callbacks run on the main thread either way.
                 if (i2 >= 28) {
-                    executor = ContextApi28.getMainExecutor(requireContext);
+                    executor = ContextCompat.getMainExecutor(requireContext);
                 } else {
-                    HandlerExecutor handlerExecutor = new HandlerExecutor(new Handler(requireContext.getMainLooper()));
-                    executor = handlerExecutor;
+                    executor = ContextCompat.getMainExecutor(requireContext);
                 }
                 Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(requireContext())");
 
@@ -91,8 +87,8 @@ public final class ViewSetupTask extends Lambda implements Function0 {
                 // writes synchronously.
                 mainActivity8.replaceFragment(new DashboardFragment(), true);
 
-                owner.getMainActivity().getFunctionSharedPreferences().clear();
-                owner.getMainActivity().getFunctionSharedPreferences().commit();
+                owner.getMainActivity().getFunctionSharedPreferences().clearUserFingerprintModel();
+                owner.getMainActivity().getFunctionSharedPreferences().clearFingerprintInitialVector();
                 return;
             case 3:
                 int unused2 = FingerprintFragment.REQUEST_CODE_FINGERPRINT;
@@ -101,14 +97,14 @@ public final class ViewSetupTask extends Lambda implements Function0 {
                 owner.setConfigureButtonVisible(false);
                 SessionPreferences binding4 = owner.binding;
                 Intrinsics.checkNotNull(binding4);
-                ((Button) binding4.buttonConfigure).setVisibility(8);
-                owner.getMainActivity().getFunctionSharedPreferences().clear();
-                owner.getMainActivity().getFunctionSharedPreferences().commit();
+                ((Button) binding4.preferences).setVisibility(8);
+                owner.getMainActivity().getFunctionSharedPreferences().clearUserFingerprintModel();
+                owner.getMainActivity().getFunctionSharedPreferences().clearFingerprintInitialVector();
                 return;
             case 4:
                 // Kind 4 requires userModel to be assigned, otherwise it throws
                 // UninitializedPropertyAccessException.
-                UserModel userModel = owner.userModel;
+                UserModel userModel = owner.fingerprintResult;
                 if (userModel != null) {
                     owner.onFingerprintResult(userModel);
                     return;

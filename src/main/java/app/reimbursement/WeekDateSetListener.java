@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import n6.StepSummaryBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentBrinsstepActivityBinding;
 import app.eventloop.ViewUtils;
 import app.model.MonthlyActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,18 +20,18 @@ import androidx.lifecycle.ViewModelKt;
  * shows the Monday to Sunday range and requests that week's data.
  */
 public final class WeekDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final StepSummaryFragment fragment;
+    public final QuaremexStepFragment fragment;
     public final Calendar calendar;
 
-    public WeekDateSetListener(Calendar calendar, StepSummaryFragment fragment) {
+    public WeekDateSetListener(Calendar calendar, QuaremexStepFragment fragment) {
         this.calendar = calendar;
         this.fragment = fragment;
     }
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        int i = StepSummaryFragment.DEFAULT_INDEX;
-        StepSummaryFragment stepFragment = this.fragment;
+        int i = QuaremexStepFragment.DEFAULT_INDEX;
+        QuaremexStepFragment stepFragment = this.fragment;
         Intrinsics.checkNotNullParameter(stepFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // The shared calendar is changed in place, so whoever holds it sees the Monday after this
@@ -40,6 +40,7 @@ public final class WeekDateSetListener implements DatePickerDialog.OnDateSetList
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
 
         // the week always starts on Monday
         if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
@@ -61,9 +62,9 @@ public final class WeekDateSetListener implements DatePickerDialog.OnDateSetList
 
         // Kept on the fragment as "dd/MM/yyyy - dd/MM/yyyy" as well as shown.
         stepFragment.speedText = startDate + " - " + endDate;
-        StepSummaryBinding binding = stepFragment.binding;
+        FragmentBrinsstepActivityBinding binding = stepFragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.dateRangeText.setText(stepFragment.speedText);
+        binding.editTextPickerDateWeek.setText(stepFragment.speedText);
 
         Date time2 = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");

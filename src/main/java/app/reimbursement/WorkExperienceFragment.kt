@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 class WorkExperienceFragment : BaseFragment() {
 
     lateinit var _fragmentProfileDetail: ProfileDetailFragment
-    val workExperienceList = ArrayList<Any>()
+    val workExperienceList = ArrayList<Any?>()
     lateinit var _adapterRecyclerViewProfileWorkExperience: ProfileListAdapter
     /**
      * loadWorkExperience runs on every onResume while this stays false.
@@ -31,6 +31,10 @@ class WorkExperienceFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; the !! accesses assume that window.
      */
     var binding: FragmentProfileWorkExperienceBinding? = null
+
+    /** The binding under the name the response handler reads it by; set while the view exists. */
+    val _getBindingFragmentProfileWorkExperience: FragmentProfileWorkExperienceBinding
+        get() = binding!!
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -62,7 +66,7 @@ class WorkExperienceFragment : BaseFragment() {
 
         // Bound to viewLifecycleOwner so the observer is removed with the view and not stacked
         // again when the view is recreated.
-        _fragmentProfileDetail.getViewModel().workExperienceResponse.observe(
+        _fragmentProfileDetail.viewModel.contactData.observe(
             viewLifecycleOwner,
             ResponseObserver(13, this)
         )
@@ -77,28 +81,28 @@ class WorkExperienceFragment : BaseFragment() {
         binding!!.recyclerViewWorkHistory.layoutManager = LinearLayoutManager(requireContext())
 
         binding!!.buttonClose.setOnClickListener(
-            ClickListener(12, this)
+            ActionClickListener(12, this)
         )
     }
 
     fun loadWorkExperience() {
-        ViewUtils.showLoading(mainActivity.getLoadingView(), mainActivity)
+        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
 
         val title = MessageResult()
         title.setTitle(requireContext(), R.string.LABEL_PROFILE_WORK_EXPERIENCE)
 
         // Without a user token no request is sent; a message dialog is shown instead.
-        if (mainActivity.getSession().getUserToken() != null) {
+        if (mainActivity.userModel.token != null) {
             val userModel = UserModel(null, null, -1, -1)
-            userModel.setUserToken(mainActivity.getSession().getUserToken())
+            userModel.token = mainActivity.userModel.token
 
-            val viewModel = _fragmentProfileDetail.getViewModel()
+            val viewModel = _fragmentProfileDetail.viewModel
             ViewUtils.launch(viewModel.viewModelScope, viewModel.dispatcher,
                 WorkExperienceSelector(viewModel, userModel, null)
             )
         } else {
             title.setContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
-            mainActivity.showMessageDialog(title, WorkExperienceAction(this, 0))
+            mainActivity.showRetryDialog(title, WorkExperienceAction(this, 0))
         }
     }
 

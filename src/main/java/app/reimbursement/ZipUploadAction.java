@@ -13,10 +13,13 @@ import app.api.UploadPostMaternityReimbursementSuspend;
 import base.BaseFragment;
 import app.databinding.FormBinding2;
 import app.databinding.FormBinding3;
-import app.databinding.OpticBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementOpticFormBinding;
 import app.eventloop.ViewUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ReimbursementModel;
 
 import java.io.File;
@@ -97,7 +100,7 @@ public final class ZipUploadAction extends Lambda implements Function2 {
                 w3.z3_2.r(stringFileZip, "stringFileZip");
                 w3.z3_2.r(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
-                OpticReimbursementFragment opticReimbursementFragment = (OpticReimbursementFragment) this.fragment;
+                ReimbursementOpticFragment opticReimbursementFragment = (ReimbursementOpticFragment) this.fragment;
                 ArrayList zipTarget = opticReimbursementFragment.attachmentFiles;
                 if (zipTarget == null) {
                     w3.z3_2.P("_listFile");
@@ -116,9 +119,9 @@ public final class ZipUploadAction extends Lambda implements Function2 {
                     throw null;
                 }
                 imageTarget.add(this.fileImage);
-                OpticBinding opticBinding = opticReimbursementFragment.binding;
+                FragmentReimbursementOpticFormBinding opticBinding = opticReimbursementFragment._binding;
                 w3.z3_2.o(opticBinding);
-                ((Button) opticBinding.buttonSubmit).setEnabled(false);
+                ((Button) opticBinding.actionButton).setEnabled(false);
                 TimelineViewModel timelineViewModel = opticReimbursementFragment.opticViewModel;
                 if (timelineViewModel == null) {
                     w3.z3_2.P("_viewModelReimbursementOptic");
@@ -218,7 +221,7 @@ public final class ZipUploadAction extends Lambda implements Function2 {
 
     @Override // app.functions.BinaryAction
     public final Object invoke(Object first, Object second) {
-        a7.h_2 unit = a7.h_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 uploadZip((String) first, (String) second);

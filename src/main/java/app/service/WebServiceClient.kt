@@ -41,6 +41,7 @@ abstract class WebServiceClient(val context: Context) {
      * In the date pattern, Z reads numeric offsets such as +0700. Dates with a different zone form
      * fail to parse.
      */
+    @JvmField
     val gson = GsonBuilder().let { builder ->
         //todo: Here to register a new TypeAdapterFactory.
         builder.registerTypeAdapterFactory(EnumTypeAdapterFactoryFunction())
@@ -52,7 +53,7 @@ abstract class WebServiceClient(val context: Context) {
      * Holds the handshake model that callServiceHandshake writes and both private calls read.
      */
     val tokenStore = SessionPreferences(context)
-    val cipher = AppUtils(21)
+    val cipher = AppUtils.Companion
     /**
      * Asks for a new token and stores it in tokenStore. The result reports Fail on every error
      * path. On success it carries the server's own state.
@@ -524,7 +525,7 @@ abstract class WebServiceClient(val context: Context) {
         }
         // An empty string is sent when no usable address was found or enumeration threw
         // SocketException.
-        clientInfo.setIpAddress(ipAddress)
+        clientInfo.setIPAddress(ipAddress)
         clientInfo.setData(jsonBody)
         //todo: The Client Information.
         return clientInfo
@@ -602,7 +603,7 @@ abstract class WebServiceClient(val context: Context) {
                             // 1024 * 1024 is 1 MiB (1048576 bytes), the largest chunk read after
                             // the first.
                             val maxBufferSize = 1024 * 1024
-                            var bufferSize = CurrencyFormatter.bufferSize(bytesAvailable)
+                            var bufferSize = Math.min(bytesAvailable, maxBufferSize)
                             val buffers = ByteArray(bufferSize)
                             var mustFinished = feedStream.read(buffers, 0, bufferSize)
                             // read returns the byte count, or -1 at end of file. A read with
@@ -769,4 +770,9 @@ abstract class WebServiceClient(val context: Context) {
         return callServiceCheckNoResponse
     }
 
+    // Other names the request classes use for callServicePrivate.
+
+    fun request(jsonBody: String?, URL: String?): MessageResult = callServicePrivate(jsonBody, URL)
+
+    fun sendRequest(jsonBody: String?, URL: String?): MessageResult = callServicePrivate(jsonBody, URL)
 }

@@ -24,7 +24,7 @@ import event.EventRecordBuilder;
 import app.model.ClientRequest;
 import app.model.UserSession;
 import options.AccountOptions;
-import app.util.ParcelWriter;
+import parcel.ParcelWriter;
 import ranges.CharSpan;
 import ranges.IntSpan;
 import ranges.IntStepIterator;
@@ -32,7 +32,7 @@ import ranges.IntSteps;
 import schedule.EventScheduler;
 import schedule.ScheduleTask;
 import sets.ValueSet;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 import timing.TimeSource;
 import transport.PayloadEncoding;
 import transport.PayloadTransformer;
@@ -57,7 +57,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared holder for several unrelated roles. Each constructor fills the Object fields with
@@ -174,7 +173,7 @@ public final class SessionPreferences {
         String sharedPreferenceKey = ((SharedPreferences) preferences).getString("SharedPreferenceKey", null);
 
         //se os dados for null returna null
-        if (sharedPreferenceKey == null || sharedPreferenceKey.length() == 0 || StringsKt.isBlank(sharedPreferenceKey))
+        if (sharedPreferenceKey == null || sharedPreferenceKey.length() == 0 || StringUtils.isBlank(sharedPreferenceKey))
             return null;
 
         /*
@@ -208,7 +207,7 @@ public final class SessionPreferences {
         String key = getSharedPreferenceKey();
 
         //verifica chave se está nula
-        boolean isKeyAvailable = (key == null || StringsKt.isBlank(key) || key.length() == 0) == false;
+        boolean isKeyAvailable = (key == null || StringUtils.isBlank(key) || key.length() == 0) == false;
 
         // Without a key the stored handshake is removed (putString with null removes the entry),
         // so getHandshakeModel then returns null.
@@ -246,13 +245,13 @@ public final class SessionPreferences {
         String sharedPreferences = ((SharedPreferences) preferences).getString("HandshakeModel", null);
 
         //verifica se o valor é valido
-        if (!(sharedPreferences == null || sharedPreferences.length() == 0 || StringsKt.isBlank(sharedPreferences))) {
+        if (!(sharedPreferences == null || sharedPreferences.length() == 0 || StringUtils.isBlank(sharedPreferences))) {
 
             //recupera a chave para ler e escrever
             String key = getSharedPreferenceKey();
 
             //verifica chave (nula) para ler e escrever
-            boolean isKeyAvailable = (key == null || StringsKt.isBlank(key) || key.length() == 0) == false;
+            boolean isKeyAvailable = (key == null || StringUtils.isBlank(key) || key.length() == 0) == false;
 
             if (isKeyAvailable) {
                 try {
@@ -409,10 +408,10 @@ public final class SessionPreferences {
             missing = missing.concat(" type");
         }
         if (extra == null) {
-            missing = Intrinsics.stringPlus(missing, " app");
+            missing = ParcelWriter.concat(missing, " app");
         }
         if (gson == null) {
-            missing = Intrinsics.stringPlus(missing, " device");
+            missing = ParcelWriter.concat(missing, " device");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -438,7 +437,7 @@ public final class SessionPreferences {
             missing = missing.concat(" frames");
         }
         if (crypto == null) {
-            missing = Intrinsics.stringPlus(missing, " overflowCount");
+            missing = ParcelWriter.concat(missing, " overflowCount");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -464,10 +463,10 @@ public final class SessionPreferences {
             missing = missing.concat(" symbol");
         }
         if (gson == null) {
-            missing = Intrinsics.stringPlus(missing, " offset");
+            missing = ParcelWriter.concat(missing, " offset");
         }
         if (crypto == null) {
-            missing = Intrinsics.stringPlus(missing, " importance");
+            missing = ParcelWriter.concat(missing, " importance");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -535,7 +534,7 @@ public final class SessionPreferences {
         PayloadEncoding requestEncoding = (PayloadEncoding) request.crypto;
         String missing = "";
         if (requestEncoding == null) {
-            missing = Intrinsics.stringPlus("", " encoding");
+            missing = ParcelWriter.concat("", " encoding");
         }
         if (!missing.isEmpty()) {
             String message = "Missing required properties:".concat(missing);
@@ -623,7 +622,7 @@ public final class SessionPreferences {
         String key = getSharedPreferenceKey();
 
         //verifica chave se está nula
-        boolean isKeyAvailable = (key == null || StringsKt.isBlank(key) || key.length() == 0) == false;
+        boolean isKeyAvailable = (key == null || StringUtils.isBlank(key) || key.length() == 0) == false;
 
         // Without a key the stored session is removed instead of written.
         if (isKeyAvailable) {
@@ -661,13 +660,13 @@ public final class SessionPreferences {
         String sharedPreferences = ((SharedPreferences) preferences).getString("UserSessionModel", null);
 
         //verifica se o valor é valido
-        if (sharedPreferences == null || StringsKt.isBlank(sharedPreferences) || sharedPreferences.length() == 0) return null;
+        if (sharedPreferences == null || StringUtils.isBlank(sharedPreferences) || sharedPreferences.length() == 0) return null;
 
         //recupera a chave para ler e escrever
         String key = ((SharedPreferences) preferences).getString("SharedPreferenceKey", null);
 
         //verifica chave (nula) para ler e escrever
-        boolean isKeyAvailable = (key == null || key.length() == 0 || StringsKt.isBlank(key)) == false;
+        boolean isKeyAvailable = (key == null || key.length() == 0 || StringUtils.isBlank(key)) == false;
 
         // Only the presence of the stored key gates decryption; its value is not passed on.
         if (isKeyAvailable) {
@@ -715,7 +714,7 @@ public final class SessionPreferences {
         String key = getSharedPreferenceKey();
 
         //verifica chave se está nula
-        boolean isKey = (key == null || StringsKt.isBlank(key) || key.length() == 0) == false;
+        boolean isKey = (key == null || StringUtils.isBlank(key) || key.length() == 0) == false;
 
         // Gson writes the byte array as a JSON number array before encryption, e.g. {1, -2}
         // becomes "[1,-2]". Without a key the entry is removed.

@@ -15,7 +15,7 @@ import androidx.biometric.x_2;
 
 import com.canhub.cropper.CropOverlayView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
+import com.google.gson.j_2;
 
 import modules.RuleResult;
 import modules.StateProvider;
@@ -24,8 +24,8 @@ import modules.ZipWriter;
 
 import id.co.quaremex.brinesia.joho.R;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import app.functions.ResultSupplier;
+import app.functions.UnaryAction;
 import app.dialogs.BaseModelActivity;
 import app.model.ValidationResult;
 import app.reimbursement.FingerprintLambda;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 import text.DelimitedMatcher;
 import text.DelimiterList;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import reports.SessionConfig;
 
@@ -400,15 +400,15 @@ public class AppHelpers implements HistoryActivitiesHolder, VersionComparator, S
         String dirPath = null;
         // The built-in directory list is searched only when PATH is unset or blank, not when PATH
         // is set but has no match.
-        if (pathEnv != null && !StringsKt.isBlank(pathEnv) && pathEnv.length() != 0) {
+        if (pathEnv != null && !StringUtils.isBlank(pathEnv) && pathEnv.length() != 0) {
             String[] delimiters = {":"};
             String delimiter = delimiters[0];
             List pathDirs;
             // The delimiter is the literal ":", so this branch always runs and the
             // DelimitedMatcher branch never does.
             if (delimiter.length() != 0) {
-                StringsKt.requireNonNegativeLimit(0);
-                int index = StringsKt.indexOf(0, pathEnv, delimiter, false);
+                StringUtils.requireNonNegativeLimit(0);
+                int index = StringUtils.indexOf(0, pathEnv, delimiter, false);
                 if (index != -1) {
                     ArrayList parts = new ArrayList<>(10);
                     pathDirs = parts;
@@ -416,14 +416,14 @@ public class AppHelpers implements HistoryActivitiesHolder, VersionComparator, S
                     do {
                         parts.add(pathEnv.subSequence(partStart, index).toString());
                         partStart = delimiter.length() + index;
-                        index = StringsKt.indexOf(partStart, pathEnv, delimiter, false);
+                        index = StringUtils.indexOf(partStart, pathEnv, delimiter, false);
                     } while (index != -1);
                     parts.add(pathEnv.subSequence(partStart, pathEnv.length()).toString());
                 } else {
                     pathDirs = ListUtils.listOf(pathEnv.toString());
                 }
             } else {
-                StringsKt.requireNonNegativeLimit(0);
+                StringUtils.requireNonNegativeLimit(0);
                 List delimiterList = Arrays.asList(delimiters);
                 DelimitedMatcher matcher = new DelimitedMatcher(pathEnv, 0, 0, new DelimiterList(delimiterList, false, 0));
                 MatchSequence ranges = new MatchSequence(1, matcher);
@@ -454,14 +454,14 @@ public class AppHelpers implements HistoryActivitiesHolder, VersionComparator, S
             }
         }
         // A match found in an empty PATH segment leaves dirPath empty, so it still returns false.
-        return dirPath != null && dirPath.length() != 0 && !StringsKt.isBlank(dirPath);
+        return dirPath != null && dirPath.length() != 0 && !StringUtils.isBlank(dirPath);
     }
 
-    public static w_2 createBiometricPrompt(Executor executor, BaseModelActivity baseModelActiviyt, androidx.fragment.app.w_2 fragment, Function1 loginPanelAuth) {
+    public static w_2 createBiometricPrompt(Executor executor, BaseModelActivity baseModelActiviyt, androidx.fragment.app.w_2 fragment, UnaryAction loginPanelAuth) {
         return new w_2(fragment, executor, new x_2(1, loginPanelAuth));
     }
 
-    public static void showBiometricStatus(Activity activity, Function0 resultSupplier, Function1 unaryAction, Function0 resultSupplier2) {
+    public static void showBiometricStatus(Activity activity, ResultSupplier resultSupplier, UnaryAction unaryAction, ResultSupplier resultSupplier2) {
         int status = new t_2(new w_2(activity)).a(33023);
         ValidationResult validationResult = null;
         // Status 0 runs resultSupplier and 11 runs resultSupplier2. Statuses -2, -1, 1, 12 and 15
@@ -504,7 +504,7 @@ public class AppHelpers implements HistoryActivitiesHolder, VersionComparator, S
         }
     }
 
-    public static void restoreFingerprintCredentials(BaseModelActivity baseModelActiviyt, FingerprintLambda lambda, Function0 resultSupplier) {
+    public static void restoreFingerprintCredentials(BaseModelActivity baseModelActiviyt, FingerprintLambda lambda, ResultSupplier resultSupplier) {
         SessionPreferences preferences = baseModelActiviyt.getFunctionSharedPreferences();
         String model = ((SharedPreferences) preferences.preferences).getString("UserFingerprintModel", null);
         byte[] initVector = null;
@@ -512,12 +512,12 @@ public class AppHelpers implements HistoryActivitiesHolder, VersionComparator, S
         // The model and the vector are both decrypted with "SharedPreferenceKey". A missing or
         // blank value, a decrypt or parse failure, or an empty array sends control to
         // resultSupplier.
-        if (model != null && !StringsKt.isBlank(model) && model.length() != 0) {
+        if (model != null && !StringUtils.isBlank(model) && model.length() != 0) {
             String key = ((SharedPreferences) preferences.preferences).getString("SharedPreferenceKey", null);
-            if (key != null && key.length() != 0 && !StringsKt.isBlank(key)) {
+            if (key != null && key.length() != 0 && !StringUtils.isBlank(key)) {
                 try {
                     String json = AppUtils.decryptBase64Aes(model, key);
-                    modelBytes = (byte[]) ((Gson) preferences.gson).b(byte[].class, json);
+                    modelBytes = (byte[]) ((j_2) preferences.gson).b(byte[].class, json);
                 } catch (Exception e) {
                     modelBytes = null;
                 }
@@ -535,12 +535,12 @@ public class AppHelpers implements HistoryActivitiesHolder, VersionComparator, S
         if (valid) {
             SessionPreferences vectorPreferences = baseModelActiviyt.getFunctionSharedPreferences();
             String vector = ((SharedPreferences) vectorPreferences.preferences).getString("FingerprintInitialVector", null);
-            if (vector != null && !StringsKt.isBlank(vector) && vector.length() != 0) {
+            if (vector != null && !StringUtils.isBlank(vector) && vector.length() != 0) {
                 String key = ((SharedPreferences) vectorPreferences.preferences).getString("SharedPreferenceKey", null);
-                if (key != null && key.length() != 0 && !StringsKt.isBlank(key)) {
+                if (key != null && key.length() != 0 && !StringUtils.isBlank(key)) {
                     try {
                         String json = AppUtils.decryptBase64Aes(vector, key);
-                        initVector = (byte[]) ((Gson) vectorPreferences.gson).b(byte[].class, json);
+                        initVector = (byte[]) ((j_2) vectorPreferences.gson).b(byte[].class, json);
                     } catch (Exception ignored) {
                     }
                 }

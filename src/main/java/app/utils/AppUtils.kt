@@ -14,11 +14,10 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
-import b4.i_2
 
-import f2.q_2
-import f2.r_2
-import f2.u_2
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.LandingActivity
@@ -36,7 +35,6 @@ import app.model.MessageResult
 
 import app.base.AttachmentFile
 
-import kotlin.text.StringsKt
 
 import org.json.JSONObject
 
@@ -54,9 +52,12 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import app.extensions.archiveName
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
 import app.extensions.normalizeDecimalSeparator
 
-class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
+class AppUtils {
     // Selects which behaviour the shared methods use.
     @JvmField
     var variant: Int
@@ -100,14 +101,14 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
             var isFound = false
             // Look for a known country code (without its leading character) at the start of the number.
             for (phoneCode in StringConstant.STRING_VALUE_COUNTRYCODE) {
-                if (stringTelephone.substring(0, StringsKt.getLastIndex(phoneCode as String)) == phoneCode.substring(1)) {
+                if (stringTelephone.substring(0, (phoneCode as String).lastIndex) == phoneCode.substring(1)) {
                     isFound = true
                     break
                 }
             }
 
             if (isFound) {
-                phone = phone.substring(StringsKt.getLastIndex(StringConstant.STRING_VALUE_COUNTRYCODE[0] as String))
+                phone = phone.substring((StringConstant.STRING_VALUE_COUNTRYCODE[0] as String).lastIndex)
             }
 
             intent.data = Uri.parse("${string}${phone}")
@@ -153,37 +154,27 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
         }
 
         @JvmStatic
-        fun buildImageRequest(uri: Uri): q_2 {
-            val options = r_2().apply {
-                p = u_2.ON
-                T = Bitmap.CompressFormat.JPEG
-                c0 = true
-                b0 = true
+        fun buildImageRequest(uri: Uri): CropImageContractOptions {
+            val options = CropImageOptions().apply {
+                guidelines = CropImageView.Guidelines.ON
+                outputCompressFormat = Bitmap.CompressFormat.JPEG
+                allowRotation = true
+                allowFlipping = true
             }
 
-            val request = q_2(uri, options)
-            options.y = false
-            options.V = 1025
-            options.W = 1025
-            options.X = f2.a0_2.SAMPLING
+            val request = CropImageContractOptions(uri, options)
+            options.fixAspectRatio = false
+            options.outputRequestWidth = 1025
+            options.outputRequestHeight = 1025
+            options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.SAMPLING
             return request
         }
 
         @JvmStatic
         fun decryptBase64Aes(stringBase64: String, stringKey: String): String {
             val bdec: ByteArray? = createAesCipher(Cipher.DECRYPT_MODE, stringKey).doFinal(Base64.decode(stringBase64, 0))
-            return String(bdec!!, q7.a_2.a)
+            return String(bdec!!, Charsets.UTF_8)
         }
-
-        @JvmStatic
-        fun createRequestConfig(provider: e2.a_2) = n5.c_2(
-                System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1L),
-                t4.e_2(8),
-                n5.b_2(true, false),
-                10.0,
-                1.2,
-                60
-        )
 
         @JvmStatic
         fun encryptAes(s: String, stringKey: String): String {
@@ -206,7 +197,7 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
         }
 
         @JvmStatic
-        fun saveEncryptedProject(activityMain: MainActivity, stringProjectFolder: String, callback: Function2) {
+        fun saveEncryptedProject(activityMain: MainActivity, stringProjectFolder: String, callback: Function2<String, String, *>) {
             try {
                 val filePath = activityMain.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + stringProjectFolder
                 val h = archiveName(filePath)
@@ -216,8 +207,8 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
                 val desiredValue = desiredKey.encodeToByteArray()
                 val encoded = desiredValue.decodeToString()
                 val desiredKeyEncrypted = encoded.substring(encoded.length - 8, encoded.length)
-                y4.a_2.x(filePath, h, desiredKeyEncrypted)
-                callback.h(h, stringProjectFolder)
+                ZipFile(h, desiredKeyEncrypted.toCharArray()).addFolder(File(filePath), ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
+                callback.invoke(h, stringProjectFolder)
             } catch (e: Exception) {
                 val messageResult = MessageResult()
                 messageResult.setMessageContent(e.localizedMessage)
@@ -321,82 +312,6 @@ class AppUtils : e2.e_2, i3.c_2, i3.e_2, b4.a_2, f5.a_2, i5.a_2, n5.f_2 {
             else -> 0x1
         }
     }
-
-    override fun a(context: Context?, name: String?, versions: i3.c_2): i3.d_2 {
-        val d = i3.d_2()
-
-        when (variant) {
-            6 -> {
-                d.a = versions.c(context, name)
-                if (d.a != 0) {
-                    d.c = -0x1
-                } else {
-                    d.b = versions.g(context, name, true)
-                    if (d.b != 0) {
-                        d.c = 0x1
-                    }
-                }
-            }
-
-            7 -> {
-                d.a = versions.c(context, name)
-                d.b = versions.g(context, name, true)
-                if (d.a == 0 && d.b == 0) {
-                    d.c = 0x0
-                } else {
-                    val local = d.a
-                    val localVersion = if (local == 0) 0 else local
-                    d.c = if (localVersion >= d.b) -0x1 else 0x1
-                }
-            }
-
-            else -> {
-                d.a = versions.c(context, name)
-                d.b = versions.g(context, name, true)
-                if (d.a == 0 && d.b == 0) {
-                    d.c = 0x0
-                } else {
-                    val local = d.a
-                    val localVersion = if (local == 0) 0 else local
-                    d.c = if (d.b >= localVersion) 0x1 else -0x1
-                }
-            }
-        }
-        return d
-    }
-
-    override fun b() {}
-
-    override fun c(context: Context?, name: String?): Int {
-        return i3.f_2.a(context, name)
-    }
-
-    override fun d(): String? { return null }
-
-    override fun e(bundle: Bundle?) {
-        if (Log.isLoggable("FirebaseCrashlytics", 0x3)) {
-            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
-        }
-    }
-
-    override fun f(name: String?, value: Long) {}
-
-    override fun g(context: Context?, name: String?, flag: Boolean): Int {
-        return i3.f_2.d(context, name, flag)
-    }
-
-    override fun h(any: Any?) {
-        (any as MutableList<*>).clear()
-    }
-
-    override fun i(result: i_2?): Any? {
-        if (!result!!.f()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", result.d())
-        }
-        return null
-    }
-
-    override fun j(provider: e2.a_2?, jsonObject: JSONObject?): n5.c_2 = createRequestConfig(provider!!)
 
     fun createActivityIntent(context: Context): Intent {
         return when (variant) {

@@ -67,7 +67,7 @@ public final class CountdownRunnable implements Runnable {
                 if (timer != null) {
                     timer.cancel();
                 }
-                (activity.tokenTimer = new HandshakeModel(delayMillis, activity, buttonSend, buttonResend, 0)).start();
+                (activity.tokenTimer = new SignInCountdownTimer(delayMillis, activity, buttonSend, buttonResend, 0)).start();
                 return;
             }
             default: {
@@ -83,7 +83,7 @@ public final class CountdownRunnable implements Runnable {
                         timer.cancel();
                     }
                     for (EditText text : (List<EditText>) list) {
-                        (activity.inputTimer = new HandshakeModel(delayMillis, activity, text, textView, 1)).start();
+                        (activity.inputTimer = new SignInCountdownTimer(delayMillis, activity, text, textView, 1)).start();
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
-import crash.report.model.FragmentStepHomeBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentBrinsstepHomeBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import bindings.MainActivityBinding;
+import id.co.quaremex.brinesia.joho.databinding.MainActivityBinding;
 
-import uitasks.UiActionRunnable;
+import ui.UiActionRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.extensions.ExtensionsKt;
@@ -80,7 +80,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                 return;
             }
             case 1: {
-                ((SwipeRefreshLayout) ((FragmentStepHomeBinding) owner).swipeRefreshLayout).setRefreshing(false);
+                ((SwipeRefreshLayout) ((FragmentBrinsstepHomeBinding) owner).swipeRefreshLayout).setRefreshing(false);
                 StepsHomeFragment fragment = (StepsHomeFragment)
                         payload;
                 int requestNone = StepsHomeFragment.REQUEST_NONE;
@@ -186,8 +186,8 @@ public final class DispatchAction extends Lambda implements Function0 {
                 SignInEmailFragment.setLoading(signIn, true);
                 SessionPreferences binding = signIn.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ImageButton) binding.fingerprintButton).setOnClickListener(new FingerprintClickListener2(signIn, 1));
-                Activity activity = signIn.activity;
+                ((ImageButton) binding.gson).setOnClickListener(new FingerprintClickListener2(signIn, 1));
+                Activity activity = signIn._activitySignIn;
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                     throw null;
@@ -203,7 +203,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                 Context applicationContext = ((Activity) owner).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                 messageResult.showHarmfulAppSuccess(applicationContext);
-                ((Function0) payload).get();
+                ((Function0) payload).invoke();
             }
         }
     }

@@ -56,27 +56,27 @@ public final class FieldRunnable implements Runnable {
                 if (enabled) {
                     SessionPreferences binding = signIn.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ImageButton) binding.fingerprintButton).setVisibility(View.VISIBLE);
+                    ((ImageButton) binding.gson).setVisibility(View.VISIBLE);
                 } else {
                     // Hiding the button also clears the session state and then commits it, in that
                     // order.
                     SessionPreferences binding = signIn.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ImageButton) binding.fingerprintButton).setVisibility(View.GONE);
+                    ((ImageButton) binding.gson).setVisibility(View.GONE);
                     // Each access checks that the sign-in activity was set and throws if it was
                     // not.
-                    BaseActivity activity = signIn.activity;
+                    BaseActivity activity = signIn._activitySignIn;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
-                    activity.getSessionState().clear();
-                    BaseActivity activity2 = signIn.activity;
+                    activity.getFunctionSharedPreferences().clearUserFingerprintModel();
+                    BaseActivity activity2 = signIn._activitySignIn;
                     if (activity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
-                    activity2.getSessionState().commit();
+                    activity2.getFunctionSharedPreferences().clearFingerprintInitialVector();
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class LandingObserver implements Observer
         // Throws ClassCastException if the observed value is not a MessageResult.
         MessageResult result = (MessageResult)paramObject;
         LandingActivity landing = activity;
-        AppUtils appUtils = LandingActivity.DEFAULT_VERSION;
+        AppUtils appUtils = LandingActivity.Companion;
         Intrinsics.checkNotNullParameter(landing, "this$0");
 
         switch (type)
@@ -40,7 +40,7 @@ public final class LandingObserver implements Observer
                 result.dispatchResponse(new LandingTask(landing, result));
                 return;
             case 1:
-                result.dispatchError(new LandingTask(landing, result, 0));
+                result.dispatchResponse(new LandingTask(landing, result, 0));
                 return;
             case 2:
                 result.dispatchResponse(new LandingTask(landing, result, 2));

@@ -38,13 +38,13 @@ public final class LandingStep extends Lambda implements Function0
                 activity.hideDialogAsync();
                 return;
             case 1:
-                activity.handleRetry();
+                activity.exchangeKeys();
                 return;
             case 2:
-                activity.handleConfirm();
+                activity.sendModelHandshake();
                 return;
             case 3:
-                activity.handleCancel();
+                activity.sendFallbackHandshake();
                 return;
             case 4:
             {

@@ -24,7 +24,7 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
         this.mode = mode
     }
 
-    override fun notifyModel() {
+    override fun onAlternateRetry() {
         when(this.mode) {
             0 -> {
                 this.activity.showModelResponse(this.response)
@@ -41,7 +41,7 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
         }
     }
 
-    override fun notifyError() {
+    override fun onError() {
         when(this.mode) {
             0 -> {
                 this.activity.showUpgradeDialog(this.response)
@@ -61,7 +61,7 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
     /**
      * The retry step is always one past this mode (0 retries as step 1, and 3 or above as step 4).
      */
-    override fun showRetry() {
+    override fun onRetry() {
         when(this.mode) {
             0 -> {
                 this.activity.showRetryDialog(this.response, LandingStep(this.activity, 1))
@@ -81,7 +81,7 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
     /**
      * Stage markers follow the mode, with every mode of 3 or more reporting STAGE_3.
      */
-    override fun showStatus() {
+    override fun onStatus() {
         when(this.mode) {
             0 -> {
                 this.activity.showResponse(this.response, StageMarker.STAGE_0)
@@ -102,7 +102,7 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
      * Each mode handles one stage and, except the last, starts the next request with a
      * LandingCallback carrying the same mode number.
      */
-    override fun processResponse() {
+    override fun onResponse() {
         when(this.mode) {
             0 -> {
                 // In stage 0 the payload is RSA ciphertext in Base64 that only the activity's own
@@ -145,7 +145,7 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
             2 -> {
                 val userResponse = this.activity.gson.fromJson(this.response.data, UserModel::class.java)
                 val initialApplication = this.activity.application as GeneralApplication
-                initialApplication.setSessionStore(userResponse)
+                initialApplication.sessionStore = userResponse
                 if (userResponse.modelHandshake != null) {
                     val sharedPreference = this.activity.functionSharedPreferences
                     // Both stored models are read before the key is regenerated and written back
@@ -162,13 +162,13 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
                     // The handshake from the user reply then overwrites the restored one and
                     // becomes the handshake for the next request.
                     this.activity.functionSharedPreferences.setHandshakeModel(userResponse.modelHandshake!!) // update handshake model
-                    this.activity.currentHandshakeModel = userResponse.modelHandshake!!
+                    this.activity.modelHandshake = userResponse.modelHandshake!!
                 }
                 // The next request is sent only when the reply has an employee profile; otherwise
                 // the flow stops here.
                 if(userResponse.modelEmployee != null) {
-                    initialApplication.setUserProfile(userResponse.modelEmployee!!)
-                    this.activity.requestWithHandshake(this.activity.currentHandshakeModel!!, LandingCallback(this.activity, 2))
+                    initialApplication.userProfile = userResponse.modelEmployee!!
+                    this.activity.requestWithHandshake(this.activity.modelHandshake!!, LandingCallback(this.activity, 2))
                 }
             }
             else -> { // finalize step
@@ -178,7 +178,7 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
                     val application = this.activity.application as GeneralApplication
                     // A missing profile sends the user to sign-in, and a stored profile goes to
                     // the main screen.
-                    if(application.getUserProfile() == null) {
+                    if(application.userProfile == null) {
                         ViewUtils.dismissProgressDialog(this.activity.progressDialog, this.activity)
                         val signInIntent = SignInActivity.newIntent(this.activity)
                         signInIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) // prevent return to this intent

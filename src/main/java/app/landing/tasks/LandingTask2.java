@@ -1,8 +1,6 @@
 package app.landing.tasks;
 
-import api.LifecycleFragment;
 
-import api.RequestQueue;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +14,6 @@ import app.model.ClientRequest;
 
 import app.model.MessageResult;
 
-import app.parcel.ParcelResult;
 
 import app.reimbursement.AttendancePhotoFragment;
 
@@ -26,47 +23,30 @@ import app.reimbursement.PresenterStep;
 
 import app.utils.AppUtils;
 
-import callbacks.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import client.ApiClient;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import helpers.AttendanceHelper;
 
 import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Lambda;
 
-import c5.RefreshListener;
-import mapping.Mapper;
 
-import mapping.TaskHandle;
 
-import payload.PayloadRequest;
 
-import requests.CompletionTask;
 
 import kotlin.Unit;
 
-import tasks.FailureListener;
-import tasks.SendCallback;
-import tasks.StopCallback;
-import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskListener;
-import tasks.Tasks;
 
-import text.Charsets;
+import kotlin.text.Charsets;
+import com.google.android.gms.safetynet.SafetyNet;
 import app.extensions.ExtensionsKt;
 
 /**
@@ -124,64 +104,24 @@ public final class LandingTask2 extends Lambda implements Function0
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(modelHandshake, "modelHandshake");
 
-                ApiClient client = new AttendanceHelper(activity, 1);
                 // checkNotNull throws on a missing nonce before any request is queued.
                 String nonce = modelHandshake.getNonce();
                 Intrinsics.checkNotNull(nonce);
-
                 // The nonce is sent as UTF-8 bytes, so a different charset would change the
                 // payload for non-ASCII nonces.
                 byte[] bytes = nonce.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                PayloadRequest request = new PayloadRequest(client.transport, bytes);
-                RequestQueue requestQueue = client.transport;
-                requestQueue.add(request);
-
-                ParcelResult parcelResult = new ParcelResult();
-                Mapper mapper = new Mapper(7, parcelResult);
-                // sendCallback exposes the task that the listeners below are attached to.
-                SendCallback sendCallback = new SendCallback();
-                request.enqueue(new CompletionTask(request, sendCallback, mapper));
-
-                Task task = sendCallback.task;
-
-                Executor executor = Tasks.executor;
-                // The success listener wraps the TokenVerifier built above, which continues the
-                // flow with the original callback.
-                TaskListener taskListener = new TaskListener(executor, (SuccessListener) new RefreshListener(17, localTokenVerifier));
-                TaskHandle taskHandle = task.listeners;
-                taskHandle.addListener(taskListener);
-
-                // Keep a weak reference so the listener is dropped when the activity stops.
-                LifecycleFragment lifecycleFragment = LifecycleCallback.b(activity);
-                // Reuses the stop callback already registered under this tag when one exists, so
-                // listeners share one list per lifecycle.
-                StopCallback stopCallback = (StopCallback) lifecycleFragment.getCallback(StopCallback.class, "TaskOnStopCallback");
-                if (stopCallback == null) stopCallback = new StopCallback(lifecycleFragment);
-
-                // Additions lock the list itself; keep this lock wherever the list is touched.
-                synchronized (stopCallback.callbacks)
-                {
-                    stopCallback.callbacks.add(new WeakReference(taskListener));
-                }
-                task.start();
-                // Failures reach LandingCallback type 5, which shows the response and closes with
-                // LandingStep 9.
-                ResultCallback resultCallback = new ResultCallback(7, activity, failureCallback);
-                TaskListener taskListener2 = new TaskListener(executor, (FailureListener) resultCallback);
-                taskHandle.addListener(taskListener2);
-                LifecycleFragment lifecycleFragment2 = LifecycleCallback.b(activity);
-
-                // The failure listener is registered under the same tag as the success listener
-                // and is also held only weakly.
-                StopCallback stopCallback2 = (StopCallback) lifecycleFragment2.getCallback(StopCallback.class, "TaskOnStopCallback");
-                if (stopCallback2 == null) stopCallback2 = new StopCallback(lifecycleFragment2);
-
-                synchronized (stopCallback2.callbacks)
-                {
-                    stopCallback2.callbacks.add(new WeakReference(taskListener2));
-                }
-                task.start();
+                // The attestation's token goes to the TokenVerifier built above, which continues
+                // the flow with the original callback. Failures reach LandingCallback type 5, which
+                // shows the response and closes with LandingStep 9. Both listeners are dropped when
+                // the activity stops.
+                SafetyNet.getClient(activity).attest(bytes, null)
+                        .addOnSuccessListener(activity, response -> localTokenVerifier.invoke(response.getJwsResult()))
+                        .addOnFailureListener(activity, exception -> {
+                            MessageResult result = new MessageResult();
+                            result.showExceptionFail(activity, exception);
+                            failureCallback.invoke(result);
+                        });
                 return;
             }
             case 2:
@@ -192,7 +132,7 @@ public final class LandingTask2 extends Lambda implements Function0
                 // fileValid is false on the error path.
                 if (fragment.fileValid = ExtensionsKt.isValidAttachment(file))
                 {
-                    ArrayList listFile = fragment._listFile;
+                    ArrayList listFile = fragment.listModelAttendance;
                     if (listFile == null)
                     {
                         // _listFile must be initialized before this step runs, otherwise the
@@ -203,7 +143,7 @@ public final class LandingTask2 extends Lambda implements Function0
                     listFile.add(file);
                     // The file is added and the host status set active before applyAttendance
                     // runs.
-                    fragment.getHostActivity().getStatus().setActive(true);
+                    fragment.getMainActivity().updateCameraPermission();
                     AttendancePhotoFragment.applyAttendance(fragment, (Attendance) callback);
                 }
                 else

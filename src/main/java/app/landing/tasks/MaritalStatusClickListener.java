@@ -16,7 +16,7 @@ import app.reimbursement.MaternityReimbursementFragment;
 import app.reimbursement.ReimbursementPostMaternityFragment3;
 import app.reimbursement.ReimbursementPreMaternityFragment2;
 
-import app.session.LayoutBinding;
+import id.co.quaremex.brinesia.joho.databinding.ItemStructurOrganisationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
     /**
      * Always type 3, which lands in the default branch because there is no case 3.
      */
-    public MaritalStatusClickListener(LayoutBinding host, PeriodViewHolder argument, UserModel modelUser) {
+    public MaritalStatusClickListener(ItemStructurOrganisationBinding host, PeriodViewHolder argument, UserModel modelUser) {
         this.type = 3;
         this.host = host;
         this.argument = argument;
@@ -59,7 +59,7 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
         Object host = this.host;
         switch (type) {
             default: {
-                LayoutBinding layoutBinding = (LayoutBinding) host;
+                ItemStructurOrganisationBinding layoutBinding = (ItemStructurOrganisationBinding) host;
                 PeriodViewHolder periodViewHolder = (PeriodViewHolder) argument;
                 int viewType = PeriodViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(layoutBinding, "$this_with");
@@ -67,8 +67,8 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(userModel, "$modelUser");
                 // The radio button is set to the opposite of its current state before the callback
                 // runs, so the new checked state is in place when it is invoked.
-                boolean checked = ((RadioButton) layoutBinding.thirdView).isChecked();
-                ((RadioButton) layoutBinding.thirdView).setChecked(!checked);
+                boolean checked = ((RadioButton) layoutBinding.radioButtonStructureOrg).isChecked();
+                ((RadioButton) layoutBinding.radioButtonStructureOrg).setChecked(!checked);
                 periodViewHolder.onClick.invoke(userModel);
                 return;
             }

@@ -10,7 +10,7 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
 import app.eventloop.ViewUtils;
 
-import app.databinding.MainActivityBinding;
+import id.co.quaremex.brinesia.joho.databinding.MainActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

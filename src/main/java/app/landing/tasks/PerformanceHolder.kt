@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.location.Location
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.TableModel
+import app.base.PageQuery as TableModel
 import app.claim.ActivityStatus
 import app.claim.ReimbursementStatus
 import app.model.BranchModel
@@ -13,7 +13,7 @@ import app.model.EmployeePerformanceModel
 import app.model.EmployeePunishmentModel
 import app.model.EmployeeRewardModel
 import app.model.MessageResult
-import app.model.ReimbursementGeneralModel
+import app.model.ReimbursementModel as ReimbursementGeneralModel
 import app.model.UserModel
 import app.reimbursement.AttendanceAction
 import app.reimbursement.AttendanceFragment
@@ -23,14 +23,16 @@ import app.reimbursement.EmployeePunishmentAction
 import app.reimbursement.EmployeePunishmentFragment
 import app.reimbursement.EmployeeRewardAction
 import app.reimbursement.EmployeeRewardFragment
-import app.reimbursement.FingerprintAction
+import app.reimbursement.ViewSetupTask
+import app.utils.AppUtils
+import app.utils.AppHelpers
 import app.reimbursement.FingerprintFragment
 import app.reimbursement.JobDescriptionAction
 import app.reimbursement.JobDescriptionFragment
 import app.reimbursement.MaternityDetailAction
 import app.reimbursement.OpticDetailAction
 import app.reimbursement.PersonalDataAction
-import app.reimbursement.PersonalDataFragment
+import app.reimbursement.PersonalDataFragment2
 import app.reimbursement.PositionHistoryAction
 import app.reimbursement.PositionHistoryFragment
 import app.reimbursement.PostMaternityAction
@@ -54,14 +56,17 @@ import app.reimbursement.ReimbursementOpticDetailFragment
 import app.reimbursement.ReimbursementPostMaternityFragment
 import app.reimbursement.ReimbursementPreMaternityFragment
 import app.reimbursement.ReimbursementTreatmentFragment
-import app.reimbursement.ResponseCallback
+import app.reimbursement.SwipeRefreshTask
+import app.reimbursement.RefreshAction32
+import app.eventloop.ViewUtils
+import app.callback.ResponseCallback
 import app.reimbursement.TreatmentAction
 import app.reimbursement.TreatmentErrorCallbacks
 import app.reimbursement.WorkExperienceAction
 import app.reimbursement.WorkExperienceFragment
 import app.format.CurrencyFormatter
 import util.DateFormatter
-import app.utils.DialogUtils
+import app.eventloop.ViewUtils as DialogUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -98,7 +103,7 @@ class PerformanceHolder(
      * Screens 1 to 19 only pass the response on to the activity. Type 2 first redraws its status,
      * and any type outside 0 to 19 calls saveMinuteSteps.
      */
-    override fun onSuccess() {
+    override fun onAlternateRetry() {
         when (type) {
             0 -> {
                 // For type 0 the session is cleared before the response is shown, in every
@@ -123,13 +128,13 @@ class PerformanceHolder(
             8 -> (target as EmployeeRewardFragment)._activityMain.showModelResponse(response)
             9 -> (target as ProfileFamilyFragment)._activityMain.showModelResponse(response)
             10 -> (target as JobDescriptionFragment)._activityMain.showModelResponse(response)
-            11 -> (target as PersonalDataFragment)._activityMain.showModelResponse(response)
+            11 -> (target as PersonalDataFragment2)._activityMain.showModelResponse(response)
             12 -> (target as PositionHistoryFragment)._activityMain.showModelResponse(response)
             13 -> (target as WorkExperienceFragment)._activityMain.showModelResponse(response)
             14 -> (target as ReimbursementMaternityDetailFragment)._activityMain.showModelResponse(response)
             15 -> (target as ReimbursementGeneralFragment)._activityMain.showModelResponse(response)
             16 -> (target as ReimbursementOpticDetailFragment)._activityMain.showModelResponse(response)
-            17 -> (target as ReimbursementPreMaternityFragment)._activityMain.showModelResponse(response)
+            17 -> (target as ReimbursementGeneralFragment)._activityMain.showModelResponse(response)
             18 -> (target as ReimbursementPostMaternityFragment)._activityMain.showModelResponse(response)
             19 -> (target as ReimbursementTreatmentFragment)._activityMain.showModelResponse(response)
             else -> (target as StepCounterService).saveMinuteSteps()
@@ -139,7 +144,7 @@ class PerformanceHolder(
     /**
      * Same routing as onSuccess, but each screen shows the failure response.
      */
-    override fun onFailure() {
+    override fun onError() {
         when (type) {
             0 -> {
                 val activity = target as MainActivity
@@ -160,13 +165,13 @@ class PerformanceHolder(
             8 -> (target as EmployeeRewardFragment)._activityMain.showFailureResponse(response)
             9 -> (target as ProfileFamilyFragment)._activityMain.showFailureResponse(response)
             10 -> (target as JobDescriptionFragment)._activityMain.showFailureResponse(response)
-            11 -> (target as PersonalDataFragment)._activityMain.showFailureResponse(response)
+            11 -> (target as PersonalDataFragment2)._activityMain.showFailureResponse(response)
             12 -> (target as PositionHistoryFragment)._activityMain.showFailureResponse(response)
             13 -> (target as WorkExperienceFragment)._activityMain.showFailureResponse(response)
             14 -> (target as ReimbursementMaternityDetailFragment)._activityMain.showFailureResponse(response)
             15 -> (target as ReimbursementGeneralFragment)._activityMain.showFailureResponse(response)
-            16 -> (target as ReimbursementOpticDetailFragment)._activityMain.showFailureResponse(response)
-            17 -> (target as ReimbursementPreMaternityFragment)._activityMain.showFailureResponse(response)
+            16 -> (target as ReimbursementOpticDetailFragment)._activityMain.showUpgradeDialog(response)
+            17 -> (target as ReimbursementGeneralFragment)._activityMain.showUpgradeDialog(response)
             18 -> (target as ReimbursementPostMaternityFragment)._activityMain.showFailureResponse(response)
             19 -> (target as ReimbursementTreatmentFragment)._activityMain.showFailureResponse(response)
             else -> (target as StepCounterService).saveMinuteSteps()
@@ -191,7 +196,7 @@ class PerformanceHolder(
             2 -> {
                 val fragment = target as FingerprintFragment
                 fragment.showStatusError(fragment._activityMain.modelUser.fingerprintState)
-                fragment._activityMain.showRetryResponse(response, FingerprintAction(fragment, 4))
+                fragment._activityMain.showRetryResponse(response, ViewSetupTask(fragment, 4))
                 // The fingerprint screen gets both a retry dialog and an error response.
                 fragment._activityMain.showErrorResponse(response, ProfileErrorCallbacks.fingerprintRetryError)
             }
@@ -228,7 +233,7 @@ class PerformanceHolder(
                 fragment._activityMain.showRetryResponse(response, JobDescriptionAction(fragment, 1))
             }
             11 -> {
-                val fragment = target as PersonalDataFragment
+                val fragment = target as PersonalDataFragment2
                 fragment._activityMain.showRetryResponse(response, PersonalDataAction(fragment, 1))
             }
             12 -> {
@@ -249,11 +254,11 @@ class PerformanceHolder(
             }
             16 -> {
                 val fragment = target as ReimbursementOpticDetailFragment
-                fragment._activityMain.showRetryResponse(response, OpticDetailAction(fragment, 1))
+                fragment._activityMain.showRetryDialog(response, SwipeRefreshTask(fragment, 1))
             }
             17 -> {
-                val fragment = target as ReimbursementPreMaternityFragment
-                fragment._activityMain.showRetryResponse(response, PreMaternityAction(fragment, 0))
+                val fragment = target as ReimbursementGeneralFragment
+                fragment._activityMain.showRetryDialog(response, RefreshAction32(fragment, 0))
             }
             18 -> {
                 val fragment = target as ReimbursementPostMaternityFragment
@@ -271,7 +276,7 @@ class PerformanceHolder(
      * Each screen passes its own unauthorized callback, so the follow-up action stays specific to
      * that screen.
      */
-    override fun onUnauthorized() {
+    override fun onStatus() {
         when (type) {
             0 -> {
                 val activity = target as MainActivity
@@ -301,7 +306,7 @@ class PerformanceHolder(
                 .showErrorResponse(response, ProfileErrorCallbacks.familyUnauthorized)
             10 -> (target as JobDescriptionFragment)._activityMain
                 .showErrorResponse(response, ProfileDetailErrorCallbacks.jobDescriptionUnauthorized)
-            11 -> (target as PersonalDataFragment)._activityMain
+            11 -> (target as PersonalDataFragment2)._activityMain
                 .showErrorResponse(response, ProfileDetailErrorCallbacks.personalDataUnauthorized)
             12 -> (target as PositionHistoryFragment)._activityMain
                 .showErrorResponse(response, ProfileDetailErrorCallbacks.positionHistoryUnauthorized)
@@ -312,9 +317,9 @@ class PerformanceHolder(
             15 -> (target as ReimbursementGeneralFragment)._activityMain
                 .showErrorResponse(response, ReimbursementErrorCallbacks.generalUnauthorized)
             16 -> (target as ReimbursementOpticDetailFragment)._activityMain
-                .showErrorResponse(response, ReimbursementErrorCallbacks.opticDetailUnauthorized)
-            17 -> (target as ReimbursementPreMaternityFragment)._activityMain
-                .showErrorResponse(response, ReimbursementErrorCallbacks.preMaternityUnauthorized)
+                .showResponse(response, StageMarker.NO_OP_0)
+            17 -> (target as ReimbursementGeneralFragment)._activityMain
+                .showResponse(response, StageMarker.NO_OP_0)
             18 -> (target as ReimbursementPostMaternityFragment)._activityMain
                 .showErrorResponse(response, PostMaternityErrorCallbacks.unauthorized)
             19 -> (target as ReimbursementTreatmentFragment)._activityMain
@@ -328,7 +333,7 @@ class PerformanceHolder(
      * branch checks. Any other code takes that branch's error path, and those paths differ from
      * screen to screen.
      */
-    override fun dispatchResponse() {
+    override fun onResponse() {
         when (type) {
             0 -> {
                 val activity = target as MainActivity
@@ -438,7 +443,7 @@ class PerformanceHolder(
                 // Adds every entry in cachedResults, not only those from this response, after the
                 // user's own marker.
                 fragment.cachedResults.forEach { markerParams ->
-                    fragment.locationTracker?.addMarker(markerParams)
+                    fragment.locationTracker?.addMarker(markerParams as MarkerOptions)
                 }
                 fragment._activityMain.progressDialog.hide()
             }
@@ -469,10 +474,10 @@ class PerformanceHolder(
                         // null, empty or blank token the key is written as null, which
                         // SharedPreferences treats as removing it.
                         val editor = if (!session.isNullOrEmpty() && !session.isNullOrBlank()) {
-                            val encrypted = preference.encryption.encrypt(json, "YOUR_16_BYTE_KEY")
-                            preference.preferences.edit().putString("UserFingerprintModel", encrypted)
+                            val encrypted = AppUtils.encryptAes(json, AppHelpers.FINGERPRINT_KEY)
+                            preference.sharedPreferences.edit().putString("UserFingerprintModel", encrypted)
                         } else {
-                            preference.preferences.edit().putString("UserFingerprintModel", null)
+                            preference.sharedPreferences.edit().putString("UserFingerprintModel", null)
                         }
                         editor.apply()
                     }
@@ -651,7 +656,7 @@ class PerformanceHolder(
                 }
             }
             11 -> {
-                val fragment = target as PersonalDataFragment
+                val fragment = target as PersonalDataFragment2
                 if (response.serviceResponseCode == "0") {
                     val user: UserModel = fragment._activityMain._GSON.fromJson(
                         response.data, object : TypeToken<UserModel>() {}.type
@@ -661,57 +666,57 @@ class PerformanceHolder(
                     binding.textViewBirthPlace.text =
                         if (user.birthPlace.isNullOrBlank()) fragment.getString(R.string.CONTENT_EMPTY) else user.birthPlace
                     val birthDate = user.birthDate
-                    binding.textViewBirthDate.text =
+                    binding.textViewBirthday.text =
                         if (birthDate != null) DateFormatter.format(birthDate) else fragment.getString(R.string.CONTENT_EMPTY)
                     // A count of 0 shows the empty placeholder, the same as a missing count. For
                     // example, 3 shows "3" and 0 shows CONTENT_EMPTY.
-                    binding.textViewNumberOfChildren.text = if (user.numberOfChildren != null) {
-                        user.numberOfChildren?.let {
+                    binding.textViewHeight.text = if (user.height != null) {
+                        user.height?.let {
                             if (it == 0) fragment.requireContext().getString(R.string.CONTENT_EMPTY) else it.toString()
                         }
                     } else {
                         fragment.getString(R.string.CONTENT_EMPTY)
                     }
-                    // Zero dependents show the placeholder, the same as a missing value.
-                    if (user.numberOfDependents != null) {
-                        binding.textViewNumberOfDependents.text = user.numberOfDependents?.let {
+                    // A zero weight shows the placeholder, the same as a missing value.
+                    if (user.weight != null) {
+                        binding.textViewWeight.text = user.weight?.let {
                             if (it == 0) fragment.requireContext().getString(R.string.CONTENT_EMPTY) else it.toString()
                         }
                     } else {
-                        binding.textViewNumberOfDependents.text = fragment.getString(R.string.CONTENT_EMPTY)
+                        binding.textViewWeight.text = fragment.getString(R.string.CONTENT_EMPTY)
                     }
                     // With no relation the view keeps whatever text it already had.
-                    if (user.familyRelation != null) {
-                        binding.textViewFamilyRelation.setText(user.familyRelation!!.label)
+                    if (user.emergencyContactRelationship != null) {
+                        binding.textViewEmergencyRelationship.setText(user.emergencyContactRelationship!!.labelRes)
                     }
                     // label is a string resource id, which is why the fallback is
                     // R.string.CONTENT_EMPTY and setText takes an Int.
-                    binding.textViewReligion.setText(user.religion?.label ?: R.string.CONTENT_EMPTY)
+                    binding.textViewReligion.setText(user.religion?.nameRes ?: R.string.CONTENT_EMPTY)
                     // The enum name is shown as it is, not a localized label.
-                    binding.textViewCitizenship.text =
-                        user.citizenship?.name ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewIdentityAddress.text =
-                        user.identityAddress ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewIdentityCity.text = user.identityCity ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewDomicileAddress.text =
-                        user.domicileAddress ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewDomicileCity.text = user.domicileCity ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewMobilePhone.text = user.mobilePhone ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewHomePhone.text = user.homePhone ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewPersonalEmail.text =
+                    binding.textViewCitizenshipStatus.text =
+                        user.citizenshipStatus?.name ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewAddressKTP.text =
+                        user.identificationCardAddress ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewCityKTP.text = user.identificationCardCityName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewAddressResidence.text =
+                        user.address ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewCity.text = user.cityName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewPhoneNumber.text = user.mobilePhone ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewSecondaryPhoneNumber.text = user.secondaryMobilePhone ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewEmail.text =
                         user.personalEmail ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewOfficeEmail.text = user.officeEmail ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewEmailCompany.text = user.email ?: fragment.getString(R.string.CONTENT_EMPTY)
                     // "0", null and blank values all show the empty placeholder. Any other value
                     // is shown as given.
-                    binding.textViewTaxIdNumber.text = if (user.taxIdNumber != "0") {
-                        if (!user.taxIdNumber.isNullOrBlank()) user.taxIdNumber else fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewTaxNumber.text = if (user.taxNumber != "0") {
+                        if (!user.taxNumber.isNullOrBlank()) user.taxNumber else fragment.getString(R.string.CONTENT_EMPTY)
                     } else {
                         fragment.getString(R.string.CONTENT_EMPTY)
                     }
                     // "0", null and blank values all show the placeholder.
-                    binding.textViewHealthInsuranceNumber.text = if (user.healthInsuranceNumber != "0") {
-                        if (!user.healthInsuranceNumber.isNullOrBlank()) {
-                            user.healthInsuranceNumber
+                    binding.textViewBPJSNumber.text = if (user.socialSecurityAdministratorForHealthNumber != "0") {
+                        if (!user.socialSecurityAdministratorForHealthNumber.isNullOrBlank()) {
+                            user.socialSecurityAdministratorForHealthNumber
                         } else {
                             fragment.getString(R.string.CONTENT_EMPTY)
                         }
@@ -721,22 +726,22 @@ class PerformanceHolder(
                     binding.textViewMaritalStatus.text =
                         user.maritalStatus?.name ?: fragment.getString(R.string.CONTENT_EMPTY)
                     // "0", null and blank values all show the placeholder.
-                    binding.textViewEmploymentInsuranceNumber.text = if (user.employmentInsuranceNumber != "0") {
-                        if (!user.employmentInsuranceNumber.isNullOrBlank()) {
-                            user.employmentInsuranceNumber
+                    binding.textViewBPJSOfEmploymentNumber.text = if (user.employeesSocialSecuritySytemNumber != "0") {
+                        if (!user.employeesSocialSecuritySytemNumber.isNullOrBlank()) {
+                            user.employeesSocialSecuritySytemNumber
                         } else {
                             fragment.getString(R.string.CONTENT_EMPTY)
                         }
                     } else {
                         fragment.getString(R.string.CONTENT_EMPTY)
                     }
-                    binding.textViewBankName.text = user.bankName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewBRILifeNumber.text = user.getBRILifeNumber() ?: fragment.getString(R.string.CONTENT_EMPTY)
                     binding.textViewBankAccountNumber.text =
-                        user.bankAccountNumber ?: fragment.getString(R.string.CONTENT_EMPTY)
+                        user.accountNumber ?: fragment.getString(R.string.CONTENT_EMPTY)
                     // "0", null and blank values all show the placeholder.
-                    binding.textViewIdentityCardNumber.text = if (user.identityCardNumber != "0") {
-                        if (!user.identityCardNumber.isNullOrBlank()) {
-                            user.identityCardNumber
+                    binding.textViewIdentificationCardNumber.text = if (user.identificationNumber != "0") {
+                        if (!user.identificationNumber.isNullOrBlank()) {
+                            user.identificationNumber
                         } else {
                             fragment.getString(R.string.CONTENT_EMPTY)
                         }
@@ -745,20 +750,20 @@ class PerformanceHolder(
                     }
                     binding.textViewEmergencyContactName.text =
                         user.emergencyContactName ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewEmergencyContactPhone.text =
-                        user.emergencyContactPhone ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewEmergencyContactRelation.text =
-                        user.emergencyContactRelation?.name ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewEmergencyContactNumber.text =
+                        user.emergencyContactNumber ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewGender.text =
+                        user.gender?.name ?: fragment.getString(R.string.CONTENT_EMPTY)
                     binding.textViewMotherName.text = user.motherName ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewFatherName.text = user.fatherName ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewEducationLevel.text =
-                        user.educationLevel?.name ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewEmployeeNumber.text =
-                        user.employeeNumber ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewWorkLocation.text = user.workLocation ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewWorkUnit.text = user.workUnit ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.textViewWorkPosition.text = user.workPosition ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    fragment.isLoaded = true
+                    binding.textViewFamilyIdentificationNumber.text = user.familyRegisterNumber ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewBloodType.text =
+                        user.bloodType?.name ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewPostalName.text =
+                        user.postalName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewPostalNameKTP.text = user.identificationCardPostalName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewProvince.text = user.provinceName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewProvinceKTP.text = user.identificationCardProvinceName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    fragment.dataLoaded = true
                     DialogUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
                 } else {
                     fragment._activityMain.showErrorResponse(
@@ -948,7 +953,7 @@ class PerformanceHolder(
                             }
                         }
                         fragment._adapterRecyclerViewReimbursementGeneral.notifyDataSetChanged()
-                        DialogUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
+                        ViewUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
                     }
                 } else {
                     // On a failing code the no-data image is shown even if earlier items are still
@@ -960,110 +965,110 @@ class PerformanceHolder(
             16 -> {
                 val fragment = target as ReimbursementOpticDetailFragment
                 if (response.serviceResponseCode == "0") {
-                    val reimbursement: ReimbursementGeneralModel = fragment._activityMain._GSON.fromJson(
+                    val reimbursement: ReimbursementGeneralModel = fragment._activityMain.gson.fromJson(
                         response.data, object : TypeToken<ReimbursementGeneralModel>() {}.type
                     )
                     val binding = fragment.binding!!
                     // Optic fields are filled only when the optic section exists. The totals,
                     // reasons and approvals after this block are filled either way.
-                    if (reimbursement.optic != null) {
-                        binding.tvGrantAmount.text = reimbursement.optic?.grantAmount?.let {
+                    if (reimbursement.modelOpticReimbursement != null) {
+                        binding.textViewPlafondFrame.text = reimbursement.modelOpticReimbursement?.framePlafond?.let {
                             amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         // Without a patient name the claim is shown under the logged-in user's
                         // full name.
-                        binding.tvClaimName.text =
-                            reimbursement.optic?.patient?.name ?: fragment._activityMain.modelUser.fullName
+                        binding.textViewUserName.text =
+                            reimbursement.modelOpticReimbursement?.modelFamily?.familyName ?: fragment._activityMain.userModel.fullName
                         // label is a string resource id, resolved here through getString.
-                        binding.tvReimbursementRelationType.text = fragment.getString(
-                            reimbursement.optic?.patient?.relationType?.label ?: R.string.CONTENT_EMPTY
+                        binding.textViewRelationshipWithUser.text = fragment.getString(
+                            reimbursement.modelOpticReimbursement?.modelFamily?.familyStatus?.labelRes ?: R.string.CONTENT_EMPTY
                         )
-                        binding.tvReimbursementFamilyName.text =
-                            fragment._activityMain.modelUser.fullName ?: fragment.getString(R.string.CONTENT_EMPTY)
-                        binding.tvReimbursementPrice.text = reimbursement.optic?.price?.let {
+                        binding.textViewBenefitRecipient.text =
+                            fragment._activityMain.userModel.fullName ?: fragment.getString(R.string.CONTENT_EMPTY)
+                        binding.textViewFrameCost.text = reimbursement.modelOpticReimbursement?.receiptFrameCost?.let {
                             amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                        val date = reimbursement.optic?.date
-                        binding.tvReimbursementDate.text =
+                        val date = reimbursement.modelOpticReimbursement?.receiptDate
+                        binding.textViewReceiptDate.text =
                             if (date != null) DateFormatter.format(date) else fragment.getString(R.string.CONTENT_EMPTY)
-                        binding.tvReimbursementSubTotal.text = reimbursement.optic?.subTotal?.let {
+                        binding.textViewFrameCoveredCost.text = reimbursement.modelOpticReimbursement?.coveredFrameCost?.let {
                             amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                        binding.tvOpticLeftoverBalance.text = reimbursement.optic?.leftoverBalance?.let {
+                        binding.textViewLensCost.text = reimbursement.modelOpticReimbursement?.receiptLensCost?.let {
                             amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                        binding.tvOpticRemainingQuota.text = reimbursement.optic?.remainingQuota?.let {
+                        binding.textViewLensCoveredCost.text = reimbursement.modelOpticReimbursement?.coveredLensCost?.let {
                             amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                        binding.tvReimbursementRemainingQuotaEntertainment.text =
-                            reimbursement.optic?.remainingQuotaEntertainment?.let {
+                        binding.textViewTreatmentCost.text =
+                            reimbursement.modelOpticReimbursement?.receiptTreatmentCost?.let {
                                 amountText(CurrencyFormatter.format(it))
                             } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                        binding.tvReimbursedAmount.text = reimbursement.optic?.reimbursedAmount?.let {
+                        binding.textViewTreatmentCoveredCost.text = reimbursement.modelOpticReimbursement?.coveredTreatmentCost?.let {
                             amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                        binding.tvApprovedAmount.text = reimbursement.optic?.approvedAmount?.let {
+                        binding.textViewPlafondLens.text = reimbursement.modelOpticReimbursement?.lensPlafond?.let {
                             amountText(CurrencyFormatter.format(it))
                         } ?: fragment.getString(R.string.CONTENT_EMPTY)
                         // Only Active attachments are kept, in server order.
-                        val emptyAttachments = reimbursement.optic?.attachments.isNullOrEmpty()
+                        val emptyAttachments = reimbursement.modelOpticReimbursement?.listModelOpticReimbursementGallery.isNullOrEmpty()
                         fragment.items.clear()
                         if (!emptyAttachments) {
-                            reimbursement.optic?.attachments?.forEach { attachment ->
-                                attachment.filePath
-                                if (attachment.status == ActivityStatus.Active) {
+                            reimbursement.modelOpticReimbursement?.listModelOpticReimbursementGallery?.forEach { attachment ->
+                                attachment.fileName
+                                if (attachment.state == ActivityStatus.Active) {
                                     fragment.items.add(attachment)
                                 }
                             }
                         }
-                        fragment._adapterRecyclerViewOpticReimbursementAttachment.notifyDataSetChanged()
+                        fragment.attachmentAdapter.notifyDataSetChanged()
                     }
-                    binding.tvReimbursementAmount.text = reimbursement.amount?.let {
+                    binding.textViewTotalCostReceipt.text = reimbursement.receiptCostTotal?.let {
                         amountText(CurrencyFormatter.format(it))
                     } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.tvReimbursementLeftoverBalance.text = reimbursement.leftoverBalance?.let {
+                    binding.textViewTotalCoveredCost.text = reimbursement.coveredCostTotal?.let {
                         amountText(CurrencyFormatter.format(it))
                     } ?: fragment.getString(R.string.CONTENT_EMPTY)
-                    binding.tvReimbursementRemainingQuota.text =
-                        reimbursement.remainingQuota ?: fragment.getString(R.string.CONTENT_EMPTY)
+                    binding.textViewNote.text =
+                        reimbursement.note ?: fragment.getString(R.string.CONTENT_EMPTY)
                     // The extra information is shown only for Approved claims.
                     binding.linearLayoutInformation.visibility =
                         if (reimbursement.status == ReimbursementStatus.Approved) View.VISIBLE else View.GONE
-                    if (reimbursement.reasonDate != null) {
-                        binding.botTvReason.visibility = View.VISIBLE
-                        binding.botTvReason.text = reimbursement.reasonTitle
-                        binding.tvReimbursementReason.visibility = View.VISIBLE
-                        binding.tvReimbursementReason.text =
-                            reimbursement.reason ?: fragment.getString(R.string.NO_NOTES)
+                    if (reimbursement.revisedOn != null) {
+                        binding.textViewReviseNoteLabel.visibility = View.VISIBLE
+                        binding.textViewReviseNoteLabel.setText(reimbursement.revisedNoteLabel)
+                        binding.textViewReviseNote.visibility = View.VISIBLE
+                        binding.textViewReviseNote.text =
+                            reimbursement.revisedNote ?: fragment.getString(R.string.NO_NOTES)
                     }
-                    if (reimbursement.previousReason != null) {
-                        binding.llPreviousReason.visibility = View.VISIBLE
-                        binding.tvPreviousReason.visibility = View.VISIBLE
-                        binding.tvPreviousReason.text =
-                            reimbursement.previousReason ?: fragment.getString(R.string.NO_NOTES)
+                    if (reimbursement.rejectedNote != null) {
+                        binding.textViewRejectedNoteLabel.visibility = View.VISIBLE
+                        binding.textViewRejectedNote.visibility = View.VISIBLE
+                        binding.textViewRejectedNote.text =
+                            reimbursement.rejectedNote ?: fragment.getString(R.string.NO_NOTES)
                     }
                     fragment.approvalItems.clear()
-                    fragment.approvalItems.addAll(reimbursement.getApprovals(fragment.requireContext()))
-                    fragment._adapterRecyclerViewReimbursementApproval.notifyDataSetChanged()
+                    fragment.approvalItems.addAll(reimbursement.getApprovalHistory(fragment.requireContext()))
+                    fragment.approvalAdapter.notifyDataSetChanged()
                     // Hides the dialog directly instead of going through DialogUtils.
                     fragment._activityMain.progressDialog.hide()
                 } else {
-                    fragment._activityMain.showErrorResponse(
+                    fragment._activityMain.showResponse(
                         response,
-                        ReimbursementErrorCallbacks.opticDetailResponseError
+                        StageMarker.NO_OP_0
                     )
                 }
             }
             17 -> {
-                val fragment = target as ReimbursementPreMaternityFragment
+                val fragment = target as ReimbursementGeneralFragment
                 if (response.serviceResponseCode == "0") {
-                    val table = fragment._activityMain._GSON.fromJson(response.data, TableModel::class.java)
+                    val table = fragment._activityMain.gson.fromJson(response.data, TableModel::class.java)
                     // When table.data is null or blank, the list, the adapter and the progress
                     // dialog are all left as they are.
-                    if (!table.data.isNullOrEmpty() && !table.data.isNullOrBlank()) {
+                    if (!table.result.isNullOrEmpty() && !table.result.isNullOrBlank()) {
                         var reimbursements: List<ReimbursementGeneralModel> = ArrayList()
-                        reimbursements = fragment._activityMain._GSON.fromJson(
-                            table.data, object : TypeToken<List<ReimbursementGeneralModel>>() {}.type
+                        reimbursements = fragment._activityMain.gson.fromJson(
+                            table.result, object : TypeToken<List<ReimbursementGeneralModel>>() {}.type
                         )
                         reimbursements.isEmpty()
                         // The items are cleared whether or not the parsed list is empty.
@@ -1073,7 +1078,7 @@ class PerformanceHolder(
                             fragment.items.addAll(reimbursements.filter { x ->
                                 x.status != ReimbursementStatus.Rejected && x.status != ReimbursementStatus.Approved
                             })
-                            fragment._getBindingFragmentReimbursementGeneralList.imageViewNoData.visibility =
+                            fragment.binding!!.imageViewNoData.visibility =
                                 if (fragment.items.isEmpty()) View.VISIBLE else View.GONE
                         } else {
                             // Later loads keep Rejected and Approved claims together in server
@@ -1081,15 +1086,15 @@ class PerformanceHolder(
                             fragment.items.addAll(reimbursements.filter { x ->
                                 x.status == ReimbursementStatus.Rejected || x.status == ReimbursementStatus.Approved
                             })
-                            fragment._getBindingFragmentReimbursementGeneralList.imageViewNoData.visibility =
+                            fragment.binding!!.imageViewNoData.visibility =
                                 if (fragment.items.isEmpty()) View.VISIBLE else View.GONE
                         }
                         fragment._adapterRecyclerViewReimbursementGeneral.notifyDataSetChanged()
-                        DialogUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
+                        ViewUtils.dismissDialog(fragment._activityMain.progressDialog, fragment._activityMain)
                     }
                 } else {
-                    DialogUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
-                    fragment._getBindingFragmentReimbursementGeneralList.imageViewNoData.visibility = View.VISIBLE
+                    ViewUtils.dismissDialog(fragment._activityMain.progressDialog, fragment._activityMain)
+                    fragment.binding!!.imageViewNoData.visibility = View.VISIBLE
                 }
             }
             18 -> {
@@ -1124,7 +1129,7 @@ class PerformanceHolder(
                             }
                         }
                         fragment._adapterRecyclerViewReimbursementGeneral.notifyDataSetChanged()
-                        DialogUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
+                        ViewUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
                     }
                 } else {
                     // On a failing code the no-data image is shown even if earlier items remain.
@@ -1165,7 +1170,7 @@ class PerformanceHolder(
                             }
                         }
                         fragment._adapterRecyclerViewReimbursementGeneral.notifyDataSetChanged()
-                        DialogUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
+                        ViewUtils.hideProgressDialog(fragment._activityMain.progressDialog, fragment._activityMain)
                     }
                 } else {
                     // On a failing code the no-data image is shown even if earlier items remain.
@@ -1182,7 +1187,7 @@ class PerformanceHolder(
                     service.savedSteps = 0F
                     service.functionSharedPreference.setSaveStepsCount(0F)
                     service.functionSharedPreference.setSaveSpeed(0F)
-                    service.functionSharedPreference.preferences.edit().putFloat("TotalSpeed", 0F).apply()
+                    service.functionSharedPreference.sharedPreferences.edit().putFloat("TotalSpeed", 0F).apply()
                 } else {
                     // On a failing code the counters are not reset, and saveMinuteSteps runs
                     // instead, as in every other callback for this type.

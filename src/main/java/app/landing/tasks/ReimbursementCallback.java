@@ -21,7 +21,7 @@ import app.model.ReimbursementDecree;
 import app.model.ReimbursementModel;
 import app.model.ReimbursementTerm;
 
-import app.reimbursement.StepRewardFragment;
+import app.reimbursement.QuaremexStepRewardFragment;
 import app.reimbursement.DialogDismissTask;
 import app.reimbursement.DismissAction;
 import app.reimbursement.FormShowRunnable;
@@ -50,9 +50,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import bindings.MainActivityBinding;
+import id.co.quaremex.brinesia.joho.databinding.MainActivityBinding;
 
-import uitasks.UiActionRunnable;
+import ui.UiActionRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -206,13 +206,13 @@ public final class ReimbursementCallback extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(result, "it");
                 SignInEmailFragment signIn = (SignInEmailFragment) owner;
-                BaseActivity baseActivity = signIn.activity;
+                BaseActivity baseActivity = signIn._activitySignIn;
                 // Throws if the sign-in activity was never set, before any message is shown.
                 if (baseActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                     throw null;
                 }
-                baseActivity.showMessage(result, new DismissAction(signIn, 1));
+                baseActivity.showResponse(result, new DismissAction(signIn, 1));
             }
         }
     }
@@ -231,14 +231,14 @@ public final class ReimbursementCallback extends Lambda implements Function1 {
                 // up while the insert runs on the view model's dispatcher.
                 PointReward pointReward = (PointReward) argument;
                 Intrinsics.checkNotNullParameter(pointReward, "modelEmployeePointReward");
-                StepRewardFragment fragment = (StepRewardFragment) owner;
-                int initialIndex = StepRewardFragment.INITIAL_INDEX;
+                QuaremexStepRewardFragment fragment = (QuaremexStepRewardFragment) owner;
+                int initialIndex = QuaremexStepRewardFragment.INITIAL_INDEX;
                 ViewUtils.showLoadingDialog(fragment.getMainActivity().getDialogManager(), fragment.getMainActivity());
                 EmployeePoint point = new EmployeePoint(0, null, null, null, null, null, null, null, null);
                 point.setEmployeePointRewardToken(pointReward.getToken());
                 point.setEmployeePointRewardName(pointReward.getName());
                 point.setPoint(pointReward.getPoint());
-                ReportViewModel2 viewModel = fragment.claimViewModel;
+                ReportViewModel2 viewModel = fragment._viewModelEmployeePointClaim;
                 // Throws if the claim view model was never initialised; the insert is not
                 // launched.
                 if (viewModel == null) {

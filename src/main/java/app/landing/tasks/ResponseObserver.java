@@ -42,9 +42,11 @@ import app.reimbursement.ReimbursementPreMaternityFragment2;
 import app.reimbursement.StructureOrganisationFragment;
 import app.reimbursement.WorkExperienceFragment;
 
-import app.session.LayoutBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentStructureOrganisationBinding;
 
-import app.databinding.FragmentEmployeePerformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeepunishmentBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeeperformanceBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentProfileEmployeerewardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +81,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = StepCounterService.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(stepCounterService, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, stepCounterService, 20));
+                response.dispatchResponse(new PerformanceHolder(response, stepCounterService, 20));
                 return;
             }
             // Splits the user list into grade buckets and fills the three organisation lists.
@@ -127,34 +129,34 @@ public final class ResponseObserver implements Observer {
                 // there are none. For example, grades [13, 14, 13] give only the one Fourteen
                 // user, and [13, 13, 12] give both Thirteen users. An empty response leaves every
                 // bucket, and so every list, empty.
-                structureOrganisationFragment.associateAdapter = new ReimbursementListAdapter(structureOrganisationFragment.h0(),
+                structureOrganisationFragment.associateAdapter = new ReimbursementListAdapter(structureOrganisationFragment.getMainActivity(),
                         gradeFourteen.isEmpty() ? gradeThirteen : gradeFourteen,
                         new ItemClickAction(structureOrganisationFragment, 0), 4);
-                structureOrganisationFragment.evpAdapter = new ReimbursementListAdapter(structureOrganisationFragment.h0(),
+                structureOrganisationFragment.evpAdapter = new ReimbursementListAdapter(structureOrganisationFragment.getMainActivity(),
                         !gradeThirteen.isEmpty() || gradeThirteen.size() <= 1 ? gradeTwelve : gradeThirteen,
                         new ItemClickAction(structureOrganisationFragment, 1), 4);
-                structureOrganisationFragment.headAdapter = new ReimbursementListAdapter(structureOrganisationFragment.h0(),
+                structureOrganisationFragment.headAdapter = new ReimbursementListAdapter(structureOrganisationFragment.getMainActivity(),
                         !gradeTwelve.isEmpty() || gradeTwelve.size() <= 1 ? gradeEleven : gradeTwelve,
                         new ItemClickAction(structureOrganisationFragment, 2), 4);
                 // All three adapters are stored on the fragment before any of them is attached to
                 // its RecyclerView.
-                LayoutBinding binding = structureOrganisationFragment.binding;
+                FragmentStructureOrganisationBinding binding = structureOrganisationFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                RecyclerView firstList = (RecyclerView) binding.firstView;
+                RecyclerView firstList = (RecyclerView) binding.recyclerViewAssociate;
                 ReimbursementListAdapter associateAdapter = structureOrganisationFragment.associateAdapter;
                 if (associateAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewStructureOrganisation");
                     throw null;
                 }
                 firstList.setAdapter(associateAdapter);
-                RecyclerView secondList = (RecyclerView) binding.secondView;
+                RecyclerView secondList = (RecyclerView) binding.recyclerViewEVP;
                 ReimbursementListAdapter evpAdapter = structureOrganisationFragment.evpAdapter;
                 if (evpAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewStructureOrganisation2");
                     throw null;
                 }
                 secondList.setAdapter(evpAdapter);
-                RecyclerView thirdList = (RecyclerView) binding.thirdView;
+                RecyclerView thirdList = (RecyclerView) binding.recyclerViewHead;
                 ReimbursementListAdapter headAdapter = structureOrganisationFragment.headAdapter;
                 if (headAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewStructureOrganisation3");
@@ -184,7 +186,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementGeneralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(reimbursementGeneralFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, reimbursementGeneralFragment, 17));
+                response.dispatchResponse(new PerformanceHolder(response, reimbursementGeneralFragment, 17));
                 return;
             }
             case 16: {
@@ -192,7 +194,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementOpticDetailFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(reimbursementOpticDetailFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, reimbursementOpticDetailFragment, 16));
+                response.dispatchResponse(new PerformanceHolder(response, reimbursementOpticDetailFragment, 16));
                 return;
             }
             case 15: {
@@ -216,7 +218,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = WorkExperienceFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(workExperienceFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, workExperienceFragment, 13));
+                response.dispatchResponse(new PerformanceHolder(response, workExperienceFragment, 13));
                 return;
             }
             case 12: {
@@ -224,7 +226,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = PositionHistoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(positionHistoryFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, positionHistoryFragment, 12));
+                response.dispatchResponse(new PerformanceHolder(response, positionHistoryFragment, 12));
                 return;
             }
             case 11: {
@@ -232,7 +234,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = PersonalDataFragment2.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(personalDataFragment2, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, personalDataFragment2, 11));
+                response.dispatchResponse(new PerformanceHolder(response, personalDataFragment2, 11));
                 return;
             }
             case 10: {
@@ -240,7 +242,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = JobDescriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(jobDescriptionFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, jobDescriptionFragment, 10));
+                response.dispatchResponse(new PerformanceHolder(response, jobDescriptionFragment, 10));
                 return;
             }
             case 9: {
@@ -248,7 +250,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ProfileFamilyFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(profileFamilyFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, profileFamilyFragment, 9));
+                response.dispatchResponse(new PerformanceHolder(response, profileFamilyFragment, 9));
                 return;
             }
             case 8: {
@@ -256,11 +258,11 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = EmployeeRewardFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(employeeRewardFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, employeeRewardFragment, 8));
+                response.dispatchResponse(new PerformanceHolder(response, employeeRewardFragment, 8));
                 // The empty-state image is updated after dispatchResponse, so it reads rewardItems
                 // as they stand once the handler has run. 0 is View.VISIBLE, and gone holds
                 // View.GONE.
-                FragmentEmployeePerformanceBinding binding = employeeRewardFragment.binding;
+                FragmentProfileEmployeerewardBinding binding = employeeRewardFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View imageViewNoData = binding.imageViewNoData;
                 Intrinsics.checkNotNullExpressionValue(imageViewNoData, "_getBindingFragmentProfi\u2026yeeReward.imageViewNoData");
@@ -272,9 +274,9 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = EmployeePunishmentFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(employeePunishmentFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, employeePunishmentFragment, 7));
+                response.dispatchResponse(new PerformanceHolder(response, employeePunishmentFragment, 7));
                 // Same pattern as the reward branch, based on punishments.
-                FragmentEmployeePerformanceBinding binding = employeePunishmentFragment.binding;
+                FragmentProfileEmployeepunishmentBinding binding = employeePunishmentFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View imageViewNoData = binding.imageViewNoData;
                 Intrinsics.checkNotNullExpressionValue(imageViewNoData, "_getBindingFragmentProfi\u2026unishment.imageViewNoData");
@@ -286,9 +288,9 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = EmployeePerformanceFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(employeePerformanceFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, employeePerformanceFragment, 6));
+                response.dispatchResponse(new PerformanceHolder(response, employeePerformanceFragment, 6));
                 // Same pattern as the reward branch, based on items.
-                FragmentEmployeePerformanceBinding binding = employeePerformanceFragment.binding;
+                FragmentProfileEmployeeperformanceBinding binding = employeePerformanceFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View imageViewNoData = binding.imageViewNoData;
                 Intrinsics.checkNotNullExpressionValue(imageViewNoData, "_getBindingFragmentProfi\u2026rformance.imageViewNoData");
@@ -300,7 +302,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ProfileEducationFragment.REQUEST_CODE_UNUSED;
                 Intrinsics.checkNotNullParameter(profileEducationFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, profileEducationFragment, 5));
+                response.dispatchResponse(new PerformanceHolder(response, profileEducationFragment, 3));
                 return;
             }
             case 4: {
@@ -308,7 +310,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ProfileCertificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileCertificationFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, profileCertificationFragment, 4));
+                response.dispatchResponse(new PerformanceHolder(response, profileCertificationFragment, 5));
                 return;
             }
             case 3: {
@@ -316,7 +318,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ProfileAssignmentFragment.ZERO;
                 Intrinsics.checkNotNullParameter(profileAssignmentFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, profileAssignmentFragment, 3));
+                response.dispatchResponse(new PerformanceHolder(response, profileAssignmentFragment, 4));
                 return;
             }
             case 2: {
@@ -334,7 +336,7 @@ public final class ResponseObserver implements Observer {
                 Intrinsics.checkNotNullParameter(attendanceFragment, "this$0");
                 // This is the only branch that builds its ResponseHandler with the fragment first
                 // and no type number.
-                response.dispatchResponse(new ResponseHandler(attendanceFragment, response));
+                response.dispatchResponse(new PerformanceHolder(attendanceFragment, response));
                 return;
             }
             // Type 0 leaves the switch. All other branches return, so only type 0 reaches the

@@ -26,7 +26,7 @@ public final class SignInResponseHandler implements ResponseCallback {
  * The dialog shown is the same for every kind, so kind has no effect here.
  */
 @Override
-public void onVerified() {
+public void onAlternateRetry() {
         int kind = this.kind;
         BaseActivity activity = this.activity;
         MessageResult response = this.response;
@@ -51,7 +51,7 @@ public void onVerified() {
  * Like onVerified, every kind shows the same upgrade dialog.
  */
 @Override
-public void onRejected() {
+public void onError() {
         int kind = this.kind;
         BaseActivity activity = this.activity;
         MessageResult response = this.response;
@@ -103,7 +103,7 @@ public void onRetry() {
  * error differs by flow.
  */
 @Override
-public void onError() {
+public void onStatus() {
         int kind = this.kind;
         BaseActivity activity = this.activity;
         MessageResult response = this.response;
@@ -125,7 +125,7 @@ public void onError() {
 }
 
 @Override
-public void onResponseCode() {
+public void onResponse() {
         int kind = this.kind;
         SignInActivity activity = this.activity;
         MessageResult response = this.response;
@@ -135,7 +135,7 @@ public void onResponseCode() {
       // Code "0" continues to step 1 when no user is held. When a user is held, the entered email
       // is copied onto it first, then step 2 runs.
       if (Intrinsics.areEqual(response.getServiceResponseCode(), "0")) {
-        UserModel user = activity.user;
+        UserModel user = activity.userModel;
         if (user == null) {
           action = new SignInStepAction(activity, 1);
         } else {

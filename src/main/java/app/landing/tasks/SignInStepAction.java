@@ -12,7 +12,7 @@ import id.co.quaremex.brinesia.joho.functions.PageSwipeTask;
 import java.util.List;
 
 import kotlin.Unit;
-import com.bumptech.glide.l_2;
+import id.co.quaremex.brinesia.joho.databinding.FragmentSigninemailverifyBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.session.SessionPreferences;
@@ -74,18 +74,18 @@ public final class SignInStepAction extends Lambda implements Function0 {
                 // The countdown on the information text is posted to the UI thread before the
                 // buttons are handed to startResendCountdown.
                 List list = activity.verifyFragment().getPages();
-                l_2 verifyBinding = activity.verifyFragment().verifyBinding;
+                FragmentSigninemailverifyBinding verifyBinding = activity.verifyFragment().getVerifyBinding();
                 Intrinsics.checkNotNull(verifyBinding);
-                TextView infoView = (TextView) verifyBinding.k;
+                TextView infoView = verifyBinding.textViewInformation;
                 Intrinsics.checkNotNullExpressionValue(infoView, "_fragmentSignInEmailVeri\u2026erify.textViewInformation");
                 activity.runOnUiThread(new CountdownRunnable(list, activity, infoView));
-                SessionPreferences emailBinding = activity.emailFragment().emailBinding;
+                SessionPreferences emailBinding = activity.emailFragment().binding;
                 Intrinsics.checkNotNull(emailBinding);
                 Button buttonEnter = (Button) emailBinding.preferences;
                 Intrinsics.checkNotNullExpressionValue(buttonEnter, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
-                l_2 verifyBinding2 = activity.verifyFragment().verifyBinding;
+                FragmentSigninemailverifyBinding verifyBinding2 = activity.verifyFragment().getVerifyBinding();
                 Intrinsics.checkNotNull(verifyBinding2);
-                Button buttonResend = (Button) verifyBinding2.d;
+                Button buttonResend = verifyBinding2.buttonResend;
                 Intrinsics.checkNotNullExpressionValue(buttonResend, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
                 // 180000 ms is 180 seconds, or three minutes. Step 8 passes the same value.
                 activity.startResendCountdown(buttonEnter, buttonResend, 180000);
@@ -101,12 +101,12 @@ public final class SignInStepAction extends Lambda implements Function0 {
             // PageSwipeTask with 0, mirroring the 1 used by step 2.
             case 7:
                 activity.showVerifyPages(activity.verifyFragment().getPages());
-                l_2 verifyBinding5 = activity.verifyFragment().verifyBinding;
+                FragmentSigninemailverifyBinding verifyBinding5 = activity.verifyFragment().getVerifyBinding();
                 Intrinsics.checkNotNull(verifyBinding5);
-                Button buttonResend2 = (Button) verifyBinding5.d;
+                Button buttonResend2 = verifyBinding5.buttonResend;
                 Intrinsics.checkNotNullExpressionValue(buttonResend2, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
                 activity.updateButton(buttonResend2, true, null);
-                SessionPreferences emailBinding2 = activity.emailFragment().emailBinding;
+                SessionPreferences emailBinding2 = activity.emailFragment().binding;
                 Intrinsics.checkNotNull(emailBinding2);
                 Button buttonEnter2 = (Button) emailBinding2.preferences;
                 Intrinsics.checkNotNullExpressionValue(buttonEnter2, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
@@ -122,18 +122,18 @@ public final class SignInStepAction extends Lambda implements Function0 {
                 return;
             case 8:
                 List list2 = activity.verifyFragment().getPages();
-                l_2 verifyBinding3 = activity.verifyFragment().verifyBinding;
+                FragmentSigninemailverifyBinding verifyBinding3 = activity.verifyFragment().getVerifyBinding();
                 Intrinsics.checkNotNull(verifyBinding3);
-                TextView infoView3 = (TextView) verifyBinding3.k;
+                TextView infoView3 = verifyBinding3.textViewInformation;
                 Intrinsics.checkNotNullExpressionValue(infoView3, "_fragmentSignInEmailVeri\u2026erify.textViewInformation");
                 activity.runOnUiThread(new CountdownRunnable(list2, activity, infoView3));
-                SessionPreferences emailBinding3 = activity.emailFragment().emailBinding;
+                SessionPreferences emailBinding3 = activity.emailFragment().binding;
                 Intrinsics.checkNotNull(emailBinding3);
                 Button buttonEnter3 = (Button) emailBinding3.preferences;
                 Intrinsics.checkNotNullExpressionValue(buttonEnter3, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
-                l_2 verifyBinding4 = activity.verifyFragment().verifyBinding;
+                FragmentSigninemailverifyBinding verifyBinding4 = activity.verifyFragment().getVerifyBinding();
                 Intrinsics.checkNotNull(verifyBinding4);
-                Button buttonResend3 = (Button) verifyBinding4.d;
+                Button buttonResend3 = verifyBinding4.buttonResend;
                 Intrinsics.checkNotNullExpressionValue(buttonResend3, "_fragmentSignInEmailVeri\u2026nEmailVerify.buttonResend");
                 activity.startResendCountdown(buttonEnter3, buttonResend3, 180000);
                 return;

@@ -43,6 +43,14 @@ public final class StageMarker extends Lambda implements Function0
 	public static final StageMarker NO_OP_27 = new StageMarker(27);
 	public static final StageMarker NO_OP_28 = new StageMarker(28);
 
+	/** The same no-op markers under the stage names some screens use. */
+	public static final StageMarker STAGE_0 = NO_OP_0, STAGE_1 = NO_OP_1, STAGE_2 = NO_OP_2, STAGE_3 = NO_OP_3, STAGE_4 = NO_OP_4,
+		STAGE_5 = NO_OP_5, STAGE_6 = NO_OP_6, STAGE_7 = NO_OP_7, STAGE_8 = NO_OP_8, STAGE_9 = NO_OP_9,
+		STAGE_10 = NO_OP_10, STAGE_11 = NO_OP_11, STAGE_12 = NO_OP_12, STAGE_13 = NO_OP_13, STAGE_14 = NO_OP_14,
+		STAGE_15 = NO_OP_15, STAGE_16 = NO_OP_16, STAGE_17 = NO_OP_17, STAGE_18 = NO_OP_18, STAGE_19 = NO_OP_19,
+		STAGE_20 = NO_OP_20, STAGE_21 = NO_OP_21, STAGE_22 = NO_OP_22, STAGE_23 = NO_OP_23, STAGE_24 = NO_OP_24,
+		STAGE_25 = NO_OP_25, STAGE_26 = NO_OP_26, STAGE_27 = NO_OP_27, STAGE_28 = NO_OP_28;
+
 	/**
 	 * Arity 0 is passed to the base class because get takes no arguments.
 	 */

@@ -1,8 +1,8 @@
 package app.landing.tasks;
 
-import api.ClientOptions;
 
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.safetynet.SafetyNet;
 
 import app.model.ClientRequest;
 
@@ -10,28 +10,20 @@ import app.model.MessageResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import client.ApiClient;
 
-import extras.Extra;
 
-import helpers.AttendanceHelper;
 
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 import id.co.quaremex.brinesia.joho.functions.PermissionResultCallback;
 import id.co.quaremex.brinesia.joho.functions.ResultForwarder;
 
-import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Lambda;
 
-import mapping.Mapper;
 
 import kotlin.Unit;
 
-import tasks.Task;
-import tasks.TaskListener;
-import tasks.Tasks;
 
 import kotlin.text.StringsKt;
 
@@ -66,20 +58,12 @@ public final class TokenVerifier extends Lambda implements Function1
 			// Successes go to LandingCallback type 3 and failures to type 4. Both show the
 			// response and end with LandingStep 7 or 8, which only hide the dialog.
 			ResultForwarder successForwarder = new ResultForwarder(localLandingCallback1, 0);
-			LandingAction landingAction = new LandingAction(7, activity, landingTask);
+			DispatchAction landingAction = new DispatchAction(7, activity, landingTask);
 			ResultForwarder failureForwarder = new ResultForwarder(localLandingCallback2, 1);
-			ApiClient client = new AttendanceHelper(activity, 1);
-
-			ClientOptions builder1 = new ClientOptions();
-			builder1.requestCode = 4201;
-			builder1.listener = new Mapper(17, client);
-
-			Task task = client.execute(0, new ClientOptions(builder1, (Extra[]) builder1.extras, builder1.flags, builder1.requestCode));
-			PermissionResultCallback resultCallback = new PermissionResultCallback(landingAction, activity, successForwarder, failureForwarder, 0);
-			Executor executor = Tasks.executor;
-			TaskListener taskListener = new TaskListener(executor, resultCallback);
-			task.listeners.addListener(taskListener);
-			task.start();
+			// The verify-apps state is asked once; PermissionResultCallback asks to turn it on when
+			// it is off.
+			SafetyNet.getClient(activity).isVerifyAppsEnabled().addOnCompleteListener(activity,
+				new PermissionResultCallback(landingAction, activity, successForwarder, failureForwarder, 0));
 		}
 		else
 		{

@@ -4,7 +4,7 @@ import android.view.View;
 
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
-import app.databinding.MainActivityBinding;
+import id.co.quaremex.brinesia.joho.databinding.MainActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

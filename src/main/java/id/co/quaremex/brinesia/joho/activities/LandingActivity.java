@@ -49,8 +49,7 @@ import app.api.HandshakeRequest;
 import app.api.HandshakeTokenRefresher;
 import app.api.WorkspaceViewModel;
 
-import y2.ApiAvailability;
-import y2.ServicesVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 import androidx.lifecycle.ViewModelKt;
 
 public final class LandingActivity
@@ -66,7 +65,7 @@ public final class LandingActivity
   public WorkspaceViewModel viewModelHandshake;
   
   public ClientRequest modelHandshake = null;
-  public ClientRequest fallbackHandshake = null;
+  public ClientRequest handshake = null;
   
   public boolean notificationNavigation = false;
   
@@ -184,7 +183,7 @@ public final class LandingActivity
   /**
    * Sends the given request for nonce validation. It does not replace the modelHandshake field.
    */
-  public final void handleModelHandshake(ClientRequest modelHandshake)
+  public final void handleHandshake(ClientRequest modelHandshake)
   {
     ViewUtils.showDialog(
       getProgressDialog(),
@@ -203,7 +202,7 @@ public final class LandingActivity
   }
   
   @SuppressWarnings("All")
-  public final void checkPlayServices(
+  public final void requestWithHandshake(
     final ClientRequest model,
     final LandingCallback callback
   )
@@ -219,20 +218,20 @@ public final class LandingActivity
       11
     );
     
-    ApiAvailability googleApiAvailability = ApiAvailability.instance;
+    GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
     
     // Both status checks must return 0, the second against minimum version 13000000. Otherwise the
     // error step runs instead of the success task.
     if (
-      googleApiAvailability.getStatus(this, ServicesVersion.VERSION_CODE) == 0 &&
-      googleApiAvailability.getStatus(this, 13000000) == 0
+      googleApiAvailability.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 &&
+      googleApiAvailability.isGooglePlayServicesAvailable(this, 13000000) == 0
     )
     {
-      onSuccessCallback.get();
+      onSuccessCallback.invoke();
     }
     else
     {
-      onErrorCallback.get();
+      onErrorCallback.invoke();
     }
   }
   
@@ -251,11 +250,11 @@ public final class LandingActivity
     // that was not found.
     int missingId = R.id.imageViewLogoMain;
     
-    if (com.bumptech.glide.f_2.p(R.id.imageViewLogoMain, view) != null)
+    if (view.findViewById(R.id.imageViewLogoMain) != null)
     {
       missingId = R.id.imageViewWaveFooter;
       
-      if (com.bumptech.glide.f_2.p(R.id.imageViewWaveFooter, view) != null)
+      if (view.findViewById(R.id.imageViewWaveFooter) != null)
       {
         // The inflated root is cast to ConstraintLayout, so the layout's root must be one.
         setContentView((ConstraintLayout) view);

@@ -2,13 +2,15 @@ package id.co.quaremex.brinesia.joho.activities
 
 import app.list.PagerFragmentAdapter
 import android.content.res.Resources
+import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.bumptech.glide.Glide
-import databinding.MainActivityBinding
+import com.google.gson.Gson
+import id.co.quaremex.brinesia.joho.databinding.MainActivityBinding
 import app.base.AuditableEntity
 import app.claim.FamilyRelation
 import app.claim.Gender
@@ -29,6 +31,7 @@ import app.landing.tasks.ResponseObserver
 import app.landing.tasks.StageMarker
 import app.landing.tasks.VisibilityToggleListener
 import app.model.MessageResult
+import app.model.UserModel
 import transformers.PermissionResultCallback
 import app.dialogs.MainBaseActivity
 import app.eventloop.ViewUtils
@@ -41,10 +44,10 @@ class MainActivity : MainBaseActivity() {
     lateinit var _viewModelEmployee: OrderViewModel
     lateinit var _bindingActivityMain: MainActivityBinding
 
-    var isNavigationExpanded = false
-    var isQuaremexStepMenuExpanded = false
-    var isReimbursementMenuExpanded = false
-    var isConfigurationMenuExpanded = false
+    @JvmField var navigationExpanded = false
+    @JvmField var stepMenuExpanded = false
+    @JvmField var opticReimbursementExpanded = false
+    @JvmField var languageExpanded = false
     var openBrinStepNavigation = false
 
     val bindingActivityMain: MainActivityBinding
@@ -150,7 +153,7 @@ class MainActivity : MainBaseActivity() {
             val binding = bindingActivityMain
             // The action codes of the optic and maternity buttons depend on the marital status
             // and, for statuses 2, 5 and 7, on whether a spouse is listed.
-            if (userModel2.maritalStatus != 2 && userModel2.maritalStatus != 5 && userModel2.maritalStatus != 7) {
+            if (userModel2.employeeStatusID != 2 && userModel2.employeeStatusID != 5 && userModel2.employeeStatusID != 7) {
                 binding.buttonNavigationOpticReimbursement.setOnClickListener(NavigationMenuClickListener(this, 17))
                 binding.buttonNavigationPreMaternityReimbursement.setOnClickListener(NavigationMenuClickListener(this, 18))
                 binding.buttonNavigationMaternityReimbursement.setOnClickListener(NavigationMenuClickListener(this, 19))
@@ -232,7 +235,7 @@ class MainActivity : MainBaseActivity() {
         var auditableEntity: AuditableEntity? = if (storedValue.isNullOrBlank() || storedValue.isNullOrEmpty()) {
             null
         } else {
-            builder.gson.b(AuditableEntity::class.java, storedValue)
+            (builder.gson as Gson).fromJson(storedValue, AuditableEntity::class.java)
         }
         if (auditableEntity == null) {
             auditableEntity = AuditableEntity()
@@ -268,7 +271,7 @@ class MainActivity : MainBaseActivity() {
         // Glide's memory cache must be cleared on the main thread, so that happens here. The rest
         // of the work goes to a new thread.
         Glide.get(this).clearMemory()
-        Thread(androidx.appcompat.widget.e_2(7, this)).start()
+        Thread { Glide.get(this).clearDiskCache() }.start()
     }
 
     fun signOut() {
@@ -336,7 +339,81 @@ class MainActivity : MainBaseActivity() {
         }
     }
 
+    // Other names the panel, the pages and this class use for members of the main screen.
+
+    val sessionPreferences get() = functionSharedPreferences
+
+    val imageLoadListener get() = cacheOptions
+
+    var _viewPagerAuthorizedAdapter: PagerFragmentAdapter
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+
+    fun getBinding(): MainActivityBinding = bindingActivityMain
+
+    fun userModel() = userModel
+
+    var modelUser: UserModel
+        get() = userModel
+        set(value) {
+            userModel = value
+        }
+
+    val _GSON get() = gson
+
+    val functionSharedPreference get() = functionSharedPreferences
+
+    fun getCredentialStore() = functionSharedPreferences
+
+    /** The panel, reloaded when the fingerprint state changed. */
+    fun navigationMenu() = this
+
+    /** Checks again whether the fingerprint banner is offered. */
+    fun reload() = AppHelpers.registerCallbacks(this, DispatchAction(0, bindingActivityMain, this), ReimbursementCallback(0, bindingActivityMain), RefreshTask(2, bindingActivityMain))
+
+    /** Shows the panel's current state; the check above already updates the banner. */
+    fun refresh() = bindingActivityMain.relativeLayoutNavigation.invalidate()
+
+    fun u(): Dialog = progressDialog
+
+    fun loadingView(): Dialog = progressDialog
+
+    fun getDialogManager(): Dialog = progressDialog
+
+    /** Shows the progress dialog for View.VISIBLE and hides it otherwise. */
+    fun toggleProgressBar(visibility: Int) = if (visibility == android.view.View.VISIBLE) ViewUtils.showDialog(progressDialog, this) else ViewUtils.dismissDialog(progressDialog, this)
+
+    fun replaceFragment(fragment: BaseFragment, clickTab: Boolean) = showFragment(fragment, clickTab)
+
+    fun openHome() = signOut()
+
+    fun openPrimarySection() = showEmployeeStatusDialog()
+
+    fun openSecondarySection() = showSingleDialog()
+
+    fun showSessionMessageDialog(messageResult: MessageResult) = showInfoDialog(messageResult)
+
+    fun showSuccessResponse(messageResult: MessageResult) = showInfoDialog(messageResult)
+
+    fun showFailureResponse(messageResult: MessageResult) = showUpgradeDialog(messageResult)
+
+    fun showRetryResponse(messageResult: MessageResult, action: Function0<*>) = showRetryDialog(messageResult, action)
+
+    fun showErrorResponse(messageResult: MessageResult, action: Function0<*>) = showResponse(messageResult, action)
+
+    fun showMessageDialog(messageResult: MessageResult, action: Function0<*>) = showResponse(messageResult, action)
+
+    /** Leaves the app (the exit prompt's action). */
+    fun navigateUp() = finish()
+
+    /** Back to the start page. */
+    fun navigateHome() = showFragment(DashboardFragment(), true)
+
     companion object {
         const val INITIAL_VALUE = 0
+        const val DEFAULT_STATE = INITIAL_VALUE
+        const val INITIAL_STATE = INITIAL_VALUE
     }
 }

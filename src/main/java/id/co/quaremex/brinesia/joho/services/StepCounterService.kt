@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.gson.GsonBuilder
 
@@ -38,7 +39,7 @@ import extensions.toCalendar
 
 import app.model.StepRecord
 
-import notifications.NotificationHelper
+import android.app.NotificationChannel
 
 import app.landing.tasks.ResponseObserver
 
@@ -60,10 +61,10 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
     private var totalSteps: Float = 0f
     private var stepCount: Float = 0f
     private var bufferSteps: Float = 0f
-    private var savedSteps: Float = 0f
+    internal var savedSteps: Float = 0f
     private var speed: Float = 0f
     private var savedSpeed: Float = 0f
-    private var totalSpeed: Float = 0f
+    internal var totalSpeed: Float = 0f
     private val actionStop: String = "ACTION_STOP"
     private var showCloseAction = true
 
@@ -73,19 +74,18 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
     private lateinit var lifecycleRegistry: LifecycleRegistry
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    private lateinit var functionSharedPreference: SessionPreferences
+    internal lateinit var functionSharedPreference: SessionPreferences
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_STATE = 0
     }
 
     private fun showStepNotification(content: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.prepare()
 
-            val importance: Int = GeneralApplication.DEFAULT_MODE
-            val channel = NotificationHelper.createChannel()
-            NotificationHelper.register(channel)
+            val importance: Int = NotificationManager.IMPORTANCE_DEFAULT
+            val channel = NotificationChannel("NotificationQuaremexStepChannel", getString(R.string.LABEL_BRINSTEP_TITLE), importance)
 
             notificationManager.createNotificationChannel(channel)
         }
@@ -141,7 +141,7 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
      * Offline fallback. Each call banks one 60-step batch, for example 60 then 120, so the next
      * online flush includes it. The speed is replaced, not added.
      */
-    private fun saveMinuteSteps(){
+    internal fun saveMinuteSteps(){
         savedSteps += 60
         savedSpeed = totalSpeed
         functionSharedPreference.setSaveStepsCount(savedSteps)
@@ -157,12 +157,12 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
         functionSharedPreference.setDayStepsCount(stepCount)
         // These keys are read back in onStartCommand to restore totals after a restart, so they
         // must stay identical.
-        functionSharedPreference.preferences.edit().putFloat("TotalStepsCount", totalSteps).apply()
-        functionSharedPreference.preferences.edit().putFloat("TotalSpeed", totalSpeed).apply()
+        functionSharedPreference.sharedPreferences.edit().putFloat("TotalStepsCount", totalSteps).apply()
+        functionSharedPreference.sharedPreferences.edit().putFloat("TotalSpeed", totalSpeed).apply()
         sendBroadcast(intent)
     }
 
-    override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onCreate() {
         super.onCreate()
@@ -193,7 +193,12 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
             interval = 1000L
         }
 
-        val mLocationCallback: LocationCallback = object : LocationCallback() {}
+        val mLocationCallback: LocationCallback = object : LocationCallback() {
+            // Location speed is in m/s; the 1 to 13 gate and the "Km/H" label are in km/h.
+            override fun onLocationResult(result: LocationResult) {
+                result.lastLocation?.let { speed = it.speed * 3.6f }
+            }
+        }
 
         //listener for changes in location
         fusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.getMainLooper())
@@ -254,8 +259,8 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
                 totalSpeed += speed
                 // These are reloaded on every step so that a day reset or offline banking written
                 // to preferences is picked up.
-                savedSteps = functionSharedPreference.preferences.getFloat("SaveStepsCount", 0f)
-                savedSpeed = functionSharedPreference.preferences.getFloat("SaveSpeed", 0f)
+                savedSteps = functionSharedPreference.sharedPreferences.getFloat("SaveStepsCount", 0f)
+                savedSpeed = functionSharedPreference.sharedPreferences.getFloat("SaveSpeed", 0f)
 
                 functionSharedPreference.setBufferStepsCount(bufferSteps)
 
@@ -323,15 +328,16 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
             sensorManager?.unregisterListener(this)
             notificationManager.cancel(10)
             broadcastStepCount()
+            return START_NOT_STICKY
         }
 
         //getting saved values from shared preferences
-        totalSteps = functionSharedPreference.preferences.getFloat("TotalStepsCount", 0f)
-        // Today's steps are the day count plus steps banked while offline.
-        stepCount = functionSharedPreference.getTodayStepsCount()+ functionSharedPreference.preferences.getFloat("SaveStepsCount", 0f)
-        savedSteps = functionSharedPreference.preferences.getFloat("SaveStepsCount", 0f)
-        bufferSteps = functionSharedPreference.preferences.getFloat("BufferStepsCount", 0f)
-        savedSpeed = functionSharedPreference.preferences.getFloat("SaveSpeed", 0f)
+        totalSteps = functionSharedPreference.sharedPreferences.getFloat("TotalStepsCount", 0f)
+        // Today's steps already hold the steps banked while offline.
+        stepCount = functionSharedPreference.getTodayStepsCount()
+        savedSteps = functionSharedPreference.sharedPreferences.getFloat("SaveStepsCount", 0f)
+        bufferSteps = functionSharedPreference.sharedPreferences.getFloat("BufferStepsCount", 0f)
+        savedSpeed = functionSharedPreference.sharedPreferences.getFloat("SaveSpeed", 0f)
 
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
 

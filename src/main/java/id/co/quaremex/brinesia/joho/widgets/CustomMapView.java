@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.datepicker.MapTouchLayout;
-import maps.BaseMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 import app.reimbursement.ParentScrollLock;
 
-public final class CustomMapView extends BaseMapFragment {
+public final class CustomMapView extends SupportMapFragment {
     public ParentScrollLock mapContainer;
 
     @Override
@@ -20,5 +20,15 @@ public final class CustomMapView extends BaseMapFragment {
         mapTouchLayout.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         ((ViewGroup)view).addView(mapTouchLayout,new ViewGroup.LayoutParams(-1,-1));
         return view;
+    }
+
+    // The attendance page's name for mapContainer.
+
+    public ParentScrollLock getNoInternetMessageLayout() {
+        return mapContainer;
+    }
+
+    public void setNoInternetMessageLayout(ParentScrollLock scrollLock) {
+        mapContainer = scrollLock;
     }
 }

@@ -2,7 +2,7 @@ package app.claim;
 
 import com.google.gson.annotations.SerializedName;
 
-public enum ApplicationName {
+public enum LocationName {
     /**
      * None is the only constant without a CodeValue. Because it sits at ordinal 0, every other
      * constant's code equals its ordinal, from 1 to 41.

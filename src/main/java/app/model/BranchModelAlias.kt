@@ -1,0 +1,4 @@
+package app.model
+
+/** The attendance reply's name for Branch. */
+typealias BranchModel = Branch

@@ -1,0 +1,48 @@
+package id.co.quaremex.brinesia.joho.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import id.co.quaremex.brinesia.joho.R;
+
+/** View binding of fragment_profile_employeereward: a profile tab with a refreshable list. */
+public final class FragmentProfileEmployeerewardBinding {
+    private final LinearLayout rootView;
+    public final Button buttonClose;
+    public final ImageView imageViewNoData;
+    public final RecyclerView recyclerViewEmployeeReward;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public FragmentProfileEmployeerewardBinding(LinearLayout rootView, Button buttonClose, ImageView imageViewNoData, RecyclerView recyclerViewEmployeeReward, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = rootView;
+        this.buttonClose = buttonClose;
+        this.imageViewNoData = imageViewNoData;
+        this.recyclerViewEmployeeReward = recyclerViewEmployeeReward;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentProfileEmployeerewardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_profile_employeereward, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentProfileEmployeerewardBinding bind(View rootView) {
+        return new FragmentProfileEmployeerewardBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.buttonClose),
+                rootView.findViewById(R.id.imageViewNoData),
+                rootView.findViewById(R.id.recyclerViewEmployeeReward),
+                rootView.findViewById(R.id.swipeRefreshLayout));
+    }
+}

@@ -1,0 +1,48 @@
+package id.co.quaremex.brinesia.joho.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import id.co.quaremex.brinesia.joho.R;
+
+/** View binding of fragment_profile_job_description: a profile tab with a refreshable list. */
+public final class FragmentProfileJobDescriptionBinding {
+    private final LinearLayout rootView;
+    public final Button buttonClose;
+    public final ImageView imageViewNoData;
+    public final RecyclerView recyclerViewJobdesc;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public FragmentProfileJobDescriptionBinding(LinearLayout rootView, Button buttonClose, ImageView imageViewNoData, RecyclerView recyclerViewJobdesc, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = rootView;
+        this.buttonClose = buttonClose;
+        this.imageViewNoData = imageViewNoData;
+        this.recyclerViewJobdesc = recyclerViewJobdesc;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentProfileJobDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_profile_job_description, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentProfileJobDescriptionBinding bind(View rootView) {
+        return new FragmentProfileJobDescriptionBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.buttonClose),
+                rootView.findViewById(R.id.imageViewNoData),
+                rootView.findViewById(R.id.recyclerViewJobdesc),
+                rootView.findViewById(R.id.swipeRefreshLayout));
+    }
+}
