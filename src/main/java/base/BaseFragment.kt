@@ -47,6 +47,9 @@ abstract class BaseFragment : Fragment() {
 
     fun getHostActivity(): MainActivity = mainActivity
 
+    /** Another name the profile pages use for [mainActivity]. */
+    fun h0(): MainActivity = mainActivity
+
     // The shrunk names two pages use for Fragment members. They override P, L and F in place of
     // onViewCreated, onResume and onDestroyView, which call them here; the others stand for the
     // fragment's own members.

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into WorkspaceViewModel.usersData each time it runs.
  */
-public final class ActivityRefreshAction extends SuspendLambda implements Function2 {
+public final class ActivityRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkspaceViewModel viewModel;
     public final MessageResult model;
 

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into TimelineViewModel.notesData.
  */
-public final class BoardRefreshAction extends SuspendLambda implements Function2 {
+public final class BoardRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel viewModel;
     public final MessageResult model;
 

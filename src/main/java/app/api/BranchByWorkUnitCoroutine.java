@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection rawtypes, unchecked */
-public final class BranchByWorkUnitCoroutine extends SuspendLambda implements Function2 {
+public final class BranchByWorkUnitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BranchViewModel viewModel;
 

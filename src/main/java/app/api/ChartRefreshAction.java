@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into ProjectViewModel.projectsData.
  */
-public final class ChartRefreshAction extends SuspendLambda implements Function2 {
+public final class ChartRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProjectViewModel viewModel;
     public final MessageResult model;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Makes no call. It forwards the MessageResult to the InventoryViewModel's resultOne, not to
  * resultTwo or resultFive.
  */
-public final class ClearStepRecordRequest extends SuspendLambda implements Function2 {
+public final class ClearStepRecordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InventoryViewModel owner;
     public final MessageResult request;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into TaskViewModel.resultFive each time it runs.
  */
-public final class ColumnRefreshAction extends SuspendLambda implements Function2 {
+public final class ColumnRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskViewModel viewModel;
     public final MessageResult model;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection rawtypes, unchecked */
-public final class DashboardStepSummaryCoroutine extends SuspendLambda implements Function2 {
+public final class DashboardStepSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DashboardViewModel viewModel;
 

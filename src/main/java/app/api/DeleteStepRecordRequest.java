@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Makes no call. It forwards the MessageResult it holds to owner.resultTwo of the
  * InventoryViewModel.
  */
-public final class DeleteStepRecordRequest extends SuspendLambda implements Function2 {
+public final class DeleteStepRecordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InventoryViewModel owner;
     public final MessageResult request;
 

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into DeptViewModel.deptsData.
  */
-public final class FilterRefreshAction extends SuspendLambda implements Function2 {
+public final class FilterRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeptViewModel viewModel;
     public final MessageResult model;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Serializes the StepRecord, posts it to the insert endpoint and stores the reply in
  * owner.stepLiveData.
  */
-public final class InsertStepDetailRequest extends SuspendLambda implements Function2 {
+public final class InsertStepDetailRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StepEmployeeViewModel owner;
     public final StepRecord request;
 

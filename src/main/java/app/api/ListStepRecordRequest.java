@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Makes no call. It forwards its MessageResult to the OrderViewModel's resultOne as it is.
  */
-public final class ListStepRecordRequest extends SuspendLambda implements Function2 {
+public final class ListStepRecordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel owner;
     public final MessageResult request;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into DetailViewModel.statsData each time it runs.
  */
-public final class MemberRefreshAction extends SuspendLambda implements Function2 {
+public final class MemberRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel viewModel;
     public final MessageResult model;
 

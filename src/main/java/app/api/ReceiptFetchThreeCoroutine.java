@@ -9,7 +9,7 @@ import app.model.MessageResult;
 import kotlin.ResultKt;
 
 /** @noinspection rawtypes, unchecked */
-public final class ReceiptFetchThreeCoroutine extends SuspendLambda implements Function2 {
+public final class ReceiptFetchThreeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TimelineViewModel viewModel;
 

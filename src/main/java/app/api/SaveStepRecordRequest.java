@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Makes no call. It forwards its MessageResult to owner.resultFive of the InventoryViewModel.
  */
-public final class SaveStepRecordRequest extends SuspendLambda implements Function2 {
+public final class SaveStepRecordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InventoryViewModel owner;
     public final MessageResult request;
 

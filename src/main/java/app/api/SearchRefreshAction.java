@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into StepDetailViewModel.detailLiveData.
  */
-public final class SearchRefreshAction extends SuspendLambda implements Function2 {
+public final class SearchRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StepDetailViewModel viewModel;
     public final MessageResult model;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Sends a MonthlyActivity to the by-date summary endpoint. The Week and Month requests differ only
  * in URL and target holder.
  */
-public final class SelectSummaryByDateRequest extends SuspendLambda implements Function2 {
+public final class SelectSummaryByDateRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmployeeStepSummaryViewModel owner;
     public final MonthlyActivity request;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Sends a MonthlyActivity to the by-month summary endpoint. The reply goes only to monthLiveData,
  * never to the date or week holders.
  */
-public final class SelectSummaryByMonthRequest extends SuspendLambda implements Function2 {
+public final class SelectSummaryByMonthRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmployeeStepSummaryViewModel owner;
     public final MonthlyActivity request;
 

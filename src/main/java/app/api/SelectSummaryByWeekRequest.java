@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Sends a MonthlyActivity to the by-week summary endpoint and stores the reply in weekLiveData
  * alone.
  */
-public final class SelectSummaryByWeekRequest extends SuspendLambda implements Function2 {
+public final class SelectSummaryByWeekRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmployeeStepSummaryViewModel owner;
     public final MonthlyActivity request;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into WorkspaceViewModel.workspacesData each time it runs.
  */
-public final class SummaryRefreshAction extends SuspendLambda implements Function2 {
+public final class SummaryRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkspaceViewModel viewModel;
     public final MessageResult model;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Makes no call. It forwards the held MessageResult to the TaskViewModel's resultThree unchanged.
  */
-public final class SyncStepRecordRequest extends SuspendLambda implements Function2 {
+public final class SyncStepRecordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskViewModel owner;
     public final MessageResult request;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into DeptViewModel.headsData each time it runs.
  */
-public final class TaskRefreshAction extends SuspendLambda implements Function2 {
+public final class TaskRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeptViewModel viewModel;
     public final MessageResult model;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into OrgViewModel.membersData each time it runs.
  */
-public final class TeamListRefreshAction extends SuspendLambda implements Function2 {
+public final class TeamListRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrgViewModel viewModel;
     public final MessageResult model;
 

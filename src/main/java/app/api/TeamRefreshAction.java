@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Pushes the captured MessageResult into TimelineViewModel.filesData.
  */
-public final class TeamRefreshAction extends SuspendLambda implements Function2 {
+public final class TeamRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel viewModel;
     public final MessageResult model;
 

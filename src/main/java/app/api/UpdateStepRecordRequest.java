@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Makes no call. It forwards its MessageResult to the TaskViewModel's resultTwo, not to resultOne.
  */
-public final class UpdateStepRecordRequest extends SuspendLambda implements Function2 {
+public final class UpdateStepRecordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskViewModel owner;
     public final MessageResult request;
 

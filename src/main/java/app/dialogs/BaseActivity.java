@@ -231,4 +231,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(modelResponse, "modelResponse");
         runOnUiThread(new ResponseDialogRunnable(this, modelResponse, result, 0));
     }
+
+    // Other names the profile tabs use for the progress dialog and the retry dialog.
+
+    public final Dialog getLoadingDialog() {
+        return getProgressDialog();
+    }
+
+    public final Dialog getLoadingView() {
+        return getProgressDialog();
+    }
+
+    public final void openAlertDialog(MessageResult messageResult, Function0 result) {
+        showRetryDialog(messageResult, result);
+    }
+
+    public final void showLoadingDialog(MessageResult messageResult, Function0 result) {
+        showRetryDialog(messageResult, result);
+    }
+
+    public final void showMessageDialog(MessageResult messageResult, Function0 result) {
+        showRetryDialog(messageResult, result);
+    }
 }

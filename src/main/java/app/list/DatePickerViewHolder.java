@@ -2,7 +2,7 @@ package app.list;
 
 import android.content.Context;
 
-import id.co.quaremex.brinesia.joho.databinding.ItemProfileJobDescriptionBinding;
+import com.google.android.material.datepicker.d_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerViewHolder extends RecyclerView.ViewHolder {
 
-	public final ItemProfileJobDescriptionBinding picker;
+	public final d_2 picker;
 
 
 	/**
 	 * The view from picker.c() becomes the item view and is read before context is checked.
 	 */
-	public DatePickerViewHolder(Context context, ItemProfileJobDescriptionBinding picker) {
-		super(picker.getRoot());
+	public DatePickerViewHolder(Context context, d_2 picker) {
+		super(picker.c());
 		Intrinsics.checkNotNullParameter(context, "_context");
 		this.picker = picker;
 	}

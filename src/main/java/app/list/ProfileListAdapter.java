@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.databinding.ItemProfileEducationBinding;
-import id.co.quaremex.brinesia.joho.databinding.ItemProfileJobDescriptionBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -171,31 +170,31 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_education, recyclerView, false);
                 int viewId = R.id.textViewEducationLevel;
-                TextView educationLevel = (TextView) itemView.findViewById(viewId);
+                TextView educationLevel = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (educationLevel != null) {
                     viewId = R.id.textViewEducationType;
-                    TextView educationType = (TextView) itemView.findViewById(viewId);
+                    TextView educationType = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (educationType != null) {
                         viewId = R.id.textViewFieldIPK;
-                        TextView fieldIpk = (TextView) itemView.findViewById(viewId);
+                        TextView fieldIpk = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (fieldIpk != null) {
                             viewId = R.id.textViewFieldOfStudy;
-                            TextView fieldOfStudy = (TextView) itemView.findViewById(viewId);
+                            TextView fieldOfStudy = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (fieldOfStudy != null) {
                                 viewId = R.id.textViewGraduationYear;
-                                TextView graduationYear = (TextView) itemView.findViewById(viewId);
+                                TextView graduationYear = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                 if (graduationYear != null) {
                                     viewId = R.id.textViewInstitutionName;
-                                    TextView institutionName = (TextView) itemView.findViewById(viewId);
+                                    TextView institutionName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                     if (institutionName != null) {
                                         viewId = R.id.textViewJoinYear;
-                                        TextView joinYear = (TextView) itemView.findViewById(viewId);
+                                        TextView joinYear = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                         if (joinYear != null) {
                                             viewId = R.id.textViewLocation;
-                                            TextView location = (TextView) itemView.findViewById(viewId);
+                                            TextView location = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                             if (location != null) {
                                                 viewId = R.id.textViewTitleName;
-                                                TextView titleName = (TextView) itemView.findViewById(viewId);
+                                                TextView titleName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                                 if (titleName != null) {
                                                     return new GlideViewHolder(context, new ItemProfileEducationBinding((LinearLayout) itemView, educationLevel, educationType, fieldIpk, fieldOfStudy, graduationYear, institutionName, joinYear, location, titleName));
                                                 }
@@ -213,19 +212,19 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employee_assignment, recyclerView, false);
                 int viewId = R.id.textViewDecreeNumber;
-                TextView decreeNumber = (TextView) itemView.findViewById(viewId);
+                TextView decreeNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (decreeNumber != null) {
                     viewId = R.id.textViewDecreeTitle;
-                    TextView decreeTitle = (TextView) itemView.findViewById(viewId);
+                    TextView decreeTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (decreeTitle != null) {
                         viewId = R.id.textViewDescription;
-                        TextView description = (TextView) itemView.findViewById(viewId);
+                        TextView description = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (description != null) {
                             viewId = R.id.textViewEndDate;
-                            TextView endDate = (TextView) itemView.findViewById(viewId);
+                            TextView endDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (endDate != null) {
                                 viewId = R.id.textViewStartDate;
-                                TextView startDate = (TextView) itemView.findViewById(viewId);
+                                TextView startDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                 if (startDate != null) {
                                     return new DetailEntryHolder(context, new DetailRowBinding((LinearLayout) itemView, decreeNumber, decreeTitle, description, endDate, startDate, 0));
                                 }
@@ -239,16 +238,16 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employee_certification, recyclerView, false);
                 int viewId = R.id.textViewCertificationCode;
-                TextView certificationCode = (TextView) itemView.findViewById(viewId);
+                TextView certificationCode = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (certificationCode != null) {
                     viewId = R.id.textViewCertificationDescription;
-                    TextView certificationDescription = (TextView) itemView.findViewById(viewId);
+                    TextView certificationDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (certificationDescription != null) {
                         viewId = R.id.textViewCertificationEndDate;
-                        TextView certificationEndDate = (TextView) itemView.findViewById(viewId);
+                        TextView certificationEndDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (certificationEndDate != null) {
                             viewId = R.id.textViewCertificationStartDate;
-                            TextView certificationStartDate = (TextView) itemView.findViewById(viewId);
+                            TextView certificationStartDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (certificationStartDate != null) {
                                 return new CompactEntryHolder(context, new CompactRowBinding((LinearLayout) itemView, certificationCode, certificationDescription, certificationEndDate, certificationStartDate, 0));
                             }
@@ -261,16 +260,16 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_employeeperformance, recyclerView, false);
                 int viewId = R.id.textViewEmployeePerformanceDescription;
-                TextView performanceDescription = (TextView) itemView.findViewById(viewId);
+                TextView performanceDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (performanceDescription != null) {
                     viewId = R.id.textViewEmployeePerformanceResult;
-                    TextView performanceResult = (TextView) itemView.findViewById(viewId);
+                    TextView performanceResult = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (performanceResult != null) {
                         viewId = R.id.textViewEmployeePerformanceScore;
-                        TextView performanceScore = (TextView) itemView.findViewById(viewId);
+                        TextView performanceScore = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (performanceScore != null) {
                             viewId = R.id.textViewEmployeePerformanceYear;
-                            TextView performanceYear = (TextView) itemView.findViewById(viewId);
+                            TextView performanceYear = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (performanceYear != null) {
                                 return new CompactRowHolder(context, new CompactRowBinding((LinearLayout) itemView, performanceDescription, performanceResult, performanceScore, performanceYear, 1));
                             }
@@ -283,22 +282,22 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_family, recyclerView, false);
                 int viewId = R.id.textViewFamilyBirthDate;
-                TextView familyBirthDate = (TextView) itemView.findViewById(viewId);
+                TextView familyBirthDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (familyBirthDate != null) {
                     viewId = R.id.textViewFamilyGender;
-                    TextView familyGender = (TextView) itemView.findViewById(viewId);
+                    TextView familyGender = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (familyGender != null) {
                         viewId = R.id.textViewFamilyIdentificationNumber;
-                        TextView familyIdentificationNumber = (TextView) itemView.findViewById(viewId);
+                        TextView familyIdentificationNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (familyIdentificationNumber != null) {
                             viewId = R.id.textViewFamilyName;
-                            TextView familyName = (TextView) itemView.findViewById(viewId);
+                            TextView familyName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (familyName != null) {
                                 viewId = R.id.textViewFamilyPhoneNumber;
-                                TextView familyPhoneNumber = (TextView) itemView.findViewById(viewId);
+                                TextView familyPhoneNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                 if (familyPhoneNumber != null) {
                                     viewId = R.id.textViewFamilyStatus;
-                                    TextView familyStatus = (TextView) itemView.findViewById(viewId);
+                                    TextView familyStatus = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                     if (familyStatus != null) {
                                         return new SevenFieldRowHolder(context, new SevenFieldBinding((LinearLayout) itemView, familyBirthDate, familyGender, familyIdentificationNumber, familyName, familyPhoneNumber, familyStatus, 0));
                                     }
@@ -313,27 +312,27 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_job_description, recyclerView, false);
                 int viewId = R.id.textViewAuthority;
-                TextView authority = (TextView) itemView.findViewById(viewId);
+                TextView authority = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (authority != null) {
                     viewId = R.id.textViewControlling;
-                    TextView controlling = (TextView) itemView.findViewById(viewId);
+                    TextView controlling = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (controlling != null) {
                         viewId = R.id.textViewNote;
-                        TextView note = (TextView) itemView.findViewById(viewId);
+                        TextView note = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (note != null) {
                             viewId = R.id.textViewPositionGoal;
-                            TextView positionGoal = (TextView) itemView.findViewById(viewId);
+                            TextView positionGoal = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (positionGoal != null) {
                                 viewId = R.id.textViewPositionRequirement;
-                                TextView positionRequirement = (TextView) itemView.findViewById(viewId);
+                                TextView positionRequirement = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                 if (positionRequirement != null) {
                                     viewId = R.id.textViewResponsibility;
-                                    TextView responsibility = (TextView) itemView.findViewById(viewId);
+                                    TextView responsibility = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                     if (responsibility != null) {
                                         viewId = R.id.textViewWorkRelationship;
-                                        TextView workRelationship = (TextView) itemView.findViewById(viewId);
+                                        TextView workRelationship = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                         if (workRelationship != null) {
-                                            return new DatePickerViewHolder(context, new ItemProfileJobDescriptionBinding((LinearLayout) itemView, authority, controlling, note, positionGoal, positionRequirement, responsibility, workRelationship));
+                                            return new DatePickerViewHolder(context, new com.google.android.material.datepicker.d_2((LinearLayout) itemView, authority, controlling, note, positionGoal, positionRequirement, responsibility, workRelationship, 5));
                                         }
                                     }
                                 }
@@ -347,40 +346,40 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_position_history, recyclerView, false);
                 int viewId = R.id.textViewCorporateBand;
-                TextView corporateBand = (TextView) itemView.findViewById(viewId);
+                TextView corporateBand = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (corporateBand != null) {
                     viewId = R.id.textViewCorporateTitle;
-                    TextView corporateTitle = (TextView) itemView.findViewById(viewId);
+                    TextView corporateTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (corporateTitle != null) {
                         viewId = R.id.textViewDecreeNumber;
-                        TextView decreeNumber = (TextView) itemView.findViewById(viewId);
+                        TextView decreeNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (decreeNumber != null) {
                             viewId = R.id.textViewDecreeTitle;
-                            TextView decreeTitle = (TextView) itemView.findViewById(viewId);
+                            TextView decreeTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (decreeTitle != null) {
                                 viewId = R.id.textViewDescription;
-                                TextView description = (TextView) itemView.findViewById(viewId);
+                                TextView description = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                 if (description != null) {
                                     viewId = R.id.textViewDivision;
-                                    TextView division = (TextView) itemView.findViewById(viewId);
+                                    TextView division = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                     if (division != null) {
                                         viewId = R.id.textViewEffectiveDate;
-                                        TextView effectiveDate = (TextView) itemView.findViewById(viewId);
+                                        TextView effectiveDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                         if (effectiveDate != null) {
                                             viewId = R.id.textViewEmployeeStatus;
-                                            TextView employeeStatus = (TextView) itemView.findViewById(viewId);
+                                            TextView employeeStatus = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                             if (employeeStatus != null) {
                                                 viewId = R.id.textViewLastDateOfContract;
-                                                TextView lastDateOfContract = (TextView) itemView.findViewById(viewId);
+                                                TextView lastDateOfContract = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                                 if (lastDateOfContract != null) {
                                                     viewId = R.id.textViewMutationType;
-                                                    TextView mutationType = (TextView) itemView.findViewById(viewId);
+                                                    TextView mutationType = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                                     if (mutationType != null) {
                                                         viewId = R.id.textViewPosition;
-                                                        TextView position = (TextView) itemView.findViewById(viewId);
+                                                        TextView position = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                                         if (position != null) {
                                                             viewId = R.id.textViewWorkUnit;
-                                                            TextView workUnit = (TextView) itemView.findViewById(viewId);
+                                                            TextView workUnit = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                                             if (workUnit != null) {
                                                                 return new PositionHistoryHolder(context, new PositionHistoryBinding((LinearLayout) itemView, corporateBand, corporateTitle, decreeNumber, decreeTitle, description, division, effectiveDate, employeeStatus, lastDateOfContract, mutationType, position, workUnit));
                                                             }
@@ -401,22 +400,22 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_punishment, recyclerView, false);
                 int viewId = R.id.textViewPunishmentDate;
-                TextView punishmentDate = (TextView) itemView.findViewById(viewId);
+                TextView punishmentDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (punishmentDate != null) {
                     viewId = R.id.textViewPunishmentDescription;
-                    TextView punishmentDescription = (TextView) itemView.findViewById(viewId);
+                    TextView punishmentDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (punishmentDescription != null) {
                         viewId = R.id.textViewPunishmentForm;
-                        TextView punishmentForm = (TextView) itemView.findViewById(viewId);
+                        TextView punishmentForm = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (punishmentForm != null) {
                             viewId = R.id.textViewPunishmentSKNumber;
-                            TextView punishmentSkNumber = (TextView) itemView.findViewById(viewId);
+                            TextView punishmentSkNumber = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (punishmentSkNumber != null) {
                                 viewId = R.id.textViewPunishmentSKTitle;
-                                TextView punishmentSkTitle = (TextView) itemView.findViewById(viewId);
+                                TextView punishmentSkTitle = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                 if (punishmentSkTitle != null) {
                                     viewId = R.id.textViewPunishmentSanction;
-                                    TextView punishmentSanction = (TextView) itemView.findViewById(viewId);
+                                    TextView punishmentSanction = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                     if (punishmentSanction != null) {
                                         return new SevenFieldEntryHolder(context, new SevenFieldBinding((LinearLayout) itemView, punishmentDate, punishmentDescription, punishmentForm, punishmentSkNumber, punishmentSkTitle, punishmentSanction, 1));
                                     }
@@ -431,13 +430,13 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_reward, recyclerView, false);
                 int viewId = R.id.textViewRewardDate;
-                TextView rewardDate = (TextView) itemView.findViewById(viewId);
+                TextView rewardDate = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (rewardDate != null) {
                     viewId = R.id.textViewRewardDescription;
-                    TextView rewardDescription = (TextView) itemView.findViewById(viewId);
+                    TextView rewardDescription = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (rewardDescription != null) {
                         viewId = R.id.textViewRewardType;
-                        TextView rewardType = (TextView) itemView.findViewById(viewId);
+                        TextView rewardType = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (rewardType != null) {
                             return new HeaderHolder(context, new ItemProfileRewardBinding((LinearLayout) itemView, rewardDate, rewardDescription, rewardType));
                         }
@@ -449,19 +448,19 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile_work_experience, recyclerView, false);
                 int viewId = R.id.textViewCompanyName;
-                TextView companyName = (TextView) itemView.findViewById(viewId);
+                TextView companyName = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                 if (companyName != null) {
                     viewId = R.id.textViewDescription;
-                    TextView description = (TextView) itemView.findViewById(viewId);
+                    TextView description = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                     if (description != null) {
                         viewId = R.id.textViewLastPosition;
-                        TextView lastPosition = (TextView) itemView.findViewById(viewId);
+                        TextView lastPosition = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                         if (lastPosition != null) {
                             viewId = R.id.textViewYearJoin;
-                            TextView yearJoin = (TextView) itemView.findViewById(viewId);
+                            TextView yearJoin = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                             if (yearJoin != null) {
                                 viewId = R.id.textViewYearOut;
-                                TextView yearOut = (TextView) itemView.findViewById(viewId);
+                                TextView yearOut = (TextView) com.bumptech.glide.f_2.p(viewId, itemView);
                                 if (yearOut != null) {
                                     return new DetailRowHolder(context, new DetailRowBinding((LinearLayout) itemView, companyName, description, lastPosition, yearJoin, yearOut, 1));
                                 }
@@ -619,7 +618,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 CompactRowBinding compactRowBinding = certificationHolder.item;
                 // Code and description are written as they come, with no placeholder. Null shows
                 // as empty text.
-                compactRowBinding.first.setText(certification.getCertificationCode());
+                compactRowBinding.first.setText(certification.getCode());
                 compactRowBinding.second.setText(certification.getDescription());
                 Date startDate = certification.getStartDate();
                 // A missing date passes null, which TextView shows as empty text. This differs
@@ -657,13 +656,13 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 TextView nameView = sevenFieldBinding.fourth;
                 // The name is held as a CharSequence so the fallback can come from getText, which
                 // keeps any styling in the resource. getString would drop that styling.
-                CharSequence name = familyMember.getFamilyName();
+                CharSequence name = familyMember.getName();
                 Context holderContext = familyHolder.context;
                 if (name == null) {
                     name = holderContext.getText(R.string.CONTENT_EMPTY);
                 }
                 nameView.setText(name);
-                FamilyRelation relation = familyMember.getFamilyStatus();
+                FamilyRelation relation = familyMember.getRelation();
                 // Relation and gender resolve to a resource id in both branches, CONTENT_EMPTY
                 // included, so setText always takes its int overload here.
                 int relationRes = relation != null ? relation.labelRes : R.string.CONTENT_EMPTY;
@@ -675,7 +674,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 genderView.setText(genderRes);
                 // The identification number falls back only on null. The phone number below also
                 // treats blank values as missing.
-                String identificationNumber = familyMember.getFamilyIdentificationNumber();
+                String identificationNumber = familyMember.getIdentificationNumber();
                 if (identificationNumber == null) {
                     identificationNumber = holderContext.getString(R.string.CONTENT_EMPTY);
                 }
@@ -699,14 +698,14 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(jobDescription, "modelJobDescription");
                 // Every job-description field is written unchanged, so a null field shows empty
                 // text rather than CONTENT_EMPTY.
-                ItemProfileJobDescriptionBinding picker = datePickerViewHolder.picker;
-                ((TextView) picker.textViewPositionRequirement).setText(jobDescription.getPositionRequirement());
-                ((TextView) picker.textViewPositionGoal).setText(jobDescription.getPositionGoal());
-                ((TextView) picker.textViewResponsibility).setText(jobDescription.getResponsibility());
-                ((TextView) picker.textViewAuthority).setText(jobDescription.getAuthority());
-                ((TextView) picker.textViewWorkRelationship).setText(jobDescription.getWorkRelationship());
-                ((TextView) picker.textViewControlling).setText(jobDescription.getControlling());
-                ((TextView) picker.textViewNote).setText(jobDescription.getNote());
+                com.google.android.material.datepicker.d_2 picker = datePickerViewHolder.picker;
+                ((TextView) picker.g).setText(jobDescription.getPositionRequirement());
+                ((TextView) picker.f).setText(jobDescription.getPositionGoal());
+                ((TextView) picker.h).setText(jobDescription.getResponsibility());
+                ((TextView) picker.c).setText(jobDescription.getAuthority());
+                ((TextView) picker.i).setText(jobDescription.getWorkRelationship());
+                ((TextView) picker.d).setText(jobDescription.getControlling());
+                ((TextView) picker.e).setText(jobDescription.getNote());
                 return;
             }
             case 7: {
@@ -717,14 +716,14 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 positionHistoryBinding.decreeNumber.setText(employeeMutation.getDecreeNumber());
                 positionHistoryBinding.decreeTitle.setText(employeeMutation.getDecreeTitle());
                 positionHistoryBinding.position.setText(employeeMutation.getPositionName());
-                Date effectiveDate = employeeMutation.getEfectiveDate();
+                Date effectiveDate = employeeMutation.getEffectiveDate();
                 String effectiveText = effectiveDate != null ? DateFormatter.format(effectiveDate) : null;
                 positionHistoryBinding.effectiveDate.setText(effectiveText);
                 Date lastDateOfContract = employeeMutation.getLastDateOfContract();
                 String lastDateText = lastDateOfContract != null ? DateFormatter.format(lastDateOfContract) : null;
                 positionHistoryBinding.lastDateOfContract.setText(lastDateText);
-                positionHistoryBinding.mutationType.setText(employeeMutation.getMutationTypeName());
-                String corporateBand = employeeMutation.getCorporateBandName();
+                positionHistoryBinding.mutationType.setText(employeeMutation.getMutationType());
+                String corporateBand = employeeMutation.getCorporateBand();
                 Context holderContext = positionHistoryHolder.context;
                 // Only corporate band and title fall back to CONTENT_EMPTY in this row. The other
                 // texts show empty when null.
@@ -732,12 +731,12 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                     corporateBand = holderContext.getString(R.string.CONTENT_EMPTY);
                 }
                 positionHistoryBinding.corporateBand.setText(corporateBand);
-                String corporateTitle = employeeMutation.getCorporateTitleName();
+                String corporateTitle = employeeMutation.getCorporateTitle();
                 if (corporateTitle == null) {
                     corporateTitle = holderContext.getString(R.string.CONTENT_EMPTY);
                 }
                 positionHistoryBinding.corporateTitle.setText(corporateTitle);
-                String workUnitName = employeeMutation.getFormationName();
+                String workUnitName = employeeMutation.getWorkUnitName();
                 TextView workUnitView = positionHistoryBinding.workUnit;
                 // Work unit and division first receive the plain names from the mutation. The
                 // block below may then replace one of them with the name of a linked object.
@@ -746,25 +745,25 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 TextView divisionView = positionHistoryBinding.division;
                 divisionView.setText(divisionName);
                 // The first linked organisation object present overrides the plain text set above
-                if (employeeMutation.getModelDivision() != null) {
-                    Division division = employeeMutation.getModelDivision();
+                if (employeeMutation.getDivision() != null) {
+                    Division division = employeeMutation.getDivision();
                     Intrinsics.checkNotNull(division);
                     // A linked division replaces the work-unit text, not the division text. A
                     // branch or position replaces the division text instead. At most one of the
                     // three is applied, checked in that order. The other view keeps the plain name
                     // set just above.
                     workUnitView.setText(division.getName());
-                } else if (employeeMutation.getModelBranch() != null) {
-                    Branch branch = employeeMutation.getModelBranch();
+                } else if (employeeMutation.getBranch() != null) {
+                    Branch branch = employeeMutation.getBranch();
                     Intrinsics.checkNotNull(branch);
                     divisionView.setText(branch.getName());
-                } else if (employeeMutation.getModelFormation() != null) {
-                    Position3 position = employeeMutation.getModelFormation();
+                } else if (employeeMutation.getPosition() != null) {
+                    Position3 position = employeeMutation.getPosition();
                     Intrinsics.checkNotNull(position);
                     divisionView.setText(position.getName());
                 }
-                if (employeeMutation.getEmployeeStatusName() != null) {
-                    positionHistoryBinding.employeeStatus.setText(employeeMutation.getEmployeeStatusName());
+                if (employeeMutation.getEmployeeStatus() != null) {
+                    positionHistoryBinding.employeeStatus.setText(employeeMutation.getEmployeeStatus());
                 }
                 positionHistoryBinding.description.setText(employeeMutation.getDescription());
                 return;
@@ -777,10 +776,10 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 // Punishment reuses SevenFieldBinding from the family row, so slots are matched by
                 // position only. Fourth and fifth take the SK number and title, sixth the
                 // sanction, third the form, first the date and second the description.
-                sevenFieldBinding.fourth.setText(employeePunishment.getDecreeNumber());
-                sevenFieldBinding.fifth.setText(employeePunishment.getDecreeTitle());
-                sevenFieldBinding.sixth.setText(employeePunishment.getPunishmentName());
-                sevenFieldBinding.third.setText(employeePunishment.getSubPunishmentName());
+                sevenFieldBinding.fourth.setText(employeePunishment.getSkNumber());
+                sevenFieldBinding.fifth.setText(employeePunishment.getSkTitle());
+                sevenFieldBinding.sixth.setText(employeePunishment.getSanction());
+                sevenFieldBinding.third.setText(employeePunishment.getForm());
                 Date punishmentDate = employeePunishment.getDate();
                 String dateText = punishmentDate != null ? DateFormatter.format(punishmentDate) : null;
                 TextView dateView = sevenFieldBinding.first;
@@ -795,9 +794,9 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 // The reward row fills slot third with the type, first with the formatted date and
                 // second with the description. A missing date clears the view with null.
                 ItemProfileRewardBinding includeHeaderGeneralBinding = rewardHolder.item;
-                ((TextView) includeHeaderGeneralBinding.textViewRewardType).setText(employeeLog.getType());
+                ((TextView) includeHeaderGeneralBinding.textViewRewardType).setText(employeeLog.getRewardType());
                 TextView rewardDateView = (TextView) includeHeaderGeneralBinding.textViewRewardDate;
-                Date rewardDate = employeeLog.getDate();
+                Date rewardDate = employeeLog.getRewardDate();
                 rewardDateView.setText(rewardDate != null ? DateFormatter.format(rewardDate) : null);
                 ((TextView) includeHeaderGeneralBinding.textViewRewardDescription).setText(employeeLog.getDescription());
                 return;
@@ -838,10 +837,10 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 // The year-out step reuses yearText and yearView from the join-year step. Both
                 // branches point yearView at slot fifth before the write below, so the join year
                 // already in slot fourth is not overwritten.
-                if (workExperience.getResignDate() != null) {
+                if (workExperience.getOutDate() != null) {
                     Calendar instance2 = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
-                    Date outDate = workExperience.getResignDate();
+                    Date outDate = workExperience.getOutDate();
                     Intrinsics.checkNotNull(outDate);
                     instance2.setTime(outDate);
                     String valueOf = String.valueOf(instance2.get(1));

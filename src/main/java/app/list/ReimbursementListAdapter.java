@@ -431,16 +431,16 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_structur_organisation, parent, false);
                 int id = R.id.imageViewKadiv;
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageViewKadiv);
+                ImageView imageView = (ImageView) f_2.p(R.id.imageViewKadiv, view);
                 if (imageView != null) {
                     id = R.id.radioButtonStructureOrg;
-                    RadioButton radioButton = (RadioButton) view.findViewById(R.id.radioButtonStructureOrg);
+                    RadioButton radioButton = (RadioButton) f_2.p(R.id.radioButtonStructureOrg, view);
                     if (radioButton != null) {
                         id = R.id.textViewKadivName;
-                        TextView textView = (TextView) view.findViewById(R.id.textViewKadivName);
+                        TextView textView = (TextView) f_2.p(R.id.textViewKadivName, view);
                         if (textView != null) {
                             id = R.id.textViewKadivTitle;
-                            TextView textView2 = (TextView) view.findViewById(R.id.textViewKadivTitle);
+                            TextView textView2 = (TextView) f_2.p(R.id.textViewKadivTitle, view);
                             if (textView2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 ItemStructurOrganisationBinding obj = new ItemStructurOrganisationBinding(linearLayout, imageView, radioButton, textView, textView2);

@@ -87,4 +87,10 @@ public final class Certification extends AuditableEntity {
         out.writeSerializable(this.StartDate);
         out.writeSerializable(this.EndDate);
     }
+
+    // Other names the profile list rows read these values by.
+
+    public final String getCode() {
+        return getCertificationCode();
+    }
 }

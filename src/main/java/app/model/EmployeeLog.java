@@ -86,4 +86,14 @@ public final class EmployeeLog extends AuditableEntity {
         out.writeString(this.Description);
         out.writeString(this.UserToken);
     }
+
+    // Other names the profile list rows read these values by.
+
+    public final String getRewardType() {
+        return getType();
+    }
+
+    public final Date getRewardDate() {
+        return getDate();
+    }
 }

@@ -291,4 +291,42 @@ public final class EmployeeMutation extends AuditableEntity {
 		}
 	}
 
+
+    // Other names the profile list rows read these values by.
+
+    public final Date getEffectiveDate() {
+        return getEfectiveDate();
+    }
+
+    public final String getMutationType() {
+        return getMutationTypeName();
+    }
+
+    public final String getCorporateBand() {
+        return getCorporateBandName();
+    }
+
+    public final String getCorporateTitle() {
+        return getCorporateTitleName();
+    }
+
+    public final String getWorkUnitName() {
+        return getFormationName();
+    }
+
+    public final Division getDivision() {
+        return getModelDivision();
+    }
+
+    public final Branch getBranch() {
+        return getModelBranch();
+    }
+
+    public final Position3 getPosition() {
+        return getModelFormation();
+    }
+
+    public final String getEmployeeStatus() {
+        return getEmployeeStatusName();
+    }
 }

@@ -141,4 +141,22 @@ public final class EmployeePunishment extends AuditableEntity {
         }
 
     }
+
+    // Other names the profile list rows read these values by.
+
+    public final String getSkNumber() {
+        return getDecreeNumber();
+    }
+
+    public final String getSkTitle() {
+        return getDecreeTitle();
+    }
+
+    public final String getSanction() {
+        return getPunishmentName();
+    }
+
+    public final String getForm() {
+        return getSubPunishmentName();
+    }
 }

@@ -141,4 +141,14 @@ public final class FamilyMember extends AuditableEntity {
         }
         ParcelWriter.writeFlaggedInt(out, 1, num3);
     }
+
+    // Other names the profile list rows read these values by.
+
+    public final String getName() {
+        return getFamilyName();
+    }
+
+    public final String getIdentificationNumber() {
+        return getFamilyIdentificationNumber();
+    }
 }

@@ -443,4 +443,9 @@ public final class MessageResult implements Parcelable {
         out.writeInt(1);
         out.writeString(statusLevel.name());
     }
+
+    /** Another name the certification tab uses for showTitleResourceFail. */
+    public final void setMessageTitle(Context context, int title) {
+        showTitleResourceFail(context, title);
+    }
 }

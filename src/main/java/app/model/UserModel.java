@@ -1719,4 +1719,14 @@ public final class UserModel extends AuditableEntity {
                 null, null, null, null, null, null, null, null, null, null,
                 null);
     }
+
+    // Other names the education tab uses for the token.
+
+    public final String getUserToken() {
+        return getToken();
+    }
+
+    public final void setUserToken(String token) {
+        setToken(token);
+    }
 }

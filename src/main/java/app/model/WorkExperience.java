@@ -11,7 +11,7 @@ import app.util.ParcelWriter;
  * One past job of a user, parcelable through ProfileParcelCreator(5).
  */
 public final class WorkExperience extends AuditableEntity {
-    public static final Parcelable.Creator<WorkExperience> CREATOR = new ProfileParcelCreator(5);
+    public static final Parcelable.Creator<WorkExperience> CREATOR = new ParcelCreator(5);
     private String CompanyName;
     private String Description;
     private Integer ID;
@@ -75,5 +75,11 @@ public final class WorkExperience extends AuditableEntity {
         parcel.writeSerializable(this.JoinDate);
         parcel.writeSerializable(this.ResignDate);
         parcel.writeString(this.Description);
+    }
+
+    // Other names the profile list rows read these values by.
+
+    public final Date getOutDate() {
+        return getResignDate();
     }
 }

@@ -28,7 +28,6 @@ import app.model.UserModel;
 import app.utils.AppUtils;
 import app.landing.tasks.GenderSwitchMap;
 import com.bumptech.glide.Glide;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import id.co.quaremex.brinesia.joho.R;
 
@@ -63,18 +62,18 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 zero = PersonalDataFragment.ZERO;
                 // Progress is hidden before the response code is inspected, so it closes on
                 // success and failure alike.
-                ViewUtils.dismissDialog(personalDataFragment.getMainActivity().getProgressDialog(), personalDataFragment.getMainActivity());
+                ViewUtils.hideProgress(personalDataFragment.h0().getProgressDialog(), personalDataFragment.h0());
                 // Only the "0" response code is parsed; every other code skips to the
                 // DETAIL_FAILED action below.
-                if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
-                    UserModel userModel = (UserModel) personalDataFragment.getMainActivity().getGson().fromJson(messageResult.getData(), new DetailTypeToken().getType());
+                if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
+                    UserModel userModel = (UserModel) personalDataFragment.h0().getGson().fromJson(messageResult.getData(), new DetailTypeToken().getType());
                     // A null parse result leaves the screen as it was: progress is still hidden
                     // and no failure message is shown.
                     if (userModel != null) {
                         // Kept on the fragment so later actions can read the loaded user.
                         personalDataFragment.request = userModel;
                         FragmentProfileBinding detailBinding = personalDataFragment.binding;
-                        Intrinsics.checkNotNull(detailBinding);
+                        w3.z3_2.o(detailBinding);
                         // Stays -1 when gender is null, and -1 falls to the generic profile icon,
                         // as does any mapped index other than 1 or 2.
                         int genderIndex = -1;
@@ -83,7 +82,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         // generic).
                         if (userModel.getListModelUserGallery() != null) {
                             List<MediaFile> listModelUserGallery = userModel.getListModelUserGallery();
-                            Intrinsics.checkNotNull(listModelUserGallery);
+                            w3.z3_2.o(listModelUserGallery);
                             boolean isEmpty = listModelUserGallery.isEmpty();
                             ImageView imageView = detailBinding.imageViewPhoto;
                             if (isEmpty) {
@@ -100,19 +99,19 @@ public final class ClaimDetailCallback implements ResponseCallback {
                                 }
                             } else {
                                 List<MediaFile> galleryToCheck = userModel.getListModelUserGallery();
-                                Intrinsics.checkNotNull(galleryToCheck);
+                                w3.z3_2.o(galleryToCheck);
                                 if (galleryToCheck.get(0).getURL() != null) {
                                     // 8 is View.GONE. The placeholder is removed only when a real
                                     // photo is about to load; the icon branches leave it as is.
                                     detailBinding.photoPlaceholder.setVisibility(8);
-                                    Intrinsics.checkNotNullExpressionValue(imageView, "imageViewPhoto");
+                                    w3.z3_2.q(imageView, "imageViewPhoto");
                                     List<MediaFile> galleryToLoad = userModel.getListModelUserGallery();
-                                    Intrinsics.checkNotNull(galleryToLoad);
+                                    w3.z3_2.o(galleryToLoad);
                                     String url = galleryToLoad.get(0).getURL();
-                                    Intrinsics.checkNotNull(url);
+                                    w3.z3_2.o(url);
                                     // Only the first gallery item is ever loaded; later items are
                                     // ignored.
-                                    Glide.with(imageView).load(StringsKt.replace(url, "../..", "https://user.api.example:443", false)).apply(personalDataFragment.getMainActivity().cacheOptions).into(imageView);
+                                    Glide.with(imageView).load(StringsKt.replace(url, "../..", "https://user.api.example:443", false)).apply(personalDataFragment.h0().cacheOptions).into(imageView);
                                 } else {
                                     Gender genderWithoutPhoto = userModel.getGender();
                                     if (genderWithoutPhoto != null) {
@@ -144,25 +143,25 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         detailBinding.textViewName.setText(displayName);
                         String employeeNumber = userModel.getEmployeeNumber();
                         if (employeeNumber == null) {
-                            employeeNumber = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            employeeNumber = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewEmployeeNumber.setText(employeeNumber);
                         // Division wins over branch. With neither set, textViewUnit is not written
                         // and keeps whatever it showed before.
                         if (userModel.getModelDivision() != null) {
                             Division modelDivision = userModel.getModelDivision();
-                            Intrinsics.checkNotNull(modelDivision);
+                            w3.z3_2.o(modelDivision);
                             String name = modelDivision.getName();
                             if (name == null) {
-                                name = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                                name = personalDataFragment.t(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewUnit.setText(name);
                         } else if (userModel.getModelBranch() != null) {
                             Branch modelBranch = userModel.getModelBranch();
-                            Intrinsics.checkNotNull(modelBranch);
+                            w3.z3_2.o(modelBranch);
                             String branchName = modelBranch.getName();
                             if (branchName == null) {
-                                branchName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                                branchName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewUnit.setText(branchName);
                         }
@@ -172,7 +171,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         JobGrade modelCorporateTitle = modelPosition != null ? modelPosition.getModelCorporateTitle() : null;
                         String corporateTitleName = modelCorporateTitle != null ? modelCorporateTitle.getName() : null;
                         if (corporateTitleName == null) {
-                            corporateTitleName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            corporateTitleName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewCorporateTitle.setText(corporateTitleName);
                         // Walks position, corporate title and band again; the band name sits one
@@ -182,12 +181,12 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         CorporateBand corporateBand = titleForBand == null ? null : titleForBand.getModelCorporateBand();
                         String corporateBandName = corporateBand != null ? corporateBand.getName() : null;
                         if (corporateBandName == null) {
-                            corporateBandName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            corporateBandName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewCorporateBand.setText(corporateBandName);
                         String email = userModel.getEmail();
                         if (email == null) {
-                            email = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            email = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewEmail.setText(email);
                         // The same formation name feeds two views: textViewFormation here and
@@ -195,13 +194,13 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         Position3 modelFormation = userModel.getModelFormation();
                         String formationName = modelFormation == null ? null : modelFormation.getName();
                         if (formationName == null) {
-                            formationName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            formationName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewFormation.setText(formationName);
                         Position3 formationForName = userModel.getModelFormation();
                         String formationLabel = formationForName != null ? formationForName.getName() : null;
                         if (formationLabel == null) {
-                            formationLabel = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            formationLabel = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewFormationName.setText(formationLabel);
                         // A non-empty history overrides the current position: the first history
@@ -211,15 +210,15 @@ public final class ClaimDetailCallback implements ResponseCallback {
                             Position2 currentPosition = userModel.getModelPosition();
                             String positionName = currentPosition != null ? currentPosition.getName() : null;
                             if (positionName == null) {
-                                positionName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                                positionName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewPosition.setText(positionName);
                         } else {
                             List<EmployeeMutation> positionHistory = userModel.getListModelPositionHistory();
-                            Intrinsics.checkNotNull(positionHistory);
+                            w3.z3_2.o(positionHistory);
                             String positionName = positionHistory.get(0).getPositionName();
                             if (positionName == null) {
-                                positionName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                                positionName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                             }
                             detailBinding.textViewPosition.setText(positionName);
                         }
@@ -230,63 +229,63 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         StatusItem modelEmployeeStatus = userModel.getModelEmployeeStatus();
                         String statusName = modelEmployeeStatus == null ? null : modelEmployeeStatus.getName();
                         if (statusName == null) {
-                            statusName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            statusName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewEmployeeStatus.setText(statusName);
                         // Dates go through DateFormatter only when present; a null date shows
                         // CONTENT_EMPTY without formatting.
                         Date joinDate = userModel.getJoinDate();
-                        String joinDateText = joinDate != null ? DateFormatter.format(joinDate) : personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                        String joinDateText = joinDate != null ? DateFormatter.format(joinDate) : personalDataFragment.t(R.string.CONTENT_EMPTY);
                         detailBinding.textViewJoinDate.setText(joinDateText);
                         Date resignDate = userModel.getResignDate();
-                        String resignDateText = resignDate != null ? DateFormatter.format(resignDate) : personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                        String resignDateText = resignDate != null ? DateFormatter.format(resignDate) : personalDataFragment.t(R.string.CONTENT_EMPTY);
                         detailBinding.textViewResignDate.setText(resignDateText);
                         NamedCodeItem modelMutationType = userModel.getModelMutationType();
                         String mutationTypeName = modelMutationType == null ? null : modelMutationType.getName();
                         if (mutationTypeName == null) {
-                            mutationTypeName = personalDataFragment.getString(R.string.CONTENT_EMPTY);
+                            mutationTypeName = personalDataFragment.t(R.string.CONTENT_EMPTY);
                         }
                         detailBinding.textViewMutationType.setText(mutationTypeName);
                     }
                     // Second hide after binding. The early return skips the showResponse call at
                     // the end.
-                    ViewUtils.dismissDialog(personalDataFragment.getMainActivity().getProgressDialog(), personalDataFragment.getMainActivity());
+                    ViewUtils.hideProgress(personalDataFragment.h0().getProgressDialog(), personalDataFragment.h0());
                     return;
                 }
                 // A detail reply with any code other than "0" is reported via DETAIL_FAILED.
-                activity = personalDataFragment.getMainActivity();
+                activity = personalDataFragment.h0();
                 resultSupplier = EmptyAction.NOOP1;
                 break;
             default:
                 PersonalDataFragment pdfFragment = this.fragment;
                 MessageResult pdfResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
-                ViewUtils.dismissDialog(pdfFragment.getMainActivity().getProgressDialog(), pdfFragment.getMainActivity());
+                ViewUtils.hideProgress(pdfFragment.h0().getProgressDialog(), pdfFragment.h0());
                 // PDF flow uses the same "0" check. Other codes are shown with NOOP0, which does
                 // nothing further.
-                if (Intrinsics.areEqual(pdfResponse.getServiceResponseCode(), "0")) {
-                    UserModel pdfModel = (UserModel) pdfFragment.getMainActivity().getGson().fromJson(pdfResponse.getData(), new DetailTypeToken().getType());
+                if (w3.z3_2.h(pdfResponse.getServiceResponseCode(), "0")) {
+                    UserModel pdfModel = (UserModel) pdfFragment.h0().getGson().fromJson(pdfResponse.getData(), new DetailTypeToken().getType());
                     String pdfData = pdfModel == null ? null : pdfModel.getData();
                     // A null model, null data, or data failing the q7.h_2.b0 check all count as an
                     // empty PDF and are reported with PDF_EMPTY.
                     if (pdfData == null || StringsKt.isBlank(pdfData)) {
-                        activity = pdfFragment.getMainActivity();
+                        activity = pdfFragment.h0();
                         resultSupplier = EmptyAction.NOOP2;
                         break;
                     } else {
                         Context context = pdfFragment.requireContext();
-                        Intrinsics.checkNotNull(pdfModel);
+                        w3.z3_2.o(pdfModel);
                         String data = pdfModel.getData();
-                        Intrinsics.checkNotNull(data);
+                        w3.z3_2.o(data);
                         String fileName = pdfModel.getFileName();
-                        Intrinsics.checkNotNull(fileName);
+                        w3.z3_2.o(fileName);
                         // ".pdf" is always appended: a file name "slip" becomes "slip.pdf", and
                         // "slip.pdf" becomes "slip.pdf.pdf". Returns without calling showResponse.
-                        AppUtils.savePdfAndOpen(context, data, fileName.concat(".pdf"), pdfFragment.getMainActivity());
+                        AppUtils.savePdfAndOpen(context, data, fileName.concat(".pdf"), pdfFragment.h0());
                         return;
                     }
                 } else {
-                    activity = pdfFragment.getMainActivity();
+                    activity = pdfFragment.h0();
                     resultSupplier = EmptyAction.NOOP0;
                     break;
                 }
@@ -303,16 +302,16 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 PersonalDataFragment personalDataFragment = this.fragment;
                 MessageResult messageResult = this.response;
                 zero = PersonalDataFragment.ZERO;
-                BaseActivity baseActivity = personalDataFragment.getMainActivity();
-                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
+                BaseActivity baseActivity = personalDataFragment.h0();
+                w3.z3_2.q(messageResult, "modelResponse");
                 baseActivity.showInfoDialog(messageResult);
                 return;
             default:
                 PersonalDataFragment modelFragment = this.fragment;
                 MessageResult modelResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
-                BaseModelActivity modelActivity = modelFragment.getMainActivity();
-                Intrinsics.checkNotNullExpressionValue(modelResponse, "modelResponse");
+                BaseModelActivity modelActivity = modelFragment.h0();
+                w3.z3_2.q(modelResponse, "modelResponse");
                 modelActivity.showModelResponse(modelResponse);
                 return;
         }
@@ -328,16 +327,16 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 PersonalDataFragment personalDataFragment = this.fragment;
                 MessageResult messageResult = this.response;
                 zero = PersonalDataFragment.ZERO;
-                activity = personalDataFragment.getMainActivity();
-                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
+                activity = personalDataFragment.h0();
+                w3.z3_2.q(messageResult, "modelResponse");
                 resultSupplier = EmptyAction.NOOP3;
                 break;
             default:
                 PersonalDataFragment pdfFragment = this.fragment;
                 MessageResult pdfResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
-                activity = pdfFragment.getMainActivity();
-                Intrinsics.checkNotNullExpressionValue(pdfResponse, "modelResponse");
+                activity = pdfFragment.h0();
+                w3.z3_2.q(pdfResponse, "modelResponse");
                 resultSupplier = EmptyAction.NOOP4;
                 break;
         }
@@ -350,16 +349,16 @@ public final class ClaimDetailCallback implements ResponseCallback {
             PersonalDataFragment personalDataFragment = this.fragment;
             MessageResult messageResult = this.response;
             int zero = PersonalDataFragment.ZERO;
-            BaseActivity baseActivity = personalDataFragment.getMainActivity();
-            Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
+            BaseActivity baseActivity = personalDataFragment.h0();
+            w3.z3_2.q(messageResult, "modelResponse");
             baseActivity.showUpgradeDialog(messageResult);
             return;
         }
         PersonalDataFragment personalDataFragment = this.fragment;
         MessageResult messageResult = this.response;
         int zero = PersonalDataFragment.ZERO;
-        BaseActivity baseActivity = personalDataFragment.getMainActivity();
-        Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
+        BaseActivity baseActivity = personalDataFragment.h0();
+        w3.z3_2.q(messageResult, "modelResponse");
         baseActivity.showUpgradeDialog(messageResult);
     }
 
@@ -372,16 +371,16 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 zero = PersonalDataFragment.ZERO;
                 PersonalDataFragment personalDataFragment = this.fragment;
                 MessageResult messageResult = this.response;
-                activity = personalDataFragment.getMainActivity();
-                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
+                activity = personalDataFragment.h0();
+                w3.z3_2.q(messageResult, "modelResponse");
                 activity.showRetryDialog(messageResult, new ReloadStep(personalDataFragment, 1));
                 return;
             default:
                 zero = PersonalDataFragment.ZERO;
                 PersonalDataFragment pdfFragment = this.fragment;
                 MessageResult pdfResponse = this.response;
-                activity = pdfFragment.getMainActivity();
-                Intrinsics.checkNotNullExpressionValue(pdfResponse, "modelResponse");
+                activity = pdfFragment.h0();
+                w3.z3_2.q(pdfResponse, "modelResponse");
                 activity.showRetryDialog(pdfResponse, new ReloadStep(pdfFragment, 2));
                 return;
         }

@@ -19,6 +19,7 @@ import app.list.ProfileListAdapter
 import app.model.EmployeePunishment
 import c5.RefreshListener
 import app.util.Utils
+import com.bumptech.glide.f_2
 import androidx.lifecycle.ViewModelProvider
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
@@ -48,16 +49,16 @@ class EmployeePunishmentFragment : BaseFragment() {
 
         // Look up each required view in order and report the first one that is missing
         var missingId = R.id.buttonClose
-        val buttonClose = view.findViewById<View>(R.id.buttonClose) as Button?
+        val buttonClose = f_2.p(R.id.buttonClose, view) as Button?
         if (buttonClose != null) {
             missingId = R.id.imageViewNoData
-            val imageViewNoData = view.findViewById<View>(R.id.imageViewNoData) as ImageView?
+            val imageViewNoData = f_2.p(R.id.imageViewNoData, view) as ImageView?
             if (imageViewNoData != null) {
                 missingId = R.id.recyclerViewEmployeePunishment
-                val recyclerView = view.findViewById<View>(R.id.recyclerViewEmployeePunishment) as RecyclerView?
+                val recyclerView = f_2.p(R.id.recyclerViewEmployeePunishment, view) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.swipeRefreshLayout
-                    val swipeRefreshLayout = view.findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout?
+                    val swipeRefreshLayout = f_2.p(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
@@ -97,7 +98,7 @@ class EmployeePunishmentFragment : BaseFragment() {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // no update reaches a nulled binding.
         _viewModelEmployeePunishment.tasksData.observe(viewLifecycleOwner, ResponseObserver(7, this))
-        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(18, ProgressRefreshTask(this, 1)))
+        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(18, UserGalleryModel(this, 1)))
 
         _adapterRecyclerViewProfilePunishment = ProfileListAdapter(8, requireContext(), punishments)
         binding!!.recyclerViewEmployeePunishment.adapter = _adapterRecyclerViewProfilePunishment
@@ -118,4 +119,7 @@ class EmployeePunishmentFragment : BaseFragment() {
             .dispatcher, EmployeePunishmentSelector(_viewModelEmployeePunishment, challenge, null)
         )
     }
+
+    /** Another name the swipe action uses for [loadVerification]. */
+    fun fetchPunishments() = loadVerification()
 }

@@ -153,4 +153,7 @@ class EmployeeRewardFragment : BaseFragment() {
         ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
         _viewModelEmployeeReward.loadEmployeeRewards(EmployeeLog())
     }
+
+    /** Another name the swipe action uses for [loadRewards]. */
+    fun loadData() = loadRewards()
 }

@@ -92,7 +92,7 @@ class PersonalDataFragment : BaseFragment() {
             viewModel.userSelectByTokenForEmployee(request)
         } else {
             failResult.messageContent = requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND)
-            mainActivity.showRetryDialog(failResult, ReloadStep(this, 0))
+            mainActivity.showRetryDialog(failResult, ClaimRefreshAction(this, 0))
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import c5.RefreshListener
+import com.bumptech.glide.f_2
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import app.landing.tasks.ResponseObserver
@@ -36,89 +37,89 @@ class PersonalDataFragment2 : BaseFragment() {
         // layout that lacks a view, or holds one of another type, then breaks here at inflation
         // rather than later at first use. The `as Button?` cast throws ClassCastException on a
         // wrong type and passes null through to the elvis.
-        val buttonClose = view.findViewById<View>(id_buttonClose) as Button? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_buttonClose)))
+        val buttonClose = f_2.p(id_buttonClose, view) as Button? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_buttonClose)))
         val id_swipeRefreshLayout = R.id.swipeRefreshLayout
-        val swipeRefreshLayout = view.findViewById<View>(id_swipeRefreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout?
+        val swipeRefreshLayout = f_2.p(id_swipeRefreshLayout, view) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_swipeRefreshLayout)))
         val id_textViewAddressKTP = R.id.textViewAddressKTP
-        val textViewAddressKTP = view.findViewById<View>(id_textViewAddressKTP) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewAddressKTP)))
+        val textViewAddressKTP = f_2.p(id_textViewAddressKTP, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewAddressKTP)))
         val id_textViewAddressResidence = R.id.textViewAddressResidence
-        val textViewAddressResidence = view.findViewById<View>(id_textViewAddressResidence) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewAddressResidence)))
+        val textViewAddressResidence = f_2.p(id_textViewAddressResidence, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewAddressResidence)))
         val id_textViewBPJSNumber = R.id.textViewBPJSNumber
-        val textViewBPJSNumber = view.findViewById<View>(id_textViewBPJSNumber) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBPJSNumber)))
+        val textViewBPJSNumber = f_2.p(id_textViewBPJSNumber, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBPJSNumber)))
         val id_textViewBPJSOfEmploymentNumber = R.id.textViewBPJSOfEmploymentNumber
-        val textViewBPJSOfEmploymentNumber = view.findViewById<View>(id_textViewBPJSOfEmploymentNumber) as TextView?
+        val textViewBPJSOfEmploymentNumber = f_2.p(id_textViewBPJSOfEmploymentNumber, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBPJSOfEmploymentNumber)))
         val id_textViewBRILifeNumber = R.id.textViewBRILifeNumber
-        val textViewBRILifeNumber = view.findViewById<View>(id_textViewBRILifeNumber) as TextView?
+        val textViewBRILifeNumber = f_2.p(id_textViewBRILifeNumber, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBRILifeNumber)))
         val id_textViewBankAccountNumber = R.id.textViewBankAccountNumber
-        val textViewBankAccountNumber = view.findViewById<View>(id_textViewBankAccountNumber) as TextView?
+        val textViewBankAccountNumber = f_2.p(id_textViewBankAccountNumber, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBankAccountNumber)))
         val id_textViewBirthPlace = R.id.textViewBirthPlace
-        val textViewBirthPlace = view.findViewById<View>(id_textViewBirthPlace) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBirthPlace)))
+        val textViewBirthPlace = f_2.p(id_textViewBirthPlace, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBirthPlace)))
         val id_textViewBirthday = R.id.textViewBirthday
-        val textViewBirthday = view.findViewById<View>(id_textViewBirthday) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBirthday)))
+        val textViewBirthday = f_2.p(id_textViewBirthday, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBirthday)))
         val id_textViewBloodType = R.id.textViewBloodType
-        val textViewBloodType = view.findViewById<View>(id_textViewBloodType) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBloodType)))
+        val textViewBloodType = f_2.p(id_textViewBloodType, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewBloodType)))
         val id_textViewCitizenshipStatus = R.id.textViewCitizenshipStatus
-        val textViewCitizenshipStatus = view.findViewById<View>(id_textViewCitizenshipStatus) as TextView?
+        val textViewCitizenshipStatus = f_2.p(id_textViewCitizenshipStatus, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewCitizenshipStatus)))
         val id_textViewCity = R.id.textViewCity
-        val textViewCity = view.findViewById<View>(id_textViewCity) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewCity)))
+        val textViewCity = f_2.p(id_textViewCity, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewCity)))
         val id_textViewCityKTP = R.id.textViewCityKTP
-        val textViewCityKTP = view.findViewById<View>(id_textViewCityKTP) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewCityKTP)))
+        val textViewCityKTP = f_2.p(id_textViewCityKTP, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewCityKTP)))
         val id_textViewEmail = R.id.textViewEmail
-        val textViewEmail = view.findViewById<View>(id_textViewEmail) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewEmail)))
+        val textViewEmail = f_2.p(id_textViewEmail, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewEmail)))
         val id_textViewEmailCompany = R.id.textViewEmailCompany
-        val textViewEmailCompany = view.findViewById<View>(id_textViewEmailCompany) as TextView?
+        val textViewEmailCompany = f_2.p(id_textViewEmailCompany, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewEmailCompany)))
         val id_textViewEmergencyContactName = R.id.textViewEmergencyContactName
-        val textViewEmergencyContactName = view.findViewById<View>(id_textViewEmergencyContactName) as TextView?
+        val textViewEmergencyContactName = f_2.p(id_textViewEmergencyContactName, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewEmergencyContactName)))
         val id_textViewEmergencyContactNumber = R.id.textViewEmergencyContactNumber
-        val textViewEmergencyContactNumber = view.findViewById<View>(id_textViewEmergencyContactNumber) as TextView?
+        val textViewEmergencyContactNumber = f_2.p(id_textViewEmergencyContactNumber, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewEmergencyContactNumber)))
         val id_textViewEmergencyRelationship = R.id.textViewEmergencyRelationship
-        val textViewEmergencyRelationship = view.findViewById<View>(id_textViewEmergencyRelationship) as TextView?
+        val textViewEmergencyRelationship = f_2.p(id_textViewEmergencyRelationship, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewEmergencyRelationship)))
         val id_textViewFamilyIdentificationNumber = R.id.textViewFamilyIdentificationNumber
-        val textViewFamilyIdentificationNumber = view.findViewById<View>(id_textViewFamilyIdentificationNumber) as TextView?
+        val textViewFamilyIdentificationNumber = f_2.p(id_textViewFamilyIdentificationNumber, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewFamilyIdentificationNumber)))
         val id_textViewGender = R.id.textViewGender
-        val textViewGender = view.findViewById<View>(id_textViewGender) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewGender)))
+        val textViewGender = f_2.p(id_textViewGender, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewGender)))
         val id_textViewHeight = R.id.textViewHeight
-        val textViewHeight = view.findViewById<View>(id_textViewHeight) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewHeight)))
+        val textViewHeight = f_2.p(id_textViewHeight, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewHeight)))
         val id_textViewIdentificationCardNumber = R.id.textViewIdentificationCardNumber
-        val textViewIdentificationCardNumber = view.findViewById<View>(id_textViewIdentificationCardNumber) as TextView?
+        val textViewIdentificationCardNumber = f_2.p(id_textViewIdentificationCardNumber, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewIdentificationCardNumber)))
         val id_textViewMaritalStatus = R.id.textViewMaritalStatus
-        val textViewMaritalStatus = view.findViewById<View>(id_textViewMaritalStatus) as TextView?
+        val textViewMaritalStatus = f_2.p(id_textViewMaritalStatus, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewMaritalStatus)))
         val id_textViewMotherName = R.id.textViewMotherName
-        val textViewMotherName = view.findViewById<View>(id_textViewMotherName) as TextView?
+        val textViewMotherName = f_2.p(id_textViewMotherName, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewMotherName)))
         val id_textViewPhoneNumber = R.id.textViewPhoneNumber
-        val textViewPhoneNumber = view.findViewById<View>(id_textViewPhoneNumber) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewPhoneNumber)))
+        val textViewPhoneNumber = f_2.p(id_textViewPhoneNumber, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewPhoneNumber)))
         val id_textViewPostalName = R.id.textViewPostalName
-        val textViewPostalName = view.findViewById<View>(id_textViewPostalName) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewPostalName)))
+        val textViewPostalName = f_2.p(id_textViewPostalName, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewPostalName)))
         val id_textViewPostalNameKTP = R.id.textViewPostalNameKTP
-        val textViewPostalNameKTP = view.findViewById<View>(id_textViewPostalNameKTP) as TextView?
+        val textViewPostalNameKTP = f_2.p(id_textViewPostalNameKTP, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewPostalNameKTP)))
         val id_textViewProvince = R.id.textViewProvince
-        val textViewProvince = view.findViewById<View>(id_textViewProvince) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewProvince)))
+        val textViewProvince = f_2.p(id_textViewProvince, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewProvince)))
         val id_textViewProvinceKTP = R.id.textViewProvinceKTP
-        val textViewProvinceKTP = view.findViewById<View>(id_textViewProvinceKTP) as TextView?
+        val textViewProvinceKTP = f_2.p(id_textViewProvinceKTP, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewProvinceKTP)))
         val id_textViewReligion = R.id.textViewReligion
-        val textViewReligion = view.findViewById<View>(id_textViewReligion) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewReligion)))
+        val textViewReligion = f_2.p(id_textViewReligion, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewReligion)))
         val id_textViewSecondaryPhoneNumber = R.id.textViewSecondaryPhoneNumber
-        val textViewSecondaryPhoneNumber = view.findViewById<View>(id_textViewSecondaryPhoneNumber) as TextView?
+        val textViewSecondaryPhoneNumber = f_2.p(id_textViewSecondaryPhoneNumber, view) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewSecondaryPhoneNumber)))
         val id_textViewTaxNumber = R.id.textViewTaxNumber
-        val textViewTaxNumber = view.findViewById<View>(id_textViewTaxNumber) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewTaxNumber)))
+        val textViewTaxNumber = f_2.p(id_textViewTaxNumber, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewTaxNumber)))
         val id_textViewWeight = R.id.textViewWeight
-        val textViewWeight = view.findViewById<View>(id_textViewWeight) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewWeight)))
+        val textViewWeight = f_2.p(id_textViewWeight, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id_textViewWeight)))
         // The layout root must be a LinearLayout, or this cast throws.
         val rootView = view as LinearLayout
         // Arguments are positional and every one after the first two is a TextView. Swapping two

@@ -98,7 +98,7 @@ class ProfileAssignmentFragment : BaseFragment() {
             var request = UserModel().apply {
                 token = mainActivity.userModel.token
             }
-            fragmentProfileDetail.viewModel.readMember(request)
+            fragmentProfileDetail.getViewModel().readMember(request)
         } else {
             failResult.messageContent = requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND)
             mainActivity.showRetryDialog(failResult, RefreshFunction(this, 0))

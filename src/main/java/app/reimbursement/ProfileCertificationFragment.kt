@@ -70,7 +70,7 @@ class ProfileCertificationFragment : BaseFragment() {
     fun loadCertifications() {
         ViewUtils.prepare(mainActivity.progressDialog, mainActivity)
         // The title is set before the token check but is shown only in the no-token branch.
-        MessageResult().apply { showTitleResourceFail(requireContext(), R.string.LABEL_PROFILE_CERTIFICATION) }.run {
+        MessageResult().apply { setMessageTitle(requireContext(), R.string.LABEL_PROFILE_CERTIFICATION) }.run {
 
             // Without a token no request is made, and a message is shown instead.
             if (mainActivity.userModel.token != null) {
@@ -82,7 +82,7 @@ class ProfileCertificationFragment : BaseFragment() {
                 viewModel.selectCertificationByUserToken(user)
             } else {
                 setMessageContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
-                mainActivity.showRetryDialog(this, RefreshAction22(this@ProfileCertificationFragment, 0))
+                mainActivity.showLoadingDialog(this, CertificationAction(this@ProfileCertificationFragment, 0))
             }
         }
     }

@@ -26,7 +26,9 @@ class ProfileDetailFragment : BaseFragment() {
 
     /** The view model the tabs share. */
     val viewModel: DetailViewModel
-        get() = _viewModelUser
+        @JvmName("viewModel") get() = _viewModelUser
+
+    fun getViewModel(): DetailViewModel = _viewModelUser
     private var binding: FragmentProfileDetailBinding? = null
     private val fragments: ArrayList<BaseFragment> = ArrayList()
     private lateinit var _adapterTabLayout: PagerFragmentAdapter
@@ -40,14 +42,14 @@ class ProfileDetailFragment : BaseFragment() {
         var inflated = layoutInflater.inflate(R.layout.fragment_profile_detail, viewGroup, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.includeHeaderGeneral
-        var includeHeaderGeneral = inflated.findViewById<View>(R.id.includeHeaderGeneral)
+        var includeHeaderGeneral = com.bumptech.glide.f_2.p(R.id.includeHeaderGeneral, inflated)
         if (includeHeaderGeneral != null) {
             var header = IncludeHeaderGeneralBinding.bind(includeHeaderGeneral)
             missingId = R.id.tabLayout
-            var tabLayout = inflated.findViewById<View>(R.id.tabLayout) as TabLayout?
+            var tabLayout = com.bumptech.glide.f_2.p(R.id.tabLayout, inflated) as TabLayout?
             if (tabLayout != null) {
                 missingId = R.id.viewPager
-                var viewPager = inflated.findViewById<View>(R.id.viewPager) as ViewPager2?
+                var viewPager = com.bumptech.glide.f_2.p(R.id.viewPager, inflated) as ViewPager2?
                 if (viewPager != null) {
                     binding = FragmentProfileDetailBinding((inflated as LinearLayout), header, tabLayout, viewPager)
                     return binding!!.root

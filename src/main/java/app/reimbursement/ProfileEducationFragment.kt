@@ -77,7 +77,7 @@ class ProfileEducationFragment : BaseFragment() {
         )
 
         // INIT LISTENER
-        val swipeRefreshListener = RefreshListener(18, RefreshStep(this, 2))
+        val swipeRefreshListener = RefreshListener(18, EducationCallback(this, 2))
         binding!!.swipeRefreshLayout.setOnRefreshListener(swipeRefreshListener)
 
         // INIT RECYCLERVIEW
@@ -95,11 +95,11 @@ class ProfileEducationFragment : BaseFragment() {
         val messageResult = MessageResult()
         messageResult.setTitleResource(requireContext(), R.string.LABEL_PROFILE_EDUCATION)
         // Without a user token no request is sent, and a retry dialog is shown instead.
-        when (mainActivity.userModel.token != null) {
+        when (mainActivity.userModel.getUserToken() != null) {
             true -> {
                 // Only the token is copied. The other fields keep their null and -1 placeholders.
                 val userModel = UserModel(null, null, -1, -1)
-                userModel.token = mainActivity.userModel.token
+                userModel.setUserToken(mainActivity.userModel.getUserToken())
                 val coroutine = _fragmentProfileDetail.viewModel
                 // Runs in the parent view model's scope, so the request is not tied to this
                 // fragment's view.
@@ -107,7 +107,7 @@ class ProfileEducationFragment : BaseFragment() {
             }
             false -> {
                 messageResult.setContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
-                mainActivity.showRetryDialog(messageResult, RefreshStep(this, 0))
+                mainActivity.showRetryDialog(messageResult, EducationCallback(this, 0))
             }
         }
     }

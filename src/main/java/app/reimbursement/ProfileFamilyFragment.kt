@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bumptech.glide.f_2
 import id.co.quaremex.brinesia.joho.databinding.FragmentProfileFamilyBinding
 import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
@@ -42,16 +43,16 @@ class ProfileFamilyFragment : BaseFragment() {
 
         //bind the required views, remembering which one is missing
         var missingId = R.id.buttonClose
-        val buttonClose = view.findViewById<View>(R.id.buttonClose) as Button?
+        val buttonClose = f_2.p(R.id.buttonClose, view) as Button?
         if (buttonClose != null) {
             missingId = R.id.imageViewNoData
-            val imageViewNoData = view.findViewById<View>(R.id.imageViewNoData) as ImageView?
+            val imageViewNoData = f_2.p(R.id.imageViewNoData, view) as ImageView?
             if (imageViewNoData != null) {
                 missingId = R.id.recyclerViewFamily
-                val recyclerViewFamily = view.findViewById<View>(R.id.recyclerViewFamily) as RecyclerView?
+                val recyclerViewFamily = f_2.p(R.id.recyclerViewFamily, view) as RecyclerView?
                 if (recyclerViewFamily != null) {
                     missingId = R.id.swipeRefreshLayout
-                    val swipeRefreshLayout = view.findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout?
+                    val swipeRefreshLayout = f_2.p(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         // The inflated root must be a LinearLayout, or this cast throws.
                         binding = FragmentProfileFamilyBinding(view as LinearLayout, buttonClose, imageViewNoData, recyclerViewFamily, swipeRefreshLayout)
@@ -113,7 +114,7 @@ class ProfileFamilyFragment : BaseFragment() {
     fun loadFamilyData() {
         // The loading dialog appears before the token check, so it is up even when the
         // missing-token alert opens.
-        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
+        ViewUtils.showLoading(mainActivity.getLoadingDialog(), mainActivity)
 
         val errorData = MessageResult()
         // Built up front but shown only when the user token is missing.
@@ -129,7 +130,7 @@ class ProfileFamilyFragment : BaseFragment() {
         else{
             errorData.setMessageContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
 
-            mainActivity.showRetryDialog(errorData, RefreshAction3(this, 0))
+            mainActivity.openAlertDialog(errorData, RefreshAction3(this, 0))
         }
     }
 

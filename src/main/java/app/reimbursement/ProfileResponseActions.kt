@@ -16,6 +16,12 @@ typealias JobDescriptionAction = RefreshAction4
 typealias PersonalDataAction = RefreshAction5
 typealias PositionHistoryAction = RefreshAction
 
+/* The same reload actions under the names the tabs themselves give them. */
+typealias EducationCallback = RefreshStep
+typealias CertificationAction = RefreshAction22
+typealias ClaimRefreshAction = ReloadStep
+typealias UserGalleryModel = ProgressRefreshTask
+
 /** Follow-ups of the profile list screens and the fingerprint screen: no-ops. */
 object ProfileErrorCallbacks {
     @JvmField val fingerprintRetryError: Function0<*> = EmptyAction.NOOP5

@@ -26,7 +26,7 @@ public final class ProgressRefreshTask extends Lambda implements Function0 {
         EmployeePunishmentFragment employeePunishmentFragment = this.fragment;
         switch (i) {
             case 0:
-                employeePunishmentFragment.loadVerification();
+                employeePunishmentFragment.fetchPunishments();
                 return;
             default: {
                 // Stops the swipe spinner and shows the progress dialog before fetching. Throws if
@@ -35,7 +35,7 @@ public final class ProgressRefreshTask extends Lambda implements Function0 {
                 Intrinsics.checkNotNull(binding);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.showProgress(employeePunishmentFragment.getMainActivity().getProgressDialog(), employeePunishmentFragment.requireActivity());
-                employeePunishmentFragment.loadVerification();
+                employeePunishmentFragment.fetchPunishments();
                 return;
             }
         }

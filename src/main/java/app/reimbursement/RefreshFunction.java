@@ -37,7 +37,7 @@ public final class RefreshFunction extends Lambda implements Function0 {
                 // The indicator is stopped before reloading, so only the activity's loading view
                 // handles progress.
                 binding.swipeRefreshLayout.setRefreshing(false);
-                ViewUtils.showDialog(owner.getMainActivity().getProgressDialog(), owner.requireActivity());
+                ViewUtils.hideLoading(owner.getMainActivity().getLoadingView(), owner.requireActivity());
                 owner.loadAssignments();
                 return;
             }

@@ -23,13 +23,13 @@ public final class RefreshTask2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (index) {
-            case 0 -> fragment.loadRewards();
+            case 0 -> fragment.loadData();
             default -> {
                 // binding must be non-null here, or the check throws before anything is reloaded.
                 Intrinsics.checkNotNull(fragment.binding);
                 fragment.binding.swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.showDialog(fragment.getBaseActivity().getProgressDialog(), fragment.requireActivity());
-                fragment.loadRewards();
+                fragment.loadData();
             }
         }
         return Unit.INSTANCE;

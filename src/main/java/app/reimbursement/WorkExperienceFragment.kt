@@ -86,7 +86,7 @@ class WorkExperienceFragment : BaseFragment() {
     }
 
     fun loadWorkExperience() {
-        ViewUtils.showDialog(mainActivity.progressDialog, mainActivity)
+        ViewUtils.showLoading(mainActivity.getLoadingView(), mainActivity)
 
         val title = MessageResult()
         title.setTitle(requireContext(), R.string.LABEL_PROFILE_WORK_EXPERIENCE)
@@ -96,13 +96,13 @@ class WorkExperienceFragment : BaseFragment() {
             val userModel = UserModel(null, null, -1, -1)
             userModel.token = mainActivity.userModel.token
 
-            val viewModel = _fragmentProfileDetail.viewModel
+            val viewModel = _fragmentProfileDetail.getViewModel()
             ViewUtils.launch(viewModel.viewModelScope, viewModel.dispatcher,
                 WorkExperienceSelector(viewModel, userModel, null)
             )
         } else {
             title.setContent(requireContext().getString(R.string.CONTENT_PROFILE_USERTOKEN_NOTFOUND))
-            mainActivity.showRetryDialog(title, WorkExperienceAction(this, 0))
+            mainActivity.showMessageDialog(title, WorkExperienceAction(this, 0))
         }
     }
 
