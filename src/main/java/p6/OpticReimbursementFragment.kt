@@ -521,11 +521,7 @@ class ReimbursementOpticFragment : BaseFragment() {
     }
 
     /** The permission request, reload, submit and resubmit under the names the form's steps call. */
-    fun requestPermission(launcher: ActivityResultLauncher<Array<String>>, granted: Function0<*>) = launch(launcher, granted)
-
     fun saveDraft() = prefillFromReimbursement()
-
-    fun t(resId: Int): String = getString(resId)
 
     fun submitClaim(reimbursement: ReimbursementModel) = submitReimbursement(reimbursement)
 
@@ -658,7 +654,7 @@ private var ReimbursementModel.totalCovered: Double?
 private fun OpticReimbursement2.validateAttachments(context: Context) = validateGallery(context)
 private var OpticReimbursement2.attachments: List<ReimbursementAttachment>?
     get() = listModelOpticReimbursementGallery
-    set(value) { listModelOpticReimbursementGallery = value }
+    set(value) { setListModelOpticReimbursementGallery(value) }
 private var OpticReimbursement2.plafondFrame: Double?
     get() = framePlafond
     set(value) { framePlafond = value }

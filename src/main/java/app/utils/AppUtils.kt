@@ -25,7 +25,6 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity
 import id.co.quaremex.brinesia.joho.activities.SignInActivity
 import id.co.quaremex.brinesia.joho.functions.UnitSupplier
 
-import kotlin.jvm.functions.Function2
 
 import tasks.SaveProjectRetryTask
 
@@ -215,6 +214,11 @@ class AppUtils {
                 activityMain.showResponse(messageResult, SaveProjectRetryTask(activityMain, stringProjectFolder, callback, 3))
             }
         }
+
+        /** The landing step's name for saveEncryptedProject. */
+        @JvmStatic
+        fun process(activityMain: MainActivity, stringProjectFolder: String, callback: Function2<String, String, *>) =
+            saveEncryptedProject(activityMain, stringProjectFolder, callback)
 
         @JvmStatic
         fun daysBetween(d1: Date, d2: Date): Long {

@@ -24,6 +24,9 @@ class LandingTask(val activity: LandingActivity, val response: MessageResult, mo
         this.mode = mode
     }
 
+    /** The final stage, for callers that give no mode. */
+    constructor(activity: LandingActivity, response: MessageResult) : this(activity, response, 3)
+
     override fun onAlternateRetry() {
         when(this.mode) {
             0 -> {

@@ -656,7 +656,19 @@ public final class SessionPreferences {
         extra = modifyHistory;
         gson = null;
         crypto = mListFragment;
+        // The page-swipe task reaches the same four under these names.
+        pager = vp2Viewer;
+        this.activity = activity;
+        dialog = modifyHistory;
+        items = mListFragment;
    }
+
+    /** The pager helper's fields under the names PageSwipeTask reads. */
+    public Object pager, activity, dialog, items;
+
+    public final void updateNextButtonVisibility() {
+        updateButtonVisibility();
+    }
 
     // Other names the screens use for some of the members above.
 

@@ -377,7 +377,7 @@ public final class LandingActivity
         
         for (String model : MonthNames.models)
         {
-          if (StringsKt.contains(model, Build.MODEL))
+          if (StringsKt.contains(model, Build.MODEL, false))
           {
             modelIndex = position;
             break;
@@ -424,7 +424,7 @@ public final class LandingActivity
         
         for (String hardware : MonthNames.hardwares)
         {
-          if (StringsKt.contains(hardware, Build.HARDWARE))
+          if (StringsKt.contains(hardware, Build.HARDWARE, false))
           {
             hardwareIndex = position;
             break;
@@ -459,7 +459,7 @@ public final class LandingActivity
         }
       }
       
-      if (failCode == null && StringsKt.contains(Build.ID, "frf91"))
+      if (failCode == null && StringsKt.contains(Build.ID, "frf91", false))
       {
         failCode = "0701";
       }
@@ -485,7 +485,7 @@ public final class LandingActivity
         }
       }
       
-      if (failCode == null && StringsKt.contains(Build.ID, "android-build"))
+      if (failCode == null && StringsKt.contains(Build.ID, "android-build", false))
       {
         failCode = "0901";
       }
@@ -521,7 +521,7 @@ public final class LandingActivity
         
         for (String device : MonthNames.devices)
         {
-          if (StringsKt.contains(device, Build.DEVICE))
+          if (StringsKt.contains(device, Build.DEVICE, false))
           {
             deviceIndex = position;
             break;
@@ -535,7 +535,7 @@ public final class LandingActivity
         }
       }
       
-      if (failCode == null && StringsKt.contains(Build.USER, "android-build"))
+      if (failCode == null && StringsKt.contains(Build.USER, "android-build", false))
       {
         failCode = "11" + deviceIndex;
       }

@@ -403,8 +403,6 @@ class MainActivity : MainBaseActivity() {
 
     fun showErrorResponse(messageResult: MessageResult, action: Function0<*>) = showResponse(messageResult, action)
 
-    fun showMessageDialog(messageResult: MessageResult, action: Function0<*>) = showResponse(messageResult, action)
-
     /** Leaves the app (the exit prompt's action). */
     fun navigateUp() = finish()
 

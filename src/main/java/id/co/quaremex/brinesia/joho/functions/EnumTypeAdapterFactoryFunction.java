@@ -3,6 +3,7 @@ package id.co.quaremex.brinesia.joho.functions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -11,14 +12,14 @@ import java.io.StringReader;
 
 public final class EnumTypeAdapterFactoryFunction implements TypeAdapterFactory {
     @Override
-    public final TypeAdapter a(Gson gson, i6.a_2 type) {
-        Class rawType = type.a;
+    public final TypeAdapter create(Gson gson, TypeToken type) {
+        Class rawType = type.getRawType();
         // Returning null for non-enum types lets Gson fall back to its other factories.
         if (!rawType. isEnum ()) {
             return null;
         }
 
-        return new SmartEnumTypeAdapter<>(rawType, gson . e (this, type));
+        return new SmartEnumTypeAdapter<>(rawType, gson.getDelegateAdapter(this, type));
     }
 
     // Writes enums as their ordinal; reads the string value back through the delegate adapter
