@@ -196,6 +196,10 @@ public class AttachmentFile extends AuditableEntity {
     }
 
     /** The document type and the MIME type under the names the camera step sets them by. */
+    public final ClaimDocumentType getDocumentType() {
+        return getType();
+    }
+
     public final void setDocumentType(ClaimDocumentType claimDocumentType) {
         setType(claimDocumentType);
     }

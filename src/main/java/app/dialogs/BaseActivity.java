@@ -53,6 +53,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         runOnUiThread(new UpgradeDialogRunnable(this, messageResult, 1));
     }
 
+    /** The information dialog of a response; the activities that hold a user model override it. */
+    public void showModelResponse(MessageResult messageResult) {
+        showInfoDialog(messageResult);
+    }
+
     /**
      * Dropped if another alert is already showing.
      */

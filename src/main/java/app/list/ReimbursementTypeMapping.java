@@ -1,6 +1,6 @@
 package app.list;
 
-import app.claims.ReimbursementType;
+import app.claim.ReimbursementFilter;
 
 public abstract class ReimbursementTypeMapping {
 
@@ -10,9 +10,9 @@ public abstract class ReimbursementTypeMapping {
 	static {
 		// Built from ordinals at class load. Types other than dental and optic stay 0, which
 		// matches no case.
-		int[] mapping = new int[ReimbursementType.values().length];
-		mapping[ReimbursementType.DentalReimbursement.ordinal()] = 1;
-		mapping[ReimbursementType.OpticReimbursement.ordinal()] = 2;
+		int[] mapping = new int[ReimbursementFilter.values().length];
+		mapping[ReimbursementFilter.DentalReimbursement.ordinal()] = 1;
+		mapping[ReimbursementFilter.OpticReimbursement.ordinal()] = 2;
 		$SwitchMap$app$claims$ReimbursementType = mapping;
 	}
 }

@@ -37,13 +37,7 @@ public final class Attendance extends AttachmentFile {
 		setExtension(fileExtension);
 	}
 
-	public final ClaimDocumentType getDocumentType() {
-		return getType();
-	}
 
-	public final void setDocumentType(ClaimDocumentType documentType) {
-		setType(documentType);
-	}
 
 	@Override
 	public final int describeContents() {

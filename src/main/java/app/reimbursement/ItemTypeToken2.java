@@ -5,5 +5,5 @@ import app.model.UserModel;
 /**
  * Fixes the type argument to UserModel; no body.
  */
-public final class ItemTypeToken2 extends i6.a_2<UserModel> {
+public final class ItemTypeToken2 extends com.google.gson.reflect.TypeToken<UserModel> {
 }

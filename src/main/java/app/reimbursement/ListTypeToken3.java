@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Fixes the type argument to a List of ReimbursementModel; no body.
  */
-public final class ListTypeToken3 extends i6.a_2<List<ReimbursementModel>> {
+public final class ListTypeToken3 extends com.google.gson.reflect.TypeToken<List<ReimbursementModel>> {
 }

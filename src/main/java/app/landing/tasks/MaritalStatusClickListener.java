@@ -83,7 +83,7 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
                 // instead, and CertificationHolder gets the same index as this type. Married users
                 // on type 2 open the post-maternity screen.
                 if (userModel.getMaritalStatus() != MaritalStatus.Married) {
-                    activity.showMessageDialog(messageResult, new CertificationHolder(activity, 2));
+                    activity.showMessageDialog(messageResult, new MainNavAction(activity, 2));
                 } else {
                     activity.replaceFragment(new ReimbursementPostMaternityFragment3(), true);
                 }
@@ -98,7 +98,7 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(messageResult, "$modelResponseMaritalStatusNotUpdate");
                 // Married users on type 1 open the maternity reimbursement screen.
                 if (userModel.getMaritalStatus() != MaritalStatus.Married) {
-                    activity.showMessageDialog(messageResult, new CertificationHolder(activity, 1));
+                    activity.showMessageDialog(messageResult, new MainNavAction(activity, 1));
                 } else {
                     activity.replaceFragment(new MaternityReimbursementFragment(), true);
                 }
@@ -115,7 +115,7 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
         // Married users on type 0 open the pre-maternity screen. Type 0 reaches this code because
         // case 0 leaves the switch.
         if (userModel.getMaritalStatus() != MaritalStatus.Married) {
-            activity.showMessageDialog(messageResult, new CertificationHolder(activity, 0));
+            activity.showMessageDialog(messageResult, new MainNavAction(activity, 0));
         } else {
             activity.replaceFragment(new ReimbursementPreMaternityFragment2(), true);
         }
