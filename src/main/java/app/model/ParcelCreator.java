@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
  * exactly the order and encoding that the matching writeToParcel wrote them. One misplaced read
  * shifts every read after it.
  */
-public final class ParcelCreator implements Parcelable.Creator{
+public class ParcelCreator implements Parcelable.Creator{
     // Selects which parcelable type this creator builds.
     public final int classId;
 
     /**
      * The id is fixed at construction: 0 Position, 1 PunishmentRecord, 2 MediaFile, 3 UserModel, 4
-     * MaternityRepository, 5 WorkExperience, 6 AuditableEntity, 7 AttachmentFile, and anything
+     * UserSession, 5 WorkExperience, 6 AuditableEntity, 7 AttachmentFile, and anything
      * else PageQuery.
      */
     public ParcelCreator(int i) {
@@ -285,14 +285,14 @@ public final class ParcelCreator implements Parcelable.Creator{
                 // Each nested object is a flag followed by that type's own fields inline. Its
                 // CREATOR must consume exactly what its writeToParcel wrote, or everything after
                 // it here is misread.
-                HandshakeModel createFromParcel = (HandshakeModel) (parcel.readInt() == 0 ? null : HandshakeModel.CREATOR.createFromParcel(parcel));
-                ClickListener createFromParcel2 = (ClickListener) (parcel.readInt() == 0 ? null : ClickListener.CREATOR.createFromParcel(parcel));
+                ClientRequest createFromParcel = (ClientRequest) (parcel.readInt() == 0 ? null : ClientRequest.CREATOR.createFromParcel(parcel));
+                UserProfile createFromParcel2 = (UserProfile) (parcel.readInt() == 0 ? null : UserProfile.CREATOR.createFromParcel(parcel));
                 Branch createFromParcel3 = (Branch) (parcel.readInt() == 0 ? null : Branch.CREATOR.createFromParcel(parcel));
                 Division createFromParcel4 = (Division) (parcel.readInt() == 0 ? null : Division.CREATOR.createFromParcel(parcel));
                 Position3 createFromParcel5 = (Position3) (parcel.readInt() == 0 ? null : Position3.CREATOR.createFromParcel(parcel));
                 Position createFromParcel6 = (Position) (parcel.readInt() == 0 ? null : Position.CREATOR.createFromParcel(parcel));
                 Position2 createFromParcel7 = (Position2) (parcel.readInt() == 0 ? null : Position2.CREATOR.createFromParcel(parcel));
-                ClaimCalendarDateListener createFromParcel8 = (ClaimCalendarDateListener) (parcel.readInt() == 0 ? null : ClaimCalendarDateListener.CREATOR.createFromParcel(parcel));
+                StatusItem createFromParcel8 = (StatusItem) (parcel.readInt() == 0 ? null : StatusItem.CREATOR.createFromParcel(parcel));
                 NamedCodeItem createFromParcel9 = (NamedCodeItem) (parcel.readInt() == 0 ? null : NamedCodeItem.CREATOR.createFromParcel(parcel));
                 String readString46 = parcel.readString();
                 String readString47 = parcel.readString();
@@ -505,8 +505,8 @@ public final class ParcelCreator implements Parcelable.Creator{
                 return new UserModel(valueOf9, num3, num4, valueOf10, readString3, readString4, readString5, readString6, readString7, date9, readString8, valueOf11, valueOf12, valueOf13, num5, readString9, num6, readString10, readString11, num7, readString12, readString13, num8, readString14, readString15, num9, readString16, readString17, valueOf14, valueOf15, readString18, readString19, valueOf16, readString20, readString21, d, d2, readString22, readString23, readString24, readString25, readString26, readString27, readString28, valueOf17, readString29, date10, valueOf18, num10, date11, date12, readString30, readString31, readString32, date13, num11, date14, date15, valueOf19, readString33, readString34, readString35, valueOf20, readString36, readString37, readString38, readString39, readString40, readString41, valueOf21, num12, readString42, readString43, num13, num14, date16, num15, valueOf22, readString44, readString45, valueOf23, createFromParcel, createFromParcel2, createFromParcel3, createFromParcel4, createFromParcel5, createFromParcel6, createFromParcel7, createFromParcel8, createFromParcel9, readString46, readString47, valueOf24, createByteArray, readString48, bool, readString49, readString50, readString51, num16, num17, num18, num19, num20, readString52, num21, date17, date18, num22, valueOf25, num23, num24, readString53, valueOf26, readString54, readString55, readString56, readString57, readString58, readString59, num25, readString60, readString61, num26, readString62, readString63, num27, readString64, readString65, num28, num29, readString66, readString67, readString68, readString69, readString70, d3, d4, arrayList6, arrayList7, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12, arrayList13, arrayList14, parcel.readString(), parcel.readString());
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // MaternityRepository reads an optional int followed by one string.
-                return new MaternityRepository(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
+                // UserSession reads an optional int followed by one string.
+                return new UserSession(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             case 5:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Both Dates are read in sequence with no flags between them.
@@ -546,7 +546,7 @@ public final class ParcelCreator implements Parcelable.Creator{
             case 3:
                 return new UserModel[i];
             case 4:
-                return new MaternityRepository[i];
+                return new UserSession[i];
             case 5:
                 return new WorkExperience[i];
             case 6:
