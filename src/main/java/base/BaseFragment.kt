@@ -176,4 +176,20 @@ abstract class BaseFragment : Fragment() {
     /** The claim forms' name for [launchStoragePermissionRequest]. */
     fun requestPermissions(launcher: ActivityResultLauncher<Array<String>>, askAgain: Function0<*>, granted: Function0<*>) =
         launchStoragePermissionRequest(launcher, askAgain, granted)
+
+    /** The attachment choosers' name for [launch]: the camera permissions, then [granted]. */
+    fun requestAccess(launcher: ActivityResultLauncher<Array<String>>, granted: Function0<*>) = launch(launcher, granted)
+
+    /** The attachment choosers' name for [launchStoragePermissionRequest]. */
+    fun requestAccessWithFallback(launcher: ActivityResultLauncher<Array<String>>, askAgain: Function0<*>, granted: Function0<*>) =
+        launchStoragePermissionRequest(launcher, askAgain, granted)
+
+    /** Another name the pre-maternity detail uses for setHeader. */
+    fun initHeader(@StringRes title: Int, @StringRes subtitle: Int, header: IncludeHeaderGeneralBinding) = setHeader(title, subtitle, header)
+
+    /** The claim lists' shrunk name for the fragment manager their year picker shows in. */
+    fun o(): FragmentManager = parentFragmentManager
+
+    /** Another name the pre-maternity detail uses for [mainActivity]. */
+    fun requireMainActivity(): MainActivity = mainActivity
 }

@@ -9,7 +9,7 @@ import app.model.ReimbursementModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 
-public final class OrgViewModel extends BaseViewModel {
+public final class OrgViewModel extends viewmodel.ReimbursementPreMaternityViewModel {
 
     public final DataSource repository;
     public final MutableLiveData unitsData;
@@ -17,6 +17,10 @@ public final class OrgViewModel extends BaseViewModel {
     public final MutableLiveData rolesData;
     public final MutableLiveData membersData;
     public final MutableLiveData statusData;
+
+    /** The claim the pre-maternity detail shows, and the claim its refresh uses. */
+    public final MutableLiveData<ReimbursementModel> reimbursementDetail = new MutableLiveData<>();
+    public final MutableLiveData<ReimbursementModel> reimbursementResult = new MutableLiveData<>();
 
     /**
      * All five LiveData start unset. TeamListRefreshAction writes membersData by field name, so

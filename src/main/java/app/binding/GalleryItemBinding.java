@@ -9,7 +9,7 @@ import android.widget.TextView;
 import id.co.quaremex.brinesia.joho.R;
 
 /** View binding of gallery_item. */
-public final class GalleryItemBinding {
+public final class GalleryItemBinding extends app.databinding.QuaremexStepRewardBinding {
     private final LinearLayout rootView;
     public final ImageView fileIcon;
     public final TextView fileName;

@@ -64,6 +64,16 @@ public abstract class BaseModelActivity extends BaseActivity {
      * false runs onDenied, for example {a:true, b:false}. Values must be non-null Booleans: null
      * throws NullPointerException on unboxing, and other types throw ClassCastException.
      */
+    /** The post-maternity form's name for runIfAllGranted. */
+    public static void handlePermissions(Map arrayMapGrantResults, Function0 onDenied, Function0 onGranted) {
+        runIfAllGranted(arrayMapGrantResults, onDenied, onGranted);
+    }
+
+    /** The maternity form's name for runIfAllGranted. */
+    public static void onPermissionResult(Map arrayMapGrantResults, Function0 onDenied, Function0 onGranted) {
+        runIfAllGranted(arrayMapGrantResults, onDenied, onGranted);
+    }
+
     public static void runIfAllGranted(Map arrayMapGrantResults, Function0 onDenied, Function0 onGranted) {
         Intrinsics.checkNotNullParameter(arrayMapGrantResults, "arrayMapGrantResults");
         if (!arrayMapGrantResults.isEmpty()) {

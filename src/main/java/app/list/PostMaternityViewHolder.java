@@ -20,6 +20,10 @@ public final class PostMaternityViewHolder extends RecyclerView.ViewHolder {
 	public static final int               zeroValue;
 	public final GalleryItemBinding       binding;
 	public final boolean                  showRemove;
+	/** The listener and zero again, under the names the row click handlers read. */
+	public final AttachmentListener       onClick;
+	public static final int               viewType = 0;
+	public static final int               defaultValue = 0;
 
 
 	static {
@@ -37,5 +41,6 @@ public final class PostMaternityViewHolder extends RecyclerView.ViewHolder {
 		this.binding = binding;
 		this.showRemove = showRemove;
 		this.callback = listener;
+		this.onClick = listener;
 	}
 }

@@ -19,6 +19,10 @@ public final class PreMaternityViewHolder extends RecyclerView.ViewHolder {
 	public static final int               zeroValue;
 	public final GalleryItemBinding       binding;
 	public final boolean                  showRemove;
+	/** The listener and zero again, under the names the row click handlers read. */
+	public final AttachmentListener       onClick;
+	public static final int               viewType = 0;
+	public static final int               defaultValue = 0;
 
 
 	static {
@@ -35,5 +39,6 @@ public final class PreMaternityViewHolder extends RecyclerView.ViewHolder {
 		this.binding = binding;
 		this.showRemove = showRemove;
 		this.callback = listener;
+		this.onClick = listener;
 	}
 }

@@ -20,6 +20,11 @@ public final class ReimbursementTreatmentHolder extends RecyclerView.ViewHolder 
     public final QuaremexStepRewardBinding model;
     public final boolean editable;
     public final AttachmentListener listener;
+    /** The row's views, whether it may be removed, and its listener, under the names the gallery and its click handlers read. */
+    public final app.binding.GalleryItemBinding binding;
+    public final boolean isCompact;
+    public final AttachmentListener onClick;
+    public static final int viewType = 0;
 
     public ReimbursementTreatmentHolder(Context context, QuaremexStepRewardBinding binding, boolean editable, AttachmentListener listener) {
         super(binding.getRoot());
@@ -28,5 +33,8 @@ public final class ReimbursementTreatmentHolder extends RecyclerView.ViewHolder 
         this.model = binding;
         this.editable = editable;
         this.listener = listener;
+        this.binding = (app.binding.GalleryItemBinding) binding;
+        this.isCompact = editable;
+        this.onClick = listener;
     }
 }

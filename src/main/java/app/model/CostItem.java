@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fields go on the wire in the order ID, PositionID, Cost, modelPosition. The CREATOR's reader
  * must use the same order and the same flag encoding.
  */
-public final class CostItem extends AuditableEntity {
+public class CostItem extends AuditableEntity {
     public static final Parcelable.Creator<CostItem> CREATOR = new ClaimDateListener(6);
     private Double Cost;
     private Integer PositionID;
@@ -22,6 +22,11 @@ public final class CostItem extends AuditableEntity {
         this.PositionID = num2;
         this.Cost = d;
         this.modelPosition = position2;
+    }
+
+    /** A copy of [other], for the claim models that hold it under another name. */
+    protected CostItem(CostItem other) {
+        this(other.ID, other.PositionID, other.Cost, other.modelPosition);
     }
 
     public final Double getCost() {

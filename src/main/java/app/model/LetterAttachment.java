@@ -79,4 +79,9 @@ public final class LetterAttachment extends AuditableEntity {
 		FileName = fileName;
 		FilePath = filePath;
 	}
+
+	/** The letter's address, under the name the pre-maternity detail reads it by. */
+	public final String getUrl() {
+		return getURL();
+	}
 }

@@ -162,8 +162,8 @@ public final class MaternityReimbursement2 extends AuditableEntity {
      * Checks dates, child gender and treatment cost, then the documents. Any field failure returns
      * with the reimbursement title; only a full pass falls through to the file check.
      */
-    public final ValidationResult validateReimbursement(Context context) {
-        ValidationResult validationResult = new ValidationResult();
+    public final MessageResult validateReimbursement(Context context) {
+        MessageResult validationResult = new MessageResult();
         validationResult.showTitleResourceFail(context, R.string.LABEL_REIMBURSEMENT_TITLE);
         StatusLevel statusLevel = StatusLevel.Fail;
         validationResult.setState(statusLevel);
@@ -237,9 +237,9 @@ public final class MaternityReimbursement2 extends AuditableEntity {
      * Passes when the gallery holds at least one maternity document with a non-blank name. A null
      * or empty list fails with the file-empty message.
      */
-    public final ValidationResult validateMaternityFiles(Context context) {
+    public final MessageResult validateMaternityFiles(Context context) {
         boolean matches;
-        ValidationResult validationResult = new ValidationResult();
+        MessageResult validationResult = new MessageResult();
         validationResult.showTitleResourceFail(context, R.string.LABEL_REIMBURSEMENT_MATERNITY);
         validationResult.setState(StatusLevel.Fail);
         if (!(this.listModelMaternityReimbursementGallery == null || this.listModelMaternityReimbursementGallery.isEmpty())) {
@@ -404,5 +404,15 @@ public final class MaternityReimbursement2 extends AuditableEntity {
         this.CoveredTreatmentCost = coveredTreatmentCost;
         this.modelInpatientRoomPlafond = modelFragment;
         this.listModelMaternityReimbursementGallery = list;
+    }
+
+    /** The inpatient room plafond per day, under the name the cost watcher reads it by. */
+    public final Double getRoomLimit() {
+        return this.InpatientRoomPlafond;
+    }
+
+    /** The same claim part with its room plafond given as a CostItem (as the parcel reader has it). */
+    public MaternityReimbursement2(Integer id, Integer reimbursementGeneralId, Double inpatientRoomPlafond, Double inpatientRoomCost, Integer inpatientDuration, ChildOrder childOrder, Date childBirthDate, Gender gender, BirthType birthType, Date receiptDate, Double receiptInpatientRoomCost, Double coveredInpatientRoomCost, Double receiptTreatmentCost, Double coveredTreatmentCost, CostItem costItem, List<MaternityReimbursement> list) {
+        this(id, reimbursementGeneralId, inpatientRoomPlafond, inpatientRoomCost, inpatientDuration, childOrder, childBirthDate, gender, birthType, receiptDate, receiptInpatientRoomCost, coveredInpatientRoomCost, receiptTreatmentCost, coveredTreatmentCost, costItem == null ? null : new ModelFragment(costItem), list);
     }
 }

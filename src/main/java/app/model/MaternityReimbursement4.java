@@ -45,7 +45,7 @@ public final class MaternityReimbursement4 extends AuditableEntity {
     /**
      * Returns the stored list itself, so changes the caller makes show up here and in the parcel.
      */
-    public final List getGalleries() {
+    public final List<PreMaternityPhoto> getGalleries() {
         return this.listModelPreMaternityReimbursementGallery;
     }
 
@@ -65,7 +65,7 @@ public final class MaternityReimbursement4 extends AuditableEntity {
         return this.USGType;
     }
 
-    public final void setGalleries(List galleries) {
+    public final void setGalleries(List<PreMaternityPhoto> galleries) {
         this.listModelPreMaternityReimbursementGallery = galleries;
     }
 

@@ -139,6 +139,16 @@ public final class MessageResult implements Parcelable {
         this.State = StatusLevel.Information;
     }
 
+    /** The post-maternity form's name for showTransmissionDataFail. */
+    public final void setDefaultMessage(Context context) {
+        showTransmissionDataFail(context);
+    }
+
+    /** The maternity form's name for showStoragePermissionInfo. */
+    public final void setPermissionDenied(MainActivity mainActi) {
+        showStoragePermissionInfo(mainActi);
+    }
+
     public final void showStoragePermissionInfo(MainActivity mainActi) {
         this.MessageTitle = mainActi.getResources().getString(R.string.TITLE_SERVICE_FAIL);
         this.MessageContent = mainActi.getResources().getString(R.string.CONTENT_PERMISSION_STORAGE);

@@ -529,7 +529,7 @@ public final class OpticReimbursement2 extends AuditableEntity {
     }
 
 
-    public final void setListModelOpticReimbursementGallery(List listModelOpticReimbursementGallery) {
+    public final void setListModelOpticReimbursementGallery(List<OpticReimbursement> listModelOpticReimbursementGallery) {
         this.listModelOpticReimbursementGallery = listModelOpticReimbursementGallery;
     }
 

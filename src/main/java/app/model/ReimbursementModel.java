@@ -187,6 +187,21 @@ public final class ReimbursementModel extends AuditableEntity {
         this.Token = str;
     }
 
+    /** Another name of the list filter for setCreatedOn. */
+    public final void setDate(Date date) {
+        setCreatedOn(date);
+    }
+
+    /** The pre-maternity list's name for checkType. */
+    public final MessageResult validate(Context context) {
+        return checkType(context);
+    }
+
+    /** The list filter's name for setCreatedOn: the claims made from this date on. */
+    public final void setStartDate(Date date) {
+        setCreatedOn(date);
+    }
+
     public final void setType(ReimbursementFilter reimbursementFilter) {
         this.Type = reimbursementFilter;
     }

@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.c_2
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // All branches share one try, so checked exceptions from openInputStream can leave a
         // method that declares none.
         try {

@@ -230,4 +230,9 @@ public final class AttachmentActions implements AttachmentListener {
 			}
 		}
 	}
+
+	/** The row click handlers' name for removeAttachment. */
+	public void onPositionClicked(int position) {
+		removeAttachment(position);
+	}
 }

@@ -16,7 +16,7 @@ import app.model.MessageResult;
 import app.model.PreMaternityPhoto;
 import app.utils.AppUtils;
 import cropper.ActivityResultData;
-import cropper.FileRecord;
+import com.canhub.cropper.CropImageContractOptions;
 import id.co.quaremex.brinesia.joho.R;
 import kotlin.text.StringsKt;
 import util.DateFormatter;
@@ -131,7 +131,7 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                         if (filesOk) {
                             Uri uri = fragment.userFilter.getURIFileCamera();
                             Intrinsics.checkNotNull(uri);
-                            FileRecord requst = AppUtils.buildImageRequest(uri);
+                            CropImageContractOptions requst = AppUtils.buildImageRequest(uri);
                             fragment.cropLauncher.launch(requst);
                         } else {
                             MessageResult msg = new MessageResult();

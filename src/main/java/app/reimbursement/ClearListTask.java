@@ -49,7 +49,7 @@ public final class ClearListTask implements Runnable {
                     throw null;
                 }
                 // Reports exactly the old number of rows as removed. An empty list reports 0.
-                adapter.observable.notifyRangeRemoved(size);
+                adapter.notifyItemRangeRemoved(0, size);
                 return;
             }
             case 2: {

@@ -52,8 +52,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 return;
             }
             case 2: {
-                ReimbursementPostMaternityFormFragment postMaternityFormFragment = (ReimbursementPostMaternityFormFragment) baseFragment;
-                int zero = ReimbursementPostMaternityFormFragment.ZERO;
+                ReimbursementPostMaternityFragment3 postMaternityFormFragment = (ReimbursementPostMaternityFragment3) baseFragment;
+                int zero = ReimbursementPostMaternityFragment3.ZERO;
                 Intrinsics.checkNotNullParameter(postMaternityFormFragment, "this$0");
                 com.bumptech.glide.l_2 binding3 = postMaternityFormFragment.binding;
                 Intrinsics.checkNotNull(binding3);
@@ -62,8 +62,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 return;
             }
             default: {
-                ReimbursementPreMaternityFormFragment preMaternityFormFragment = (ReimbursementPreMaternityFormFragment) baseFragment;
-                int initialValue = ReimbursementPreMaternityFormFragment.INITIAL_VALUE;
+                ReimbursementPreMaternityFragment2 preMaternityFormFragment = (ReimbursementPreMaternityFragment2) baseFragment;
+                int initialValue = ReimbursementPreMaternityFragment2.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(preMaternityFormFragment, "this$0");
                 com.bumptech.glide.l_2 binding4 = preMaternityFormFragment.binding;
                 Intrinsics.checkNotNull(binding4);

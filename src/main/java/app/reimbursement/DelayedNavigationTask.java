@@ -20,15 +20,15 @@ public final class DelayedNavigationTask implements Runnable {
         switch (index) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBaseActivity().replaceFragment(new ClaimListFragment(), false);
+                fragment.getBaseActivity().replaceFragment(new ReimbursementPreMaternityFragment2(), false);
             }
             case 1 -> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBaseActivity().replaceFragment(new ClaimListFragment(), false);
+                fragment.getBaseActivity().replaceFragment(new ReimbursementPreMaternityFragment2(), false);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBaseActivity().replaceFragment(new ClaimListFragment(), false);
+                fragment.getBaseActivity().replaceFragment(new ReimbursementPreMaternityFragment2(), false);
             }
         }
     }

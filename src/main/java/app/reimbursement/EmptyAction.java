@@ -52,4 +52,7 @@ public final class EmptyAction extends Lambda implements Function0 {
         // No side effects, so calling it repeatedly is harmless.
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The follow-up of a failed crop in the maternity form. */
+    public static final EmptyAction CROP_FAIL_ACTION = NOOP12;
 }

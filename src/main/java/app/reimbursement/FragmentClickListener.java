@@ -6,14 +6,14 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import app.adapter.BaseListAdapter;
-import app.claim.ReimbursementType;
+import app.claim.ReimbursementFilter;
 import app.claim.Severity;
 import app.model.MessageResult;
 import app.model.ReimbursementModel;
 import app.util.ParcelWriter;
 import app.util.Checks;
 import util.DateFormatter;
-import com.bumptech.glide.FragmentReimbursementGeneralBinding;
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementGeneralBinding;
 
 /**
  * One listener class serves several views, and `kind` selects the action.
@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         }
       case 1:
         ReimbursementModel reimbursementModel = new ReimbursementModel();
-        ReimbursementType selectedReimbursementType = maternityReimbursementFragment.selectedReimbursementType;
+        ReimbursementFilter selectedReimbursementType = maternityReimbursementFragment.selectedReimbursementType;
         reimbursementModel.setType(selectedReimbursementType);
         FragmentReimbursementGeneralBinding fragmentReimbursementGeneralBinding = maternityReimbursementFragment.binding;
         // The year text becomes the first day of that year, e.g. "2023" becomes "2023-01-01". Null
@@ -56,8 +56,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         // The check runs while the selected type is still set. "All" is validated as a type and
         // only sent as null afterwards.
         MessageResult checkType = reimbursementModel.checkType(maternityReimbursementFragment.requireContext());
-        if (selectedReimbursementType == ReimbursementType.AllReimbursement) {
-          reimbursementModel.setType((ReimbursementType) null);
+        if (selectedReimbursementType == ReimbursementFilter.AllReimbursement) {
+          reimbursementModel.setType((ReimbursementFilter) null);
         }
         // On success the list is cleared and the adapter refreshed before submitting. The adapter
         // must be initialized, or this throws.
@@ -76,9 +76,9 @@ public final class FragmentClickListener implements View.OnClickListener {
         maternityReimbursementFragment.getBaseActivity().showResponse(checkType, SimpleVectorFunction.INSTANCE_1);
         return;
       case 2:
-        ReimbursementPostMaternityContentFragment reimbursementPostMaternityContentFragment = new ReimbursementPostMaternityContentFragment();
+        ReimbursementMaternityFragment reimbursementPostMaternityContentFragment = new ReimbursementMaternityFragment();
         // The fragment is opened on the UI thread.
-        maternityReimbursementFragment.getBaseActivity().runOnUiThread(new OpenFragmentTask(maternityReimbursementFragment, reimbursementPostMaternityContentFragment, 0));
+        maternityReimbursementFragment.getBaseActivity().runOnUiThread(new ShowFormRunnable(maternityReimbursementFragment, reimbursementPostMaternityContentFragment, 0));
         return;
       case 3:
         // Differs from the default case only in setting `isFirstLoad` to true.

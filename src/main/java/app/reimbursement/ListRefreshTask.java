@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListRefreshTask extends Lambda implements Function0 {
     public final int index;
-    public final ScheduleFragment fragment;
+    public final ReimbursementMaternityDetailFragment fragment;
 
-    public ListRefreshTask(ScheduleFragment fragment, int index) {
+    public ListRefreshTask(ReimbursementMaternityDetailFragment fragment, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;
     }
 
     @Override
-    public final Unit get() {
+    public final Unit invoke() {
         switch (index) {
             case 0 -> fragment.loadData();
             case 1 -> fragment.loadData();

@@ -44,6 +44,9 @@ class MaternityReimbursementFragment : BaseFragment() {
     @JvmField val selectedReimbursementType = ReimbursementFilter.MaternityReimbursement
     @JvmField var isFirstLoad = true
     lateinit var _yearPickerDialogWidget: YearPickerDialog
+    /** The same year picker and list adapter, under the names the list's click handler reads. */
+    @JvmField var yearPickerDialog: YearPickerDialog? = null
+    @JvmField var reimbursementGeneralAdapter: app.adapter.BaseListAdapter? = null
     /**
      * Non-null only between onCreateView and onDestroyView; released there so the old view is not
      * retained.
@@ -91,6 +94,7 @@ class MaternityReimbursementFragment : BaseFragment() {
 
         // Created before its year listener is assigned further down.
         _yearPickerDialogWidget = YearPickerDialog()
+        yearPickerDialog = _yearPickerDialogWidget
 
         binding!!.includeHeaderGeneral.also { header ->
             setHeader(
@@ -111,6 +115,7 @@ class MaternityReimbursementFragment : BaseFragment() {
             ReimbursementCallback(3, this),
             2
         )
+        reimbursementGeneralAdapter = app.adapter.BaseListAdapter(_adapterRecyclerViewReimbursementGeneral)
         (binding!!.recyclerViewReimbursementGeneral as RecyclerView).adapter = _adapterRecyclerViewReimbursementGeneral
         (binding!!.recyclerViewReimbursementGeneral as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 

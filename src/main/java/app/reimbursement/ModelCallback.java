@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelKt;
  * ReimbursementModel response and index 1 a LetterAttachment response. Both share generalResponse:
  * index 0 fills it and index 1 reads it when binding.
  */
-public final class ModelCallback implements ResponseCallback {
+public final class ModelCallback implements PreMaternityDetailResponseCallback {
     public final int index;
     public final MessageResult messageResult;
     public final Ref.ObjectRef generalResponse;
@@ -99,7 +99,7 @@ public final class ModelCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         int i = this.index;
         MessageResult messageResult = this.messageResult;
         ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment = this.fragment;
@@ -127,7 +127,7 @@ public final class ModelCallback implements ResponseCallback {
         MessageResult messageResult = this.messageResult;
         switch (i) {
             case 0: {
-                ReturnAction returnAction;
+                EmptyAction returnAction;
                 // Only service code "0" counts as success. Any other code, including null, shows
                 // the response with RETURN_28.
                 if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
@@ -189,7 +189,7 @@ public final class ModelCallback implements ResponseCallback {
                 return;
             }
             default: {
-                DownloadReturnAction returnAction;
+                EmptyAction returnAction;
                 // Same success rule as index 0. A code other than "0" gives RETURN_1, and null or
                 // empty data gives RETURN_0.
                 if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
@@ -226,5 +226,15 @@ public final class ModelCallback implements ResponseCallback {
         this.messageResult = messageResult;
         this.fragment = reimbursementPreMaternityDetailFragment;
         this.generalResponse = generalResponse;
+    }
+
+    /** Index 0 over the holder the detail's observers share (see ReimbursementObserver). */
+    public ModelCallback(MessageResult messageResult, k7.i_2 generalResponse, ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment) {
+        this(messageResult, generalResponse.ref, reimbursementPreMaternityDetailFragment);
+    }
+
+    /** Index 1 over the holder the detail's observers share. */
+    public ModelCallback(MessageResult messageResult, ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment, k7.i_2 generalResponse) {
+        this(messageResult, reimbursementPreMaternityDetailFragment, generalResponse.ref);
     }
 }

@@ -53,7 +53,7 @@ public final class PostMaternityDetailCallback implements ResponseCallback {
         }
         if (index == 0) {
             ReimbursementModel reimbursement = fragment.getMainActivity().getGson().fromJson(messageResult.getData(), ReimbursementModel.class);
-            fragment.setReimbursementModel(reimbursement);
+            fragment.reimbursementModel = reimbursement;
             Approval letter = reimbursement.getModelLetterGeneral();
             if (letter != null && letter.getToken() != null) {
                 Approval request = new Approval();
@@ -64,7 +64,7 @@ public final class PostMaternityDetailCallback implements ResponseCallback {
         } else {
             fragment.formatter = fragment.getMainActivity().getGson().fromJson(messageResult.getData(), LetterAttachment.class);
         }
-        fragment.bindReimbursement(fragment.getReimbursementModel());
+        fragment.bindReimbursement(fragment.reimbursementModel);
         ViewUtils.dismissDialog(fragment.getMainActivity().getProgressDialog(), fragment.getMainActivity());
     }
 }

@@ -2,13 +2,16 @@ package app.reimbursement;
 
 import app.databinding.FragmentReimbursementPostmaternityDetailBinding;
 import app.eventloop.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 3 only resubmit the reimbursement. Any other kind is the pull-to-refresh path: it
  * stops the swipe spinner, shows the progress dialog, and then resubmits. Any new kind that is not
  * meant to touch the spinner needs its own case.
  */
-public final class RefreshAction23 extends k7.e_2 implements j7.a_2 {
+public final class RefreshAction23 extends Lambda implements Function0 {
     public final int kind;
 
     public final ReimbursementPreMaternityDetailFragment fragment;
@@ -51,8 +54,8 @@ public final class RefreshAction23 extends k7.e_2 implements j7.a_2 {
      * Every kind runs refreshList and then returns a7.h_2.a.
      */
     @Override
-    public final Object f() {
-        a7.h_2 unit = a7.h_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 refreshList();

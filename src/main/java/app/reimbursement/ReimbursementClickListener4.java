@@ -50,12 +50,12 @@ public final class ReimbursementClickListener4 implements View.OnClickListener {
 
                 // The dialog must be created before a click. When it is not, this branch always
                 // ends in an exception.
-                androidx.fragment.app.o_2 dialog = $this.yearPickerDialog;
+                androidx.fragment.app.DialogFragment dialog = $this.yearPickerDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_yearPickerDialogWidget");
                     throw null;
                 }
-                dialog.h0($this.o(), "Dialog");
+                dialog.show($this.o(), "Dialog");
                 break;
             }
             case 1: { // btnSearch
@@ -98,7 +98,7 @@ public final class ReimbursementClickListener4 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementGeneral");
                         throw null;
                     }
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                     $this.submitReimbursement(params);
                 } else {
                     // On failure the current list is left unchanged.

@@ -39,7 +39,7 @@ public final class ReimbursementClickListener5 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("_yearPickerDialogWidget");
                     throw null;
                 }
-                picker.h0(ov.o(), "Dialog");
+                picker.show(ov.o(), "Dialog");
                 return;
             }
             case 1: {
@@ -80,7 +80,7 @@ public final class ReimbursementClickListener5 implements View.OnClickListener {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(ov, "this$0");
-                ReimbursementListFragment2 fragment = new ReimbursementListFragment2();
+                ReimbursementPostMaternityFragment2 fragment = new ReimbursementPostMaternityFragment2();
                 // The fragment switch is posted to the UI thread.
                 ov.getMainActivity().runOnUiThread(new ShowFragmentRunnable(ov, fragment, 0));
                 return;

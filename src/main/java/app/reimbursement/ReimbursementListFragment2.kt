@@ -20,6 +20,7 @@ import app.claim.Month
 import app.claim.MonthNames
 import app.claim.StatusLevel
 import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementPostmaternityFormBinding
+import id.co.quaremex.brinesia.joho.databinding.FragmentReimbursementPostmaternityFormBinding as FormBinding2
 import util.DateFormatter
 import app.dialogs.DialogClickListener2
 import app.extensions.deleteFiles
@@ -55,15 +56,19 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    val binding: FragmentReimbursementPostmaternityFormBinding get() = _binding!!
+    lateinit var binding: FragmentReimbursementPostmaternityFormBinding
 
     lateinit var _viewModelReimbursementPostMaternity: TaskViewModel
+    /** The same view model, under the name the upload step reads. */
+    @JvmField var viewModelReimbursementPostMaternity: TaskViewModel? = null
 
     private lateinit var _viewModelUser: DetailViewModel
     var isInitialized: Boolean = false
     @JvmField var isSubmitting = false
 
     lateinit var _adapterRecyclerViewPostMaternityReimbursementAttachment: GalleryAdapter
+    /** The attachment list as the form's result handler and attachment actions redraw it. */
+    @JvmField var adapterRecyclerViewAttachment: app.adapter.AttachmentAdapter? = null
     private lateinit var _adapterSpinnerDateMonth: SpinnerAdapter
     private lateinit var _adapterSpinnerDateBirthdayMonth: SpinnerAdapter
     private lateinit var _adapterSpinnerDateDay: SpinnerAdapter
@@ -101,13 +106,13 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
      * Launchers are registered as property initialisers because AndroidX only allows
      * registerForActivityResult before the fragment is started.
      */
-    val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler(this, 0))
-    val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler(this, 1))
-    val cameraLauncher =
+    @JvmField val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 2))
-    val cropLauncher =
+    @JvmField val cropLauncher =
         registerForActivityResult(CropImageContract(), ResultHandler(this, 3))
     private val multiFilePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 4))
@@ -209,6 +214,7 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FormBinding2.inflate(inflater, container, false)
+        binding = _binding!!
         return binding.root
     }
 
@@ -236,6 +242,7 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
         // always runs before onResume.
         mainActivity = activity as MainActivity
         _viewModelReimbursementPostMaternity = ViewModelProvider(this)[TaskViewModel::class.java]
+        viewModelReimbursementPostMaternity = _viewModelReimbursementPostMaternity
         _viewModelUser = ViewModelProvider(this)[DetailViewModel::class.java]
         adapterSpinnerReimbursementChildNumber = SpinnerAdapter(requireContext()).apply {
             setEnumItems(childNumbers)
@@ -286,6 +293,8 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
         _viewModelUser.avatarData.observe(viewLifecycleOwner, ReimbursementLiveDataObserver(this, 5))
 
         binding.recyclerViewAttachment.adapter = _adapterRecyclerViewPostMaternityReimbursementAttachment
+        adapterRecyclerViewAttachment = app.adapter.AttachmentAdapter(_adapterRecyclerViewPostMaternityReimbursementAttachment)
+        binding.recyclerViewAttachment.adapter = adapterRecyclerViewAttachment
         binding.recyclerViewAttachment.layoutManager = LinearLayoutManager(requireContext())
 
         // Spinner reimbursement tanggal kelahiran

@@ -39,9 +39,9 @@ class ReimbursementMaternityDetailFragment : BaseFragment() {
     lateinit var approvalAdapter: ReimbursementListAdapter
     lateinit var viewModel: InventoryViewModel
 
-    var reimbursementData: ReimbursementModel? = null
+    @JvmField var reimbursementData: ReimbursementModel? = null
 
-    var binding : MaternityDetailBinding? = null
+    @JvmField var binding : MaternityDetailBinding? = null
 
     /**
      * These lists are handed to the adapters in onViewCreated.
@@ -221,4 +221,10 @@ class ReimbursementMaternityDetailFragment : BaseFragment() {
             mainActivity.showRetryDialog(identifier, ListRefreshTask(this, 0))
         }
     }
+
+    /** The refresh task's name for [reload]. */
+    fun loadData() = reload()
+
+    /** What the refresh task shows its loading dialog over. */
+    fun getRefreshMessage(): android.content.Context = requireActivity()
 }

@@ -37,14 +37,14 @@ public final class ReimbursementObserver implements Observer {
                 int i2 = ReimbursementPreMaternityDetailFragment.DEFAULT_STATE;
                 w3.z3_2.r(generalResponse, "$modelReimbursementGeneralResponse");
                 w3.z3_2.r(reimbursementPreMaternityDetailFragment, "this$0");
-                result.dispatchResponse(new ResponseHandler(result, generalResponse, reimbursementPreMaternityDetailFragment));
+                result.dispatchResponse(new ModelCallback(result, generalResponse, reimbursementPreMaternityDetailFragment));
                 return;
             default:
                 MessageResult result2 = (MessageResult) obj;
                 int i3 = ReimbursementPreMaternityDetailFragment.DEFAULT_STATE;
                 w3.z3_2.r(reimbursementPreMaternityDetailFragment, "this$0");
                 w3.z3_2.r(generalResponse, "$modelReimbursementGeneralResponse");
-                result2.dispatchResponse(new ResponseHandler(result2, reimbursementPreMaternityDetailFragment, generalResponse));
+                result2.dispatchResponse(new ModelCallback(result2, reimbursementPreMaternityDetailFragment, generalResponse));
                 return;
         }
     }

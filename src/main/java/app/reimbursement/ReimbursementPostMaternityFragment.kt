@@ -32,7 +32,7 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
     @JvmField var formatter: LetterAttachment = LetterAttachment()
     private val attachments = ArrayList<PostMaternityReimbursementAttachment>()
     private val approvals = ArrayList<ApprovalRecord>()
-    var reimbursementModel: ReimbursementModel? = null
+    @JvmField var reimbursementModel: ReimbursementModel? = null
     private lateinit var _adapterRecyclerViewReimbursementApproval: ReimbursementListAdapter
     private lateinit var _viewModelReimbursementPostMaternity: TaskViewModel
     private lateinit var _adapterRecyclerViewPostMaternityReimbursementAttachment: GalleryAdapter
@@ -207,5 +207,8 @@ class ReimbursementPostMaternityFragment : BaseFragment() {
     companion object {
         /** Read, for nothing, by the post-maternity form's steps. */
         const val INIT_MARKER = 0
+
+        /** Read, for nothing, by the detail's observer. */
+        const val DEFAULT_VALUE = 0
     }
 }

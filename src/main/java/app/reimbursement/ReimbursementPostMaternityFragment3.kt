@@ -1,5 +1,6 @@
 package app.reimbursement
 
+import adapter.StepRewardAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +38,8 @@ class ReimbursementPostMaternityFragment3 : BaseFragment() {
     private lateinit var viewModel: StepDetailViewModel
 
     @JvmField var adapter: ReimbursementListAdapter? = null
+    /** The same adapter, under the name the list's search redraws it by. */
+    @JvmField var adapterRecyclerViewReimbursementGeneral: StepRewardAdapter? = null
     @JvmField var binding: FragmentReimbursementGeneralBinding? = null
 
     @JvmField var firstLoad = true
@@ -103,6 +106,7 @@ class ReimbursementPostMaternityFragment3 : BaseFragment() {
 
         (binding!!.recyclerViewReimbursementGeneral as RecyclerView).clipToOutline = true
         this.adapter = ReimbursementListAdapter(requireContext(), items, ReimbursementCallback(5, this), 2)
+        adapterRecyclerViewReimbursementGeneral = StepRewardAdapter(this.adapter!!)
         (binding!!.recyclerViewReimbursementGeneral as RecyclerView).adapter = this.adapter
         (binding!!.recyclerViewReimbursementGeneral as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 

@@ -24,6 +24,7 @@ import id.co.quaremex.brinesia.joho.R
 import id.co.quaremex.brinesia.joho.activities.MainActivity
 import includes.IncludeHeaderGeneralBinding
 import app.model.Approval
+import app.model.ApprovalRecord
 import app.model.LetterAttachment
 import app.model.MessageResult
 import app.model.PreMaternityPhoto
@@ -47,13 +48,16 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
     lateinit var approvalAdapter: ReimbursementListAdapter
 
     val attachments = arrayListOf<PreMaternityPhoto>()
-    val approvals = arrayListOf<Approval>()
+    val approvals = arrayListOf<ApprovalRecord>()
 
-    var reimbursement: ReimbursementModel? = null
+    @JvmField var reimbursement: ReimbursementModel? = null
 
-    var letterAttachment = LetterAttachment()
+    /** The claim letter of a paid claim; the reply handler sets it under this name. */
+    @JvmField var attachmentLabel = LetterAttachment()
 
-    var binding: FragmentReimbursementPostmaternityDetailBinding? = null
+    var letterAttachment: LetterAttachment get() = attachmentLabel; set(value) { attachmentLabel = value }
+
+    @JvmField var binding: FragmentReimbursementPostmaternityDetailBinding? = null
 
     /**
      * Must run only while the view exists: binding is cleared in onDestroyView and binding!! would
@@ -126,6 +130,8 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
                 textViewInformationReimbursementStatus.setText(str)
                 iconNote.setOnClickListener {
                 }
+                // Tapping the icon opens the letter.
+                iconNote.setOnClickListener(AttachmentClickHandler(this@ReimbursementPreMaternityDetailFragment, 1))
             }
         }
 
@@ -271,7 +277,7 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
             attachmentAdapter =                             GalleryAdapter(
                                                                 requireContext(),
                                                                 attachments,
-                                                                {},
+                                                                AttachmentActions(this@ReimbursementPreMaternityDetailFragment, 6),
                                                                 3
                                                             )
             approvalAdapter =                               ReimbursementListAdapter(
@@ -294,6 +300,12 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
             ) {
                 reimbursement =                             it
             }
+
+            // The claim reply and the claim letter reply go to the reply handler (ModelCallback),
+            // which shares the parsed claim between them.
+            val modelReimbursementGeneralResponse = k7.i_2()
+            viewModel.unitsData.observe(viewLifecycleOwner, ReimbursementObserver(modelReimbursementGeneralResponse, this@ReimbursementPreMaternityDetailFragment))
+            viewModel.statusData.observe(viewLifecycleOwner, ReimbursementObserver(this@ReimbursementPreMaternityDetailFragment, modelReimbursementGeneralResponse))
 
             // Pull-to-refresh goes through the same token check as onResume.
             swipeRefreshLayout.setOnRefreshListener {
@@ -369,5 +381,9 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
 
     companion object {
         const val                                           DEFAULT_STATE = 0
+
+        /** The reply handler's way to fill the screen from a claim. */
+        @JvmStatic
+        fun bindReimbursement(fragment: ReimbursementPreMaternityDetailFragment, item: ReimbursementModel) = fragment.bindReimbursement(item)
     }
 }

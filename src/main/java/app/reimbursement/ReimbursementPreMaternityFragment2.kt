@@ -159,4 +159,6 @@ class ReimbursementPreMaternityFragment2 : BaseFragment() {
     }
 
 
+    /** The list's reload action's name for [submitReimbursement]. */
+    fun loadClaims(item: ReimbursementModel) = submitReimbursement(item)
 }

@@ -17,7 +17,7 @@ import app.extensions.deleteFiles
 // One handler type serves several requests; branch 0-3 picks the request, any other value is the child-number lookup.
 class ReimbursementResponseHandler(val modelResponse: MessageResult,
                                    val owner : ReimbursementPreMaternityFragment,
-                                   val branch : Int) : ResponseCallback {
+                                   val branch : Int) : PreMaternityFormResponseCallback {
 
     override fun submitWithCallback() = when (branch) {
         0 -> owner._activityMain.showResponse(modelResponse, UnitAction.ACTION_9)
@@ -138,7 +138,7 @@ class ReimbursementResponseHandler(val modelResponse: MessageResult,
             1 -> {
                 if (modelResponse.serviceResponseCode == "0") {
                     // Once the create call succeeds, the form stays in edit mode.
-                    owner.isEditMode = true
+                    owner.isFirstLaunch = true
                     val model : ReimbursementModel = ParcelWriter.fromJson(modelResponse, owner._activityMain._GSON, ReimbursementModel::class.java,
                             "_activityMain._GSON.from\u2026GeneralModel::class.java)") as ReimbursementModel
                     // The server-assigned status, token, id and reference number are copied into

@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.eventloop.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model.ReimbursementModel;
 
 /**
@@ -13,9 +14,9 @@ import app.model.ReimbursementModel;
  */
 public final class ReloadAction extends Lambda implements Function0 {
     public final int kind;
-    public final ClaimListFragment fragment;
+    public final ReimbursementPreMaternityFragment2 fragment;
 
-    public ReloadAction(ClaimListFragment claimListFragment, int kind) {
+    public ReloadAction(ReimbursementPreMaternityFragment2 claimListFragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = claimListFragment;
@@ -27,12 +28,12 @@ public final class ReloadAction extends Lambda implements Function0 {
                 this.fragment.loadClaims(new ReimbursementModel());
                 return;
             default:
-                ClaimListFragment claimListFragment = this.fragment;
+                ReimbursementPreMaternityFragment2 claimListFragment = this.fragment;
                 com.bumptech.glide.l_2 binding = claimListFragment.binding;
                 w3.z3_2.o(binding);
                 ((SwipeRefreshLayout) binding.k).setRefreshing(false);
                 ViewUtils.closeProgress(claimListFragment.h0().getProgressDialog(), claimListFragment.requireActivity());
-                claimListFragment.h0().runOnUiThread(new ClaimRefreshRunnable(claimListFragment, 0));
+                claimListFragment.h0().runOnUiThread(new ClearListTask(claimListFragment, 0));
                 claimListFragment.loadClaims(new ReimbursementModel());
                 return;
         }
@@ -40,7 +41,7 @@ public final class ReloadAction extends Lambda implements Function0 {
 
     @Override // app.functions.ResultSupplier
     public final Object invoke() {
-        a7.h_2 unit = a7.h_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 run();

@@ -19,7 +19,7 @@ class ResponseDispatcher(
     val modelResponse: MessageResult,
     val owner: ReimbursementMaternityFragment,
     val caseIndex: Int
-) : ResponseCallback {
+) : MaternityFormResponseCallback {
 
     override fun dispatchSuccess() {
         when (caseIndex) {

@@ -18,7 +18,7 @@ import app.claim.ClaimDocumentType;
 import app.claim.StatusLevel;
 import app.dialogs.BaseModelActivity;
 import app.file.ActivityResultData;
-import app.file.FileRecord;
+import com.canhub.cropper.CropImageContractOptions;
 import app.model.MessageResult;
 import app.model.PostMaternityReimbursementAttachment;
 import app.utils.AppUtils;
@@ -92,7 +92,7 @@ public final class ResultHandler implements ActivityResultCallback {
 							Uri cameraUri = fragment.currentAttachment.getURIFileCamera();
 							Intrinsics.checkNotNull(cameraUri);
 
-							FileRecord fileRecord = AppUtils.toFileRecord(cameraUri);
+							CropImageContractOptions fileRecord = AppUtils.buildImageRequest(cameraUri);
 							ActivityResultLauncher cropLauncher = fragment.cropLauncher;
 							cropLauncher.launch(fileRecord);
 						} else {

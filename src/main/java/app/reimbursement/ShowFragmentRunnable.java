@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShowFragmentRunnable implements Runnable {
     public final int kind;
     public final ReimbursementPostMaternityFragment3 owner;
-    public final ReimbursementListFragment2 form;
+    public final ReimbursementPostMaternityFragment2 form;
 
-    public ShowFragmentRunnable(ReimbursementPostMaternityFragment3 owner, ReimbursementListFragment2 form, int kind) {
+    public ShowFragmentRunnable(ReimbursementPostMaternityFragment3 owner, ReimbursementPostMaternityFragment2 form, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.form = form;
@@ -21,7 +21,7 @@ public final class ShowFragmentRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        ReimbursementListFragment2 form = this.form;
+        ReimbursementPostMaternityFragment2 form = this.form;
         // The owner is read as a BaseFragment only to reach getMainActivity.
         BaseFragment owner = this.owner;
         switch(kind) {

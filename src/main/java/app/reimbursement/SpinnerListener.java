@@ -28,16 +28,16 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
      * number.
      */
     public final int index;
-    public final ReimbursementListFragment2 fragment;
+    public final ReimbursementPostMaternityFragment2 fragment;
 
-    public SpinnerListener(ReimbursementListFragment2 fragment, int index) {
+    public SpinnerListener(ReimbursementPostMaternityFragment2 fragment, int index) {
         this.index = index;
         this.fragment = fragment;
     }
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        ReimbursementListFragment2 $this = fragment;
+        ReimbursementPostMaternityFragment2 $this = fragment;
         switch (index) {
             case 0: { // birth date year
                 FormBinding2 binding = $this.binding;

@@ -57,7 +57,7 @@ public final class ZipUploadAction extends Lambda implements Function2 {
                 w3.z3_2.r(stringFileZip, "stringFileZip");
                 w3.z3_2.r(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
-                ReimbursementFormFragment reimbursementFormFragment = (ReimbursementFormFragment) this.fragment;
+                ReimbursementMaternityFragment reimbursementFormFragment = (ReimbursementMaternityFragment) this.fragment;
                 // Three files are appended per call, in this order: the zip, the folder, then the
                 // image held by this action. A list that was never set up makes the step throw
                 // before anything is added.
@@ -141,7 +141,7 @@ public final class ZipUploadAction extends Lambda implements Function2 {
                 w3.z3_2.r(stringFileZip, "stringFileZip");
                 w3.z3_2.r(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
-                ReimbursementListFragment2 reimbursementListFragment2 = (ReimbursementListFragment2) this.fragment;
+                ReimbursementPostMaternityFragment2 reimbursementListFragment2 = (ReimbursementPostMaternityFragment2) this.fragment;
                 ArrayList zipTarget = reimbursementListFragment2.listFile;
                 if (zipTarget == null) {
                     w3.z3_2.P("_listFile");
@@ -181,7 +181,7 @@ public final class ZipUploadAction extends Lambda implements Function2 {
                 w3.z3_2.r(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
                 // Default covers every kind above 2, and any negative kind too.
-                ReimbursementFragment reimbursementFragment = (ReimbursementFragment) this.fragment;
+                ReimbursementPreMaternityFragment reimbursementFragment = (ReimbursementPreMaternityFragment) this.fragment;
                 ArrayList zipTarget = reimbursementFragment.listFile;
                 if (zipTarget == null) {
                     w3.z3_2.P("_listFile");

@@ -142,6 +142,10 @@ class AppUtils {
             copyStream(stream!!, file)
         }
 
+        /** The post-maternity form's name for copyUriToFile. */
+        @JvmStatic
+        fun copyToFile(context: Context, uri: Uri, file: File) = copyUriToFile(context, uri, file)
+
         @JvmStatic
         fun computeCost(stringTreatmentCost: String, valueExchangedCurrency: Double?): Double {
             return if (valueExchangedCurrency != null) {

@@ -51,9 +51,10 @@ import app.reimbursement.ProfileFamilyFragment
 import app.reimbursement.ReimbursementErrorCallbacks
 import app.reimbursement.ReimbursementGeneralAction
 import app.reimbursement.ReimbursementGeneralFragment
+import app.reimbursement.MaternityReimbursementFragment
 import app.reimbursement.ReimbursementMaternityDetailFragment
 import app.reimbursement.ReimbursementOpticDetailFragment
-import app.reimbursement.ReimbursementPostMaternityFragment
+import app.reimbursement.ReimbursementPostMaternityFragment3 as ReimbursementPostMaternityFragment
 import app.reimbursement.ReimbursementPreMaternityFragment
 import app.reimbursement.ReimbursementTreatmentFragment
 import app.reimbursement.SwipeRefreshTask
@@ -132,7 +133,7 @@ class PerformanceHolder(
             12 -> (target as PositionHistoryFragment)._activityMain.showModelResponse(response)
             13 -> (target as WorkExperienceFragment)._activityMain.showModelResponse(response)
             14 -> (target as ReimbursementMaternityDetailFragment)._activityMain.showModelResponse(response)
-            15 -> (target as ReimbursementGeneralFragment)._activityMain.showModelResponse(response)
+            15 -> (target as MaternityReimbursementFragment)._activityMain.showModelResponse(response)
             16 -> (target as ReimbursementOpticDetailFragment)._activityMain.showModelResponse(response)
             17 -> (target as ReimbursementGeneralFragment)._activityMain.showModelResponse(response)
             18 -> (target as ReimbursementPostMaternityFragment)._activityMain.showModelResponse(response)
@@ -169,7 +170,7 @@ class PerformanceHolder(
             12 -> (target as PositionHistoryFragment)._activityMain.showFailureResponse(response)
             13 -> (target as WorkExperienceFragment)._activityMain.showFailureResponse(response)
             14 -> (target as ReimbursementMaternityDetailFragment)._activityMain.showFailureResponse(response)
-            15 -> (target as ReimbursementGeneralFragment)._activityMain.showFailureResponse(response)
+            15 -> (target as MaternityReimbursementFragment)._activityMain.showFailureResponse(response)
             16 -> (target as ReimbursementOpticDetailFragment)._activityMain.showUpgradeDialog(response)
             17 -> (target as ReimbursementGeneralFragment)._activityMain.showUpgradeDialog(response)
             18 -> (target as ReimbursementPostMaternityFragment)._activityMain.showFailureResponse(response)
@@ -249,12 +250,12 @@ class PerformanceHolder(
                 fragment._activityMain.showRetryResponse(response, MaternityDetailAction(fragment, 1))
             }
             15 -> {
-                val fragment = target as ReimbursementGeneralFragment
+                val fragment = target as MaternityReimbursementFragment
                 fragment._activityMain.showRetryResponse(response, ReimbursementGeneralAction(fragment, 0))
             }
             16 -> {
                 val fragment = target as ReimbursementOpticDetailFragment
-                fragment._activityMain.showRetryDialog(response, SwipeRefreshTask(fragment, 1))
+                fragment._activityMain.showRetryResponse(response, OpticDetailAction(fragment, 1))
             }
             17 -> {
                 val fragment = target as ReimbursementGeneralFragment
@@ -314,7 +315,7 @@ class PerformanceHolder(
                 .showErrorResponse(response, ProfileDetailErrorCallbacks.workExperienceUnauthorized)
             14 -> (target as ReimbursementMaternityDetailFragment)._activityMain
                 .showErrorResponse(response, ProfileDetailErrorCallbacks.maternityDetailUnauthorized)
-            15 -> (target as ReimbursementGeneralFragment)._activityMain
+            15 -> (target as MaternityReimbursementFragment)._activityMain
                 .showErrorResponse(response, ReimbursementErrorCallbacks.generalUnauthorized)
             16 -> (target as ReimbursementOpticDetailFragment)._activityMain
                 .showResponse(response, StageMarker.NO_OP_0)
@@ -917,7 +918,7 @@ class PerformanceHolder(
                 }
             }
             15 -> {
-                val fragment = target as ReimbursementGeneralFragment
+                val fragment = target as MaternityReimbursementFragment
                 if (response.serviceResponseCode == "0") {
                     // response.data holds a TableModel whose data field is itself a JSON string of
                     // the list, so it is parsed a second time below.

@@ -170,7 +170,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementPreMaternityFragment2.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reimbursementPreMaternityFragment2, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, reimbursementPreMaternityFragment2, 19));
+                response.dispatchResponse(new PerformanceHolder(response, reimbursementPreMaternityFragment2, 19));
                 return;
             }
             case 18: {
@@ -178,7 +178,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementPostMaternityFragment3.ZERO;
                 Intrinsics.checkNotNullParameter(reimbursementPostMaternityFragment3, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, reimbursementPostMaternityFragment3, 18));
+                response.dispatchResponse(new PerformanceHolder(response, reimbursementPostMaternityFragment3, 18));
                 return;
             }
             case 17: {
@@ -202,7 +202,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = MaternityReimbursementFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(maternityReimbursementFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, maternityReimbursementFragment, 15));
+                response.dispatchResponse(new PerformanceHolder(response, maternityReimbursementFragment, 15));
                 return;
             }
             case 14: {
@@ -210,7 +210,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = ReimbursementMaternityDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(reimbursementMaternityDetailFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, reimbursementMaternityDetailFragment, 14));
+                response.dispatchResponse(new PerformanceHolder(response, reimbursementMaternityDetailFragment, 14));
                 return;
             }
             case 13: {
@@ -326,7 +326,7 @@ public final class ResponseObserver implements Observer {
                 MessageResult response = (MessageResult) value;
                 int state = FingerprintFragment.REQUEST_CODE_FINGERPRINT;
                 Intrinsics.checkNotNullParameter(fingerprintFragment, "this$0");
-                response.dispatchResponse(new ResponseHandler(response, fingerprintFragment, 2));
+                response.dispatchResponse(new PerformanceHolder(response, fingerprintFragment, 2));
                 return;
             }
             case 1: {
@@ -350,6 +350,6 @@ public final class ResponseObserver implements Observer {
         // The menu layout is re-enabled first, so it is enabled again even if dispatching the
         // response throws.
         activity.getBinding().layoutMenu.setEnabled(true);
-        response.dispatchResponse(new ResponseHandler(response, activity, 0));
+        response.dispatchResponse(new PerformanceHolder(response, activity, 0));
     }
 }

@@ -1,6 +1,7 @@
 package com.google.android.material.datepicker;
 
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * The row binding the claim list adapter builds under its shrunk name, shared by two rows. For a
@@ -17,6 +18,9 @@ public final class d_2 {
     public final View g;
     public final View h;
     public final View i;
+    /** The claim row's date (f) and the decree row's status box (c), under the names the adapter also reads. */
+    public final TextView textViewReimbursementDate;
+    public final View constraintLayoutStatus;
 
     public d_2(View root, View c, View d, View e, View f, View g, View h, View i, int kind) {
         this.root = root;
@@ -27,6 +31,8 @@ public final class d_2 {
         this.g = g;
         this.h = h;
         this.i = i;
+        this.textViewReimbursementDate = kind == 6 ? (TextView) f : null;
+        this.constraintLayoutStatus = c;
     }
 
     public View c() {

@@ -409,6 +409,29 @@ class MainActivity : MainBaseActivity() {
     /** Back to the start page. */
     fun navigateHome() = showFragment(DashboardFragment(), true)
 
+    // The maternity form's step names for the stored permission flags (see MaternityStep 0 to 3).
+
+    /** After a denied camera request: stores whether the camera permissions are granted. */
+    fun outputJson() = updateStoragePermissions()
+
+    /** After a granted camera request. */
+    fun isSelfApprovable() = updateCameraPermission()
+
+    /** After a denied storage request: stores whether the storage permissions are granted. */
+    fun collectFormData() = updateSmsPermissions()
+
+    /** After a granted storage request. */
+    fun preparePermissionRequest() = updatePhonePermissions()
+
+    /** The claim forms mark a photo capture under way here. */
+    val sessionState = app.session.SessionState()
+
+    /** The pre-maternity list's name for showFragment. */
+    fun openFragment(fragment: BaseFragment, clickTab: Boolean) = showFragment(fragment, clickTab)
+
+    /** The maternity form's name for showResponse. */
+    fun showResult(messageResult: MessageResult, action: Function0<*>) = showResponse(messageResult, action)
+
     companion object {
         const val INITIAL_VALUE = 0
         const val DEFAULT_STATE = INITIAL_VALUE

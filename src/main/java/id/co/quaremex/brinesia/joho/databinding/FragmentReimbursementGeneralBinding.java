@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import id.co.quaremex.brinesia.joho.R;
 
 /** View binding of fragment_reimbursement_general. */
-public final class FragmentReimbursementGeneralBinding {
+public final class FragmentReimbursementGeneralBinding extends com.bumptech.glide.l_2 {
     private final LinearLayout rootView;
     public final Button buttonReset;
     public final Button buttonSearch;
@@ -24,8 +24,11 @@ public final class FragmentReimbursementGeneralBinding {
     public final RadioButton radioButtonOptic;
     public final RecyclerView recyclerViewReimbursementGeneral;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The same view as editTextDate, under the name the maternity list's search reads. */
+    public final EditText yearEditText;
 
     private FragmentReimbursementGeneralBinding(LinearLayout rootView, Button buttonReset, Button buttonSearch, EditText editTextDate, ImageView imageViewNoData, IncludeHeaderGeneralBinding includeHeaderGeneral, RadioButton radioButtonGeneral, RadioButton radioButtonOptic, RecyclerView recyclerViewReimbursementGeneral, SwipeRefreshLayout swipeRefreshLayout) {
+        super(editTextDate, swipeRefreshLayout);
         this.rootView = rootView;
         this.buttonReset = buttonReset;
         this.buttonSearch = buttonSearch;
@@ -36,6 +39,7 @@ public final class FragmentReimbursementGeneralBinding {
         this.radioButtonOptic = radioButtonOptic;
         this.recyclerViewReimbursementGeneral = recyclerViewReimbursementGeneral;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.yearEditText = editTextDate;
     }
 
     public LinearLayout getRoot() {

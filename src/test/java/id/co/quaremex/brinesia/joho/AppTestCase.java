@@ -1,0 +1,112 @@
+package id.co.quaremex.brinesia.joho;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import keystore.AndroidKeyStoreStandIn;
+import playservices.ShadowGoogleApiAvailabilityLight;
+
+/**
+ * Runs the app under Robolectric as a clean handset with Play services, on Wi-Fi, against the
+ * stand-in backend server, which the tests start themselves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailabilityLight.class)
+public abstract class AppTestCase {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        BackendServer.start();
+    }
+
+    @Before
+    public void cleanDevice() {
+        ShadowBuild.setFingerprint("quaremex/handset/handset:15/AP3A.240905/1:user/release-keys");
+        ShadowBuild.setModel("Handset One");
+        ShadowBuild.setBrand("quaremex");
+        ShadowBuild.setDevice("handset");
+        ShadowBuild.setProduct("handset");
+        ShadowBuild.setHardware("qcom");
+        ShadowBuild.setManufacturer("Quaremex");
+        ShadowBuild.setTags("release-keys");
+        ShadowBuild.setId("AP3A.240905");
+        ReflectionHelpers.setStaticField(Build.class, "BOARD", "handset");
+        ReflectionHelpers.setStaticField(Build.class, "USER", "builder");
+        AndroidKeyStoreStandIn.install();
+
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = ShadowGoogleApiAvailabilityLight.PACKAGE;
+        playServices.setLongVersionCode(250000000L);
+        playServices.applicationInfo = new ApplicationInfo();
+        playServices.applicationInfo.packageName = playServices.packageName;
+        shadowOf(app().getPackageManager()).installPackage(playServices);
+
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    protected static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /**
+     * Runs the main looper, its clock in step with the wall clock, while the app's background calls
+     * finish, until the condition holds.
+     */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app to start the activity of this class and brings it up. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil(type.getSimpleName() + " to start", () -> {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(type.getName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+}
