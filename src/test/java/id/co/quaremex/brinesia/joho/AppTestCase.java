@@ -12,7 +12,9 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
+
+import javax.net.ssl.SSLContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.security.Provider;
+import java.security.Security;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,11 +45,25 @@ public abstract class AppTestCase {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        // The server's TLS runs in this JVM, where Robolectric puts Conscrypt first; the JDK's TLS
+        // classes can't initialise against Conscrypt's EC parameters, so they do it once without it.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        Security.removeProvider("Conscrypt");
+        try {
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, null, null);
+            tls.createSSLEngine();
+        } finally {
+            if (conscrypt != null) {
+                Security.insertProviderAt(conscrypt, 1);
+            }
+        }
         BackendServer.start();
     }
 
     @Before
     public void cleanDevice() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         ShadowBuild.setFingerprint("quaremex/handset/handset:15/AP3A.240905/1:user/release-keys");
         ShadowBuild.setModel("Handset One");
         ShadowBuild.setBrand("quaremex");
@@ -73,7 +91,7 @@ public abstract class AppTestCase {
     }
 
     protected static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /**
@@ -81,7 +99,7 @@ public abstract class AppTestCase {
      * finish, until the condition holds.
      */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + Long.getLong("wait.ms", 30_000);
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
