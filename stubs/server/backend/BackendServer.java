@@ -72,7 +72,7 @@ public final class BackendServer {
         // Plain "TLS" (not the SunJSSE-provider form): the app's client under Robolectric is Conscrypt.
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        server = HttpsServer.create(new InetSocketAddress(address(), PORT), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", this::exchange);
         server.setExecutor(executor);
@@ -81,6 +81,15 @@ public final class BackendServer {
     // --- lifecycle and test API
 
     /** Starts the server on port 443 with a fresh state read from the seed. */
+    /** Where the app's hosts point (stubs/hosts, given as -Djdk.net.hosts.file), else loopback. */
+    static InetAddress address() {
+        try {
+            return InetAddress.getByName("user.api.example");
+        } catch (java.net.UnknownHostException e) {
+            return InetAddress.getLoopbackAddress();
+        }
+    }
+
     public static synchronized void start() throws Exception {
         if (running != null) return;
         System.setProperty("java.awt.headless", "true");
@@ -101,7 +110,7 @@ public final class BackendServer {
     public static void main(String[] args) throws Exception {
         start();
         Runtime.getRuntime().addShutdownHook(new Thread(BackendServer::stop));
-        System.out.println("[backend] listening on https://127.0.0.1:" + PORT + " (all app hosts); Ctrl-C stops it");
+        System.out.println("[backend] listening on https://" + address().getHostAddress() + ":" + PORT + " (all app hosts); Ctrl-C stops it");
     }
 
     private static Store store() {

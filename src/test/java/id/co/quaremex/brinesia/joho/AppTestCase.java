@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -11,6 +12,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,6 +40,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import id.co.quaremex.brinesia.joho.activities.LandingActivity;
+import id.co.quaremex.brinesia.joho.activities.MainActivity;
+import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 import keystore.AndroidKeyStoreStandIn;
 import playservices.ShadowGoogleApiAvailabilityLight;
 
@@ -63,7 +74,9 @@ public abstract class AppTestCase {
 
     @Before
     public void cleanDevice() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        if (Boolean.getBoolean("app.log")) {
+            ShadowLog.stream = System.out;
+        }
         ShadowBuild.setFingerprint("quaremex/handset/handset:15/AP3A.240905/1:user/release-keys");
         ShadowBuild.setModel("Handset One");
         ShadowBuild.setBrand("quaremex");
@@ -114,6 +127,44 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the app, signs in with the e-mail code of this local part and returns the main screen. */
+    protected static MainActivity signIn(String localPart) {
+        String email = localPart + "@quaremex.example";
+        String previous = BackendServer.lastEmailCode(email);
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        SignInActivity signIn = next(SignInActivity.class);
+        ((EditText) signIn.findViewById(R.id.editTextEmail)).setText(localPart);
+        signIn.findViewById(R.id.buttonEnter).performClick();
+        waitUntil("the sign-in code", () -> BackendServer.lastEmailCode(email) != null
+                && !BackendServer.lastEmailCode(email).equals(previous));
+        String code = BackendServer.lastEmailCode(email);
+        answerDialog();
+        waitUntil("the code page", () -> signIn.findViewById(R.id.editTextToken1) != null);
+        int[] boxes = {R.id.editTextToken1, R.id.editTextToken2, R.id.editTextToken3,
+                R.id.editTextToken4, R.id.editTextToken5, R.id.editTextToken6};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) signIn.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        next(LandingActivity.class);
+        return next(MainActivity.class);
+    }
+
+    /** Waits for the app's dialog, presses its main button and returns the message it showed. */
+    protected static String answerDialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which).getVisibility() == View.VISIBLE) {
+                dialog.getButton(which).performClick();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return message;
+    }
+
     /** Waits for the app to start the activity of this class and brings it up. */
     protected static <T extends Activity> T next(Class<T> type) {
         Intent[] started = new Intent[1];
@@ -125,6 +176,8 @@ public abstract class AppTestCase {
             }
             return started[0] != null;
         });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        T activity = Robolectric.buildActivity(type, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
     }
 }
