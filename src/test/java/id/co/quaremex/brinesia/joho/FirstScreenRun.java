@@ -1,6 +1,7 @@
 package id.co.quaremex.brinesia.joho;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,13 +9,14 @@ import android.widget.TextView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 
 /**
  * Not a test: starts the app under Robolectric against the stand-in server already running (see the
- * README) and prints what its first screen shows. Run it by name: mvn test -Dtest=FirstScreenRun
+ * README) and prints what its first screen shows, and any dialog on it. Run it by name: mvn test -Dtest=FirstScreenRun
  */
 public class FirstScreenRun extends AppTestCase {
 
@@ -29,6 +31,11 @@ public class FirstScreenRun extends AppTestCase {
         Activity screen = next(SignInActivity.class);
         System.out.println("== " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            print(dialog.getWindow().getDecorView());
+        }
     }
 
     private static void print(View view) {
