@@ -151,7 +151,7 @@ class MainActivity : MainBaseActivity() {
 
             val userModel2 = this.userModel
             val binding = bindingActivityMain
-            // The action codes of the optic and maternity buttons depend on the marital status
+            // The action codes of the optic and maternity buttons depend on the employee status
             // and, for statuses 2, 5 and 7, on whether a spouse is listed.
             if (userModel2.employeeStatusID != 2 && userModel2.employeeStatusID != 5 && userModel2.employeeStatusID != 7) {
                 binding.buttonNavigationOpticReimbursement.setOnClickListener(NavigationMenuClickListener(this, 17))
@@ -327,6 +327,14 @@ class MainActivity : MainBaseActivity() {
         showMessageDialog(messageResult, StageMarker.STAGE_7)
     }
 
+    /** The claim checks' message: an OK dialog whose OK runs the action (nothing, for the markers). */
+    fun showMessageDialog(messageResult: MessageResult, action: StageMarker) =
+        showMessageDialog(messageResult.messageTitle!!, messageResult.messageContent!!, action, StageMarker.NO_OP_0)
+
+    /** The marital-status message of the maternity buttons: its OK still opens the claim page. */
+    fun showMessageDialog(messageResult: MessageResult, action: MainNavAction) =
+        showMessageDialog(messageResult.messageTitle!!, messageResult.messageContent!!, action, StageMarker.NO_OP_0)
+
     // Any page other than the dashboard goes back to the dashboard first
     override fun onBackPressed() {
         // An empty pager and the dashboard each hand a different action to showError.
@@ -393,7 +401,11 @@ class MainActivity : MainBaseActivity() {
 
     fun openSecondarySection() = showSingleDialog()
 
-    fun showSessionMessageDialog(messageResult: MessageResult) = showInfoDialog(messageResult)
+    /**
+     * Called from onCreate: posted, so that it shows after onResume, which hides any alert left
+     * over from before.
+     */
+    fun showSessionMessageDialog(messageResult: MessageResult) = window.decorView.post { showInfoDialog(messageResult) }
 
     fun showSuccessResponse(messageResult: MessageResult) = showInfoDialog(messageResult)
 
