@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import app.reimbursement.AboutFragment;
 import app.reimbursement.AttendanceFragment;
@@ -51,8 +54,12 @@ import id.co.quaremex.brinesia.joho.R;
 /** The main screen: header, start page, the panel's menu codes, the claim checks, back. */
 public class MainScreenTest extends AppTestCase {
 
-    /** The view-model factory keeps the first test's Application in a static; each test has its own. */
+    /**
+     * The view-model factory keeps the Application it was first made with in a static, while each
+     * test has its own Application: it is dropped before and after every test here.
+     */
     @Before
+    @After
     public void freshViewModelFactory() {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
     }
@@ -80,7 +87,7 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void stepNotificationOpensTheStepCountPageAndANewMonthClearsTheCache() {
+    public void stepNotificationOpensTheStepCountPageAndTheCacheClearsOncePerMonth() {
         signIn("budi.wibowo");
         preferences().edit().putString("ClearCacheMonthly", "{\"CreatedOn\":\"2020-01-15T08:00:00+0700\"}").commit();
         Intent fromNotification = new Intent(app(), LandingActivity.class)
@@ -89,6 +96,15 @@ public class MainScreenTest extends AppTestCase {
         MainActivity main = next(MainActivity.class);
         assertPage(main, StepCountFragment.class);
         assertFalse(cacheClearedOn().contains("2020-01-15"));
+
+        Calendar firstOfMonth = Calendar.getInstance();
+        firstOfMonth.set(Calendar.DAY_OF_MONTH, 1);
+        firstOfMonth.set(Calendar.HOUR_OF_DAY, 0);
+        String thisMonth = "{\"CreatedOn\":\""
+                + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(firstOfMonth.getTime()) + "\"}";
+        preferences().edit().putString("ClearCacheMonthly", thisMonth).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(thisMonth, cacheClearedOn());
     }
 
     @Test
