@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,6 +75,9 @@ public abstract class AppTestCase {
 
     @Before
     public void cleanDevice() {
+        // The view-model factory keeps the Application it was first made with in a static, while
+        // each test has its own Application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
         if (Boolean.getBoolean("app.log")) {
             ShadowLog.stream = System.out;
         }

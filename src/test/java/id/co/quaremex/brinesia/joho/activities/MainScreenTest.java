@@ -18,16 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,16 +49,6 @@ import id.co.quaremex.brinesia.joho.R;
 
 /** The main screen: header, start page, the panel's menu codes, the claim checks, back. */
 public class MainScreenTest extends AppTestCase {
-
-    /**
-     * The view-model factory keeps the Application it was first made with in a static, while each
-     * test has its own Application: it is dropped before and after every test here.
-     */
-    @Before
-    @After
-    public void freshViewModelFactory() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
-    }
 
     @Test
     public void headerShowsTheEmployeeAndTheDashboardOpensFirst() {
