@@ -139,11 +139,13 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
 
     /**
      * Offline fallback. Each call banks one 60-step batch, for example 60 then 120, so the next
-     * online flush includes it. The speed is replaced, not added.
+     * online flush includes it. The batch's speed moves into the bank as well, so the flush's
+     * average counts each step's speed once.
      */
     internal fun saveMinuteSteps(){
         savedSteps += 60
-        savedSpeed = totalSpeed
+        savedSpeed += totalSpeed
+        totalSpeed = 0f
         functionSharedPreference.setSaveStepsCount(savedSteps)
         functionSharedPreference.setSaveSpeed(savedSpeed)
     }
