@@ -24,6 +24,7 @@ import java.util.Date;
 import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
+import id.co.quaremex.brinesia.joho.services.StepCounterService;
 import util.DateFormatter;
 
 public class StepHomeTest extends StepsTestCase {
@@ -33,9 +34,13 @@ public class StepHomeTest extends StepsTestCase {
         waitUntil("the step home page", () -> main.findViewById(R.id.pointText) != null);
     }
 
-    /** J2: points, the month's steps and progress and the monthly history come from the server; a new day zeroes the counts. */
+    /**
+     * J2: points, the month's steps and progress and the monthly history come from the server; a
+     * new day zeroes the counts, today's count is taken from the server and the counter restarted.
+     */
     @Test
     public void showsTheMonthFromTheServerAndResetsANewDay() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         MainActivity main = signIn("budi.wibowo");
         Calendar twoDaysAgo = Calendar.getInstance();
         twoDaysAgo.add(Calendar.DAY_OF_MONTH, -2);
@@ -72,6 +77,8 @@ public class StepHomeTest extends StepsTestCase {
         assertEquals(0f, preferences().getFloat("SaveStepsCount", -1f), 0f);
         assertEquals(0f, preferences().getFloat("BufferStepsCount", -1f), 0f);
         assertEquals(0f, preferences().getFloat("SaveSpeed", -1f), 0f);
+        assertEquals(StepCounterService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(StepCounterService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
 
         // GPS is on, so the page asks for the location.
         assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
