@@ -236,6 +236,9 @@ final class ClaimApi {
         JsonObject v = claim.deepCopy();
         Employee maker = store.byToken(Json.str(claim, "UserToken"));
         if (maker != null) v.add("modelUserMaker", store.userSummary(maker));
+        JsonObject optic = Json.obj(v, Kind.OPTIC.model);
+        JsonObject family = maker == null || optic == null ? null : maker.familyMember(Json.str(optic, "FamilyToken"));
+        if (family != null) optic.add("modelFamily", family.deepCopy());
         stageUser(v, "CheckedBy", "modelUserChecker", maker == null ? null : maker.checkerId);
         stageUser(v, "SignedBy", "modelUserSigner", maker == null ? null : maker.signerId);
         stageUser(v, "FirstCheckerBy", "modelUserFirstChecker", null);

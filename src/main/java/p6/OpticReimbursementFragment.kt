@@ -324,7 +324,7 @@ class ReimbursementOpticFragment : BaseFragment() {
         ViewUtils.showLoading(mainActivity.loadingView(), requireView())
         // Validation runs first; the clearing below happens on the passed model whether or not
         // validation succeeds.
-        val result = reimbursement.validate(requireContext())
+        val result = reimbursement.checkOpticReimbursement(requireContext())
         reimbursement.detail!!.attachments = null
         reimbursement.clearCreatedInfo()
         reimbursement.clearUpdatedInfo()
@@ -354,7 +354,7 @@ class ReimbursementOpticFragment : BaseFragment() {
     fun submitUpdate(reimbursement: ReimbursementModel) {
         // Show loading and submit reimbursement data
         ViewUtils.showLoading(mainActivity.loadingView(), requireView())
-        val result = reimbursement.validate(requireContext())
+        val result = reimbursement.checkOpticReimbursement(requireContext())
         reimbursement.detail!!.attachments = null
         reimbursement.clearCreatedInfo()
         reimbursement.clearUpdatedInfo()
@@ -628,7 +628,6 @@ class ReimbursementOpticFragment : BaseFragment() {
 }
 
 // The form names the claim's members as below; each is the model's own member under another name.
-private fun ReimbursementModel.validate(context: Context) = checkOpticReimbursement(context)
 private fun ReimbursementModel.validateForAttachment(context: Context) = checkToken(context)
 private fun ReimbursementModel.clearCreatedInfo() = clearModelUserMaker()
 private fun ReimbursementModel.clearUpdatedInfo() = clearModelUserSigner()

@@ -10,11 +10,17 @@ import util.DateFormatter
 /** Amount text as the claim screens show it: "Rp " before the grouped amount, "-" for none. */
 fun amountText(amount: String?): String = if (amount.isNullOrEmpty()) "-" else "Rp $amount"
 
-/** "1.250.000" gives "1250000": the dots the amount fields group thousands with are dropped. */
-fun removeThousandSeparator(text: String): String = text.replace(".", "")
+/**
+ * "1.250.000" and "Rp 1.250.000" give "1250000": the dots the amount fields group thousands with
+ * and the currency label the covered-cost labels show are dropped.
+ */
+fun removeThousandSeparator(text: String): String = text.replace(".", "").replace("Rp", "").trim()
 
-/** "12,5" gives "12.5", which toDouble reads. */
-fun normalizeDecimalSeparator(text: String): String = text.replace(",", ".")
+/**
+ * "12,5" gives "12.5" and "1.250.000" gives "1250000", which toDouble reads: the amount inputs
+ * show their text grouped in thousands once typed.
+ */
+fun normalizeDecimalSeparator(text: String): String = text.replace(".", "").replace(",", ".")
 
 /** The trimmed text, or null when nothing is left. */
 fun nullIfEmpty(text: String?): String? = text?.trim()?.takeIf { it.isNotEmpty() }

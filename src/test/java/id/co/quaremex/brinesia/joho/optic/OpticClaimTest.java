@@ -1,0 +1,329 @@
+package id.co.quaremex.brinesia.joho.optic;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImage;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import app.reimbursement.ReimbursementOpticFragment;
+import backend.BackendServer;
+import id.co.quaremex.brinesia.joho.AppTestCase;
+import id.co.quaremex.brinesia.joho.R;
+import id.co.quaremex.brinesia.joho.activities.MainActivity;
+import net.lingala.zip4j.ZipFile;
+
+/** Optic claims (panel code 1): the list, a new claim with a photo, the upload, the detail, revision. */
+public class OpticClaimTest extends AppTestCase {
+
+    static final byte[] CROPPED = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6, (byte) 0xFF, (byte) 0xD9};
+
+    @Before
+    public void cameraAndPermissions() {
+        // FileProvider keeps the first test's folders as its roots in a static.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            shadowOf(app().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void newOpticClaimWithPhotoIsStoredAndItsZipUploaded() throws Exception {
+        MainActivity main = signIn("budi.wibowo");
+        openOpticList(main);
+        openNewForm(main);
+        assertEquals("Rp 1.000.000", text(main, R.id.textViewPlafondFrame));
+        assertEquals("Rp 750.000", text(main, R.id.textViewPlafondLens));
+
+        ((EditText) main.findViewById(R.id.frameCostInput)).setText("1200000");
+        ((EditText) main.findViewById(R.id.lensCostInput)).setText("500000");
+        ((EditText) main.findViewById(R.id.treatmentCostInput)).setText("100000");
+        ((EditText) main.findViewById(R.id.editTextNote)).setText("Kacamata baru");
+        assertEquals("Rp 1.000.000", text(main, R.id.frameLimitLabel));
+        assertEquals("Rp 500.000", text(main, R.id.lensLimitLabel));
+        assertEquals("Rp 80.000", text(main, R.id.treatmentReimburseLabel));
+        takePhoto(main);
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewAttachment)).getAdapter().getItemCount());
+
+        main.findViewById(R.id.actionButton).performClick();
+        String message = answerDialog();
+
+        List<JsonObject> claims = BackendServer.claims("00101234");
+        JsonObject claim = claims.get(claims.size() - 1);
+        assertTrue(message, message.contains(claim.get("ReferenceNumber").getAsString()));
+        assertEquals(1800000, claim.get("ReceiptCostTotal").getAsDouble(), 0.1);
+        assertEquals(1580000, claim.get("CoveredCostTotal").getAsDouble(), 0.1);
+        JsonObject optic = claim.getAsJsonObject("modelOpticReimbursement");
+        assertEquals(1000000, optic.get("CoveredFrameCost").getAsDouble(), 0.1);
+        assertEquals(80000, optic.get("CoveredTreatmentCost").getAsDouble(), 0.1);
+        assertEquals(1, optic.getAsJsonArray("listModelOpticReimbursementGallery").size());
+
+        String token = claim.get("Token").getAsString();
+        Map<String, byte[]> uploads = BackendServer.uploads(token);
+        assertEquals(1, uploads.size());
+        File zip = File.createTempFile("claim", ".zip");
+        Files.write(zip.toPath(), uploads.values().iterator().next());
+        ZipFile archive = new ZipFile(zip, new StringBuilder(token.substring(0, 8)).reverse().toString().toCharArray());
+        File out = Files.createTempDirectory("unzipped").toFile();
+        archive.extractAll(out.getPath());
+        File[] files = new File(out, token).listFiles();
+        assertEquals(1, files.length);
+        assertEquals("Attachment1jpg.jpg", files[0].getName());
+        assertArrayEquals(CROPPED, Files.readAllBytes(files[0].toPath()));
+        assertEquals("Attachment1jpg.jpg", optic.getAsJsonArray("listModelOpticReimbursementGallery")
+                .get(0).getAsJsonObject().get("FileName").getAsString());
+
+        // Back on the list, the new claim is the open one shown.
+        waitUntil("the list again", () -> main.findViewById(R.id.recyclerViewReimbursementGeneral) != null
+                && !main.progressDialog.isShowing());
+        assertEquals(claim.get("ReferenceNumber").getAsString(), text(main, R.id.textViewReimbursementReferenceNumber));
+        assertEquals("Rp 1.580.000", text(main, R.id.textViewReimbursementCoveredCostTotal));
+    }
+
+
+    @Test
+    public void listShowsOpenOrClosedClaimsOfTheChosenYearAndNoDataWhenThereIsNone() throws Exception {
+        MainActivity main = signIn("dewi.lestari");
+        openOpticList(main);
+        assertEquals(0, rows(main).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imageViewNoData).getVisibility());
+
+        JsonObject claim = submitNewClaim(main, 0, "300000", "200000");
+        assertEquals(1, rows(main).getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.imageViewNoData).getVisibility());
+        assertEquals(claim.get("ReferenceNumber").getAsString(), text(main, R.id.textViewReimbursementReferenceNumber));
+
+        BackendServer.decideClaim(claim.get("Token").getAsString(), APPROVED, null);
+        main.findViewById(R.id.radioButtonOptic).performClick();
+        waitForList(main);
+        assertEquals(0, rows(main).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imageViewNoData).getVisibility());
+        main.findViewById(R.id.radioButtonGeneral).performClick();
+        waitForList(main);
+        assertEquals(1, rows(main).getAdapter().getItemCount());
+        assertEquals(app().getString(R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED), text(main, R.id.textViewReimbursementStatus));
+
+        // The year filter: none of last year's, this year's again.
+        EditText year = main.findViewById(R.id.editTextDate);
+        year.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1));
+        main.findViewById(R.id.buttonSearch).performClick();
+        waitForList(main);
+        assertEquals(0, rows(main).getAdapter().getItemCount());
+        year.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+        main.findViewById(R.id.buttonSearch).performClick();
+        waitForList(main);
+        assertEquals(1, rows(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void claimSentBackForRevisionOpensInTheFormAndIsSentAgain() throws Exception {
+        MainActivity main = signIn("budi.wibowo");
+        openOpticList(main);
+        JsonObject claim = submitNewClaim(main, 1, "400000", "300000");
+        String token = claim.get("Token").getAsString();
+        BackendServer.decideClaim(token, REVISE, "Mohon lampirkan resep dokter");
+        main.findViewById(R.id.radioButtonOptic).performClick();
+        waitForList(main);
+
+        openRow(main, claim.get("ReferenceNumber").getAsString());
+        waitUntil("the claim in the form", () -> main.findViewById(R.id.lensCostInput) != null
+                && text(main, R.id.textViewUserName).length() > 0 && !main.progressDialog.isShowing());
+        assertEquals("Siti Rahayu", text(main, R.id.textViewUserName));
+        assertEquals("Mohon lampirkan resep dokter", text(main, R.id.textViewReviseNote));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textViewReviseNote).getVisibility());
+        assertEquals("400.000", text(main, R.id.frameCostInput));
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewAttachment)).getAdapter().getItemCount());
+
+        ((EditText) main.findViewById(R.id.lensCostInput)).setText("350000");
+        main.findViewById(R.id.actionButton).performClick();
+        String message = answerDialog();
+        assertTrue(message, message.contains("updated"));
+        JsonObject saved = BackendServer.claim(token);
+        assertEquals(1, saved.get("Status").getAsInt());
+        assertEquals(350000, saved.getAsJsonObject("modelOpticReimbursement").get("ReceiptLensCost").getAsDouble(), 0.1);
+        assertEquals(750000, saved.get("ReceiptCostTotal").getAsDouble(), 0.1);
+        waitForList(main);
+    }
+
+    @Test
+    public void approvedClaimOpensInTheDetailWithItsAttachmentAndApprovals() throws Exception {
+        MainActivity main = signIn("budi.wibowo");
+        openOpticList(main);
+        JsonObject claim = submitNewClaim(main, 2, "250000", "0");
+        BackendServer.decideClaim(claim.get("Token").getAsString(), APPROVED, "Disetujui");
+        main.findViewById(R.id.radioButtonGeneral).performClick();
+        waitForList(main);
+
+        openRow(main, claim.get("ReferenceNumber").getAsString());
+        waitUntil("the detail", () -> main.findViewById(R.id.recyclerViewApproval) != null && !main.progressDialog.isShowing());
+        assertEquals("Rizky Aditya Wibowo", text(main, R.id.textViewUserName));
+        assertEquals("Rp 250.000", text(main, R.id.textViewTotalCoveredCost));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.linearLayoutInformation).getVisibility());
+        RecyclerView attachments = main.findViewById(R.id.recyclerViewAttachment);
+        assertEquals(1, attachments.getChildCount());
+        assertEquals("Attachment1jpg.jpg", ((TextView) attachments.getChildAt(0).findViewById(R.id.fileName)).getText().toString());
+        RecyclerView approvals = main.findViewById(R.id.recyclerViewApproval);
+        assertEquals(2, approvals.getChildCount());
+        assertEquals("Dewi Lestari", ((TextView) approvals.getChildAt(1).findViewById(R.id.textViewName)).getText().toString());
+        assertEquals("Disetujui", ((TextView) approvals.getChildAt(1).findViewById(R.id.textViewNote)).getText().toString());
+    }
+
+    @Test
+    public void formChecksTheReceiptDateTheCostsAndTheAttachment() throws Exception {
+        MainActivity main = signIn("dewi.lestari");
+        openOpticList(main);
+        openNewForm(main);
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_FRAME_AND_LENS_EMPTY), answerDialog());
+
+        ((EditText) main.findViewById(R.id.frameCostInput)).setText("500000");
+        ((EditText) main.findViewById(R.id.editTextDateYearReceipt)).setText(String.valueOf(thisYear - 1));
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_RECEIPTDATE_LIMIT_DAYS), answerDialog());
+
+        ((EditText) main.findViewById(R.id.editTextDateYearReceipt)).setText(String.valueOf(thisYear + 1));
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_RECEIPTDATE_LIMIT_TODAY), answerDialog());
+
+        ((EditText) main.findViewById(R.id.editTextDateYearReceipt)).setText(String.valueOf(thisYear));
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_FILE_EMPTY), answerDialog());
+        assertTrue(BackendServer.claims("00098765").stream().noneMatch(c -> c.get("Status").getAsInt() == 1
+                && c.getAsJsonObject("modelOpticReimbursement").get("ReceiptFrameCost").getAsDouble() == 500000));
+    }
+
+    // --- shared steps
+
+    static final int REVISE = 0, APPROVED = 5;
+
+    static RecyclerView rows(MainActivity main) {
+        return main.findViewById(R.id.recyclerViewReimbursementGeneral);
+    }
+
+    static void waitForList(MainActivity main) {
+        waitUntil("the optic list", () -> main.findViewById(R.id.recyclerViewReimbursementGeneral) != null
+                && !main.progressDialog.isShowing());
+    }
+
+    static void openNewForm(MainActivity main) {
+        main.findViewById(R.id.buttonReset).performClick();
+        waitUntil("the plafond", () -> main.findViewById(R.id.textViewPlafondFrame) != null
+                && text(main, R.id.textViewPlafondFrame).length() > 0);
+    }
+
+    /** Taps the list row of this reference number. */
+    static void openRow(MainActivity main, String referenceNumber) {
+        RecyclerView list = rows(main);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (referenceNumber.equals(((TextView) row.findViewById(R.id.textViewReimbursementReferenceNumber)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + referenceNumber);
+    }
+
+    /** A new claim for the family member at this spinner position, with one photo; back on the list. */
+    static JsonObject submitNewClaim(MainActivity main, int member, String frame, String lens) throws IOException {
+        openNewForm(main);
+        if (member != 0) {
+            ReimbursementOpticFragment form = (ReimbursementOpticFragment) main.getSupportFragmentManager().getFragments().get(0);
+            Object before = form.opticViewModel.milestonesData.getValue();
+            ((Spinner) main.findViewById(R.id.spinnerFamilyMember)).setSelection(member);
+            waitUntil("the member's plafond", () -> form.opticViewModel.milestonesData.getValue() != before);
+        }
+        ((EditText) main.findViewById(R.id.frameCostInput)).setText(frame);
+        ((EditText) main.findViewById(R.id.lensCostInput)).setText(lens);
+        takePhoto(main);
+        main.findViewById(R.id.actionButton).performClick();
+        String message = answerDialog();
+        assertTrue(message, message.contains("uploaded"));
+        waitForList(main);
+        String reference = message.replaceAll(".*claim (\\S+) were.*", "$1");
+        return BackendServer.claims(main.userModel.getEmployeeNumber()).stream()
+                .filter(c -> reference.equals(c.get("ReferenceNumber").getAsString())).findFirst().orElseThrow();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void openOpticList(MainActivity main) {
+        main.findViewById(R.id.buttonNavigationReimbursement).performClick();
+        main.findViewById(R.id.buttonNavigationOpticReimbursement).performClick();
+        waitForList(main);
+    }
+
+    /** Taps the attachment icon, picks Camera, hands back a photo and then its crop. */
+    static void takePhoto(MainActivity main) throws IOException {
+        main.findViewById(R.id.imageViewAttachment).performClick();
+        waitUntil("the attachment chooser", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        ShadowActivity shadow = shadowOf(main);
+        ShadowActivity.IntentForResult[] capture = new ShadowActivity.IntentForResult[1];
+        waitUntil("the camera", () -> (capture[0] = shadow.getNextStartedActivityForResult()) != null);
+        Uri output = capture[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The FileProvider's external_files root is the app's external files folder.
+        File photo = new File(main.getExternalFilesDir(null), output.getPath().replaceFirst("^/external_files/", ""));
+        try (OutputStream stream = new FileOutputStream(photo)) {
+            stream.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadow.receiveResult(capture[0].intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
+        waitUntil("the cropper", () -> (crop[0] = shadow.getNextStartedActivityForResult()) != null);
+        File cropped = File.createTempFile("cropped", ".jpg");
+        try (OutputStream stream = new FileOutputStream(cropped)) {
+            stream.write(CROPPED);
+        }
+        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(
+                output, Uri.fromFile(cropped), null, new float[0], null, 0, null, 1));
+        shadow.receiveResult(crop[0].intent, Activity.RESULT_OK, result);
+    }
+}
