@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -191,7 +193,12 @@ public class OpticClaimTest extends AppTestCase {
     public void approvedClaimOpensInTheDetailWithItsAttachmentAndApprovals() throws Exception {
         MainActivity main = signIn("budi.wibowo");
         openOpticList(main);
-        JsonObject claim = submitNewClaim(main, 2, "250000", "0");
+        openNewForm(main);
+        chooseMember(main, 2);
+        ((EditText) main.findViewById(R.id.frameCostInput)).setText("250000");
+        pickFromGallery(main, "kuitansi.pdf", "resep.jpg");
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerViewAttachment)).getAdapter().getItemCount());
+        JsonObject claim = submit(main);
         BackendServer.decideClaim(claim.get("Token").getAsString(), APPROVED, "Disetujui");
         main.findViewById(R.id.radioButtonGeneral).performClick();
         waitForList(main);
@@ -202,8 +209,9 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals("Rp 250.000", text(main, R.id.textViewTotalCoveredCost));
         assertEquals(View.VISIBLE, main.findViewById(R.id.linearLayoutInformation).getVisibility());
         RecyclerView attachments = main.findViewById(R.id.recyclerViewAttachment);
-        assertEquals(1, attachments.getChildCount());
-        assertEquals("Attachment1jpg.jpg", ((TextView) attachments.getChildAt(0).findViewById(R.id.fileName)).getText().toString());
+        assertEquals(2, attachments.getChildCount());
+        assertEquals("Attachment1pdf.pdf", ((TextView) attachments.getChildAt(0).findViewById(R.id.fileName)).getText().toString());
+        assertEquals("Attachment2jpg.jpg", ((TextView) attachments.getChildAt(1).findViewById(R.id.fileName)).getText().toString());
         RecyclerView approvals = main.findViewById(R.id.recyclerViewApproval);
         assertEquals(2, approvals.getChildCount());
         assertEquals("Dewi Lestari", ((TextView) approvals.getChildAt(1).findViewById(R.id.textViewName)).getText().toString());
@@ -236,9 +244,52 @@ public class OpticClaimTest extends AppTestCase {
                 && c.getAsJsonObject("modelOpticReimbursement").get("ReceiptFrameCost").getAsDouble() == 500000));
     }
 
+    @Test
+    public void thePlafondLeftIsWhatTheYearsClaimsLeaveAndACostWithNoPlafondLeftIsRefused() throws Exception {
+        MainActivity main = signIn("budi.wibowo");
+        openOpticList(main);
+        openNewForm(main);
+        chooseMember(main, 2);
+        String frameLeft = text(main, R.id.textViewPlafondFrame), lensLeft = text(main, R.id.textViewPlafondLens);
+        ((EditText) main.findViewById(R.id.frameCostInput)).setText(frameLeft.replaceAll("\\D", ""));
+        takePhoto(main);
+        JsonObject claim = submit(main);
+        try {
+            openNewForm(main);
+            chooseMember(main, 2);
+            assertEquals("Rp 0", text(main, R.id.textViewPlafondFrame));
+            assertEquals(lensLeft, text(main, R.id.textViewPlafondLens));
+
+            ((EditText) main.findViewById(R.id.frameCostInput)).setText("100000");
+            ((EditText) main.findViewById(R.id.lensCostInput)).setText("100000");
+            assertEquals("Rp 0", text(main, R.id.frameLimitLabel));
+            takePhoto(main);
+            main.findViewById(R.id.actionButton).performClick();
+            assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_FRAME_PLAFOND_NOT_AVAILABLE), answerDialog());
+        } finally {
+            // A rejected claim no longer counts against the plafond: the other tests find it whole.
+            BackendServer.decideClaim(claim.get("Token").getAsString(), REJECTED, "Uji plafon");
+        }
+    }
+
+    @Test
+    public void withNoPlafondForThePositionTheFormSaysSoAndRefusesTheClaim() throws Exception {
+        MainActivity main = signIn("sari.wulandari");
+        openOpticList(main);
+        main.findViewById(R.id.buttonReset).performClick();
+        assertEquals("There is no optic plafond for your position.", answerDialog());
+        assertEquals("", text(main, R.id.textViewPlafondFrame));
+
+        ((EditText) main.findViewById(R.id.frameCostInput)).setText("300000");
+        takePhoto(main);
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_PLAFOND_NOT_AVAILABLE), answerDialog());
+        assertEquals(0, BackendServer.claims("00112233").size());
+    }
+
     // --- shared steps
 
-    static final int REVISE = 0, APPROVED = 5;
+    static final int REVISE = 0, REJECTED = 3, APPROVED = 5;
 
     static RecyclerView rows(MainActivity main) {
         return main.findViewById(R.id.recyclerViewReimbursementGeneral);
@@ -271,15 +322,25 @@ public class OpticClaimTest extends AppTestCase {
     /** A new claim for the family member at this spinner position, with one photo; back on the list. */
     static JsonObject submitNewClaim(MainActivity main, int member, String frame, String lens) throws IOException {
         openNewForm(main);
-        if (member != 0) {
-            ReimbursementOpticFragment form = (ReimbursementOpticFragment) main.getSupportFragmentManager().getFragments().get(0);
-            Object before = form.opticViewModel.milestonesData.getValue();
-            ((Spinner) main.findViewById(R.id.spinnerFamilyMember)).setSelection(member);
-            waitUntil("the member's plafond", () -> form.opticViewModel.milestonesData.getValue() != before);
-        }
+        chooseMember(main, member);
         ((EditText) main.findViewById(R.id.frameCostInput)).setText(frame);
         ((EditText) main.findViewById(R.id.lensCostInput)).setText(lens);
         takePhoto(main);
+        return submit(main);
+    }
+
+    /** Chooses the family member at this spinner position and waits for the member's plafond. */
+    static void chooseMember(MainActivity main, int member) {
+        if (member == 0) return;
+        ReimbursementOpticFragment form = (ReimbursementOpticFragment) main.getSupportFragmentManager().getFragments().get(0);
+        Object before = form.opticViewModel.milestonesData.getValue();
+        ((Spinner) main.findViewById(R.id.spinnerFamilyMember)).setSelection(member);
+        waitUntil("the member's plafond", () -> form.opticViewModel.milestonesData.getValue() != before
+                && !main.progressDialog.isShowing());
+    }
+
+    /** Submits the form; the stored claim, once its attachments are uploaded and the list is back. */
+    static JsonObject submit(MainActivity main) {
         main.findViewById(R.id.actionButton).performClick();
         String message = answerDialog();
         assertTrue(message, message.contains("uploaded"));
@@ -297,6 +358,38 @@ public class OpticClaimTest extends AppTestCase {
         main.findViewById(R.id.buttonNavigationReimbursement).performClick();
         main.findViewById(R.id.buttonNavigationOpticReimbursement).performClick();
         waitForList(main);
+    }
+
+    /** Taps the attachment icon, picks Gallery and hands back these files, picked together. */
+    static void pickFromGallery(MainActivity main, String... names) throws IOException {
+        main.findViewById(R.id.imageViewAttachment).performClick();
+        waitUntil("the attachment chooser", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        ShadowActivity shadow = shadowOf(main);
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        waitUntil("the gallery", () -> (pick[0] = shadow.getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(pick[0].intent.getAction()));
+        ClipData picked = null;
+        for (String name : names) {
+            File file = new File(main.getExternalFilesDir("Shared"), name);
+            Files.write(file.toPath(), name.getBytes());
+            Uri uri = FileProvider.getUriForFile(main, "id.co.quaremex.brinesia.joho.fileproviders", file);
+            // The provider's own streams need java.io opened to Robolectric; the host hands the same file.
+            shadowOf(main.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            if (picked == null) picked = ClipData.newRawUri(name, uri);
+            else picked.addItem(new ClipData.Item(uri));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadow.receiveResult(pick[0].intent, Activity.RESULT_OK, result);
     }
 
     /** Taps the attachment icon, picks Camera, hands back a photo and then its crop. */
