@@ -229,6 +229,10 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_FRAME_AND_LENS_EMPTY), answerDialog());
 
         ((EditText) main.findViewById(R.id.frameCostInput)).setText("500000");
+        ((EditText) main.findViewById(R.id.editTextDateYearReceipt)).setText("");
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_RECEIPTDATE_EMPTY), answerDialog());
+
         ((EditText) main.findViewById(R.id.editTextDateYearReceipt)).setText(String.valueOf(thisYear - 1));
         main.findViewById(R.id.actionButton).performClick();
         assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_RECEIPTDATE_LIMIT_DAYS), answerDialog());
