@@ -25,9 +25,9 @@ fun normalizeDecimalSeparator(text: String): String = text.replace(".", "").repl
 /** The trimmed text, or null when nothing is left. */
 fun nullIfEmpty(text: String?): String? = text?.trim()?.takeIf { it.isNotEmpty() }
 
-/** Deletes the attachment files of a form, then forgets them. */
+/** Deletes the attachment files and folders of a form, then forgets them. */
 fun deleteFiles(files: MutableList<File>?) {
-    files?.forEach { it.delete() }
+    files?.forEach { it.deleteRecursively() }
     files?.clear()
 }
 

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -38,9 +39,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import app.reimbursement.ReimbursementOpticFragment;
 import backend.BackendServer;
@@ -122,6 +125,11 @@ public class OpticClaimTest extends AppTestCase {
                 && !main.progressDialog.isShowing());
         assertEquals(claim.get("ReferenceNumber").getAsString(), text(main, R.id.textViewReimbursementReferenceNumber));
         assertEquals("Rp 1.580.000", text(main, R.id.textViewReimbursementCoveredCostTotal));
+        // Once uploaded, the form's folder of copies, the claim's folder and its zip are gone
+        // (the camera's own picture stays where the camera wrote it).
+        File pictures = main.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertEquals(List.of(), Arrays.stream(pictures.listFiles())
+                .filter(f -> f.isDirectory() || f.getName().endsWith(".zip")).collect(Collectors.toList()));
     }
 
 
