@@ -257,7 +257,7 @@ public class OpticClaimTest extends AppTestCase {
     }
 
     @Test
-    public void thePlafondLeftIsWhatTheYearsClaimsLeaveAndACostWithNoPlafondLeftIsRefused() throws Exception {
+    public void thePlafondLeftIsWhatTheYearsOpenClaimsLeaveAndACostWithNoPlafondLeftIsRefused() throws Exception {
         MainActivity main = signIn("budi.wibowo");
         openOpticList(main);
         openNewForm(main);
@@ -279,9 +279,23 @@ public class OpticClaimTest extends AppTestCase {
             main.findViewById(R.id.actionButton).performClick();
             assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_FRAME_PLAFOND_NOT_AVAILABLE), answerDialog());
         } finally {
-            // A rejected claim no longer counts against the plafond: the other tests find it whole.
-            BackendServer.decideClaim(claim.get("Token").getAsString(), REJECTED, "Uji plafon");
+            // A rejected claim no longer counts against the plafond (the other tests find it whole).
+            BackendServer.decideClaim(claim.get("Token").getAsString(), REJECTED, "Kuitansi tidak terbaca");
         }
+        openOpticList(main);
+        openNewForm(main);
+        chooseMember(main, 2);
+        assertEquals(frameLeft, text(main, R.id.textViewPlafondFrame));
+
+        // The rejected claim is a closed one; its detail gives the approver's note and no payment information.
+        openOpticList(main);
+        main.findViewById(R.id.radioButtonGeneral).performClick();
+        waitForList(main);
+        openRow(main, claim.get("ReferenceNumber").getAsString());
+        waitUntil("the detail", () -> main.findViewById(R.id.recyclerViewApproval) != null && !main.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textViewRejectedNote).getVisibility());
+        assertEquals("Kuitansi tidak terbaca", text(main, R.id.textViewRejectedNote));
+        assertEquals(View.GONE, main.findViewById(R.id.linearLayoutInformation).getVisibility());
     }
 
     @Test
