@@ -43,15 +43,6 @@ public abstract class ProfileTestCase extends AppTestCase {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
     }
 
-    /**
-     * The view-model factory keeps the first test's application in a static field (one application
-     * per process on a handset); each test here has its own, so the field is cleared before it.
-     */
-    @Before
-    public void freshViewModelFactory() {
-        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
-    }
-
     @After
     public void hostTime() {
         TimeZone.setDefault(hostZone);
