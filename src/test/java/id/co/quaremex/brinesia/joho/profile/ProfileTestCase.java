@@ -101,15 +101,21 @@ public abstract class ProfileTestCase extends AppTestCase {
     protected static List<Map<String, String>> rows(RecyclerView list) {
         List<Map<String, String>> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = list.getLayoutManager().findViewByPosition(i);
-            if (row == null) throw new AssertionError("row " + i + " is not laid out");
+            View row = row(list, i);
             Map<String, String> texts = new LinkedHashMap<>();
             readTexts(row, texts);
             out.add(texts);
         }
         return out;
+    }
+
+    /** The row at this position, scrolled to and laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) throw new AssertionError("row " + position + " is not laid out");
+        return row;
     }
 
     private static void readTexts(View v, Map<String, String> out) {
