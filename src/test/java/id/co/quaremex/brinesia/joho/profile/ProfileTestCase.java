@@ -150,11 +150,18 @@ public abstract class ProfileTestCase extends AppTestCase {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    /** The app's dialog on screen now (waits for it), or fails. */
+    /** The app's alert on screen now (waits for it; the spinner may show above it), or fails. */
     protected static AlertDialog dialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        waitUntil("a dialog", () -> showingAlert() != null);
+        return showingAlert();
+    }
+
+    private static AlertDialog showingAlert() {
+        AlertDialog showing = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) showing = (AlertDialog) d;
+        }
+        return showing;
     }
 
     protected static String message(AlertDialog dialog) {
@@ -168,6 +175,6 @@ public abstract class ProfileTestCase extends AppTestCase {
     }
 
     protected static boolean dialogShowing() {
-        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        return showingAlert() != null;
     }
 }
