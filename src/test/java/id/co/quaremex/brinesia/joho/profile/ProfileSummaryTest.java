@@ -63,6 +63,23 @@ public class ProfileSummaryTest extends ProfileTestCase {
         waitUntil("the dashboard", () -> main.items.get(0) instanceof DashboardFragment);
     }
 
+    /** Agus has no photo, division, position or formation: the man's icon, his branch, and the empty mark. */
+    @Test
+    public void summaryOfAnEmployeeWithFewRecordsFallsBack() {
+        MainActivity main = signIn("agus.pratama");
+        openSummary(main);
+
+        assertEquals("Agus Pratama", text(main, R.id.textViewName));
+        assertEquals("Kantor Cabang Kemang", text(main, R.id.textViewUnit));
+        String empty = main.getString(R.string.CONTENT_EMPTY);
+        for (int id : new int[] {R.id.textViewCorporateTitle, R.id.textViewCorporateBand, R.id.textViewFormation,
+                R.id.textViewPosition, R.id.textViewMutationType, R.id.textViewResignDate}) {
+            assertEquals(main.getResources().getResourceEntryName(id), empty, text(main, id));
+        }
+        ImageView photo = main.findViewById(R.id.imageViewPhoto);
+        assertEquals(R.drawable.icon_photo_man, shadowOf(photo.getDrawable()).getCreatedFromResId());
+    }
+
     @Test
     public void detailOpensTheElevenTabsAndTheirCloseGoesBackToTheDashboard() {
         MainActivity main = signIn("budi.wibowo");
