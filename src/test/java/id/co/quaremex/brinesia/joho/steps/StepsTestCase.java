@@ -18,9 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonObject;
 
@@ -42,26 +38,16 @@ import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.AppTestCase;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 import id.co.quaremex.brinesia.joho.services.StepCounterService;
-import playservices.ShadowLocationServices;
 
 /**
  * The step pages' shared steps: the host's answers to permission prompts, its step detector and
  * positions, and running the step counter service the app starts. A tall screen lets the pages'
  * lists lay out every row.
  */
-@Config(shadows = ShadowLocationServices.class, qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp")
 abstract class StepsTestCase extends AppTestCase {
     static final String BUDI = "00101234";
     static final String DEWI = "00098765";
-
-    /**
-     * The view models' factory keeps the first test's Application in a static singleton, so a
-     * later test's view models would call the server with the first test's preferences.
-     */
-    @Before
-    public void forgetEarlierApplication() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
-    }
 
     static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
