@@ -46,15 +46,13 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity;
 import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 import keystore.AndroidKeyStoreStandIn;
 import playservices.ShadowGoogleApiAvailabilityLight;
-import playservices.ShadowLocationServices;
 
 /**
  * Runs the app under Robolectric as a clean handset with Play services, on Wi-Fi, against the
  * stand-in backend server, which the tests start themselves.
  */
 @RunWith(RobolectricTestRunner.class)
-// Every test class shares these shadows, so all run in one sandbox, whose server holds port 443.
-@Config(shadows = {ShadowGoogleApiAvailabilityLight.class, ShadowLocationServices.class})
+@Config(shadows = ShadowGoogleApiAvailabilityLight.class)
 public abstract class AppTestCase {
 
     @BeforeClass
