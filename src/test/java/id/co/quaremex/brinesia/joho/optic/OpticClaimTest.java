@@ -252,8 +252,21 @@ public class OpticClaimTest extends AppTestCase {
         ((EditText) main.findViewById(R.id.editTextDateYearReceipt)).setText(String.valueOf(thisYear));
         main.findViewById(R.id.actionButton).performClick();
         assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_FILE_EMPTY), answerDialog());
+
+        // A photo taken and then removed is no attachment either.
+        takePhoto(main);
+        RecyclerView attachments = main.findViewById(R.id.recyclerViewAttachment);
+        waitUntil("the attachment's row", () -> attachments.getChildCount() == 1);
+        attachments.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        assertEquals(0, attachments.getAdapter().getItemCount());
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_FILE_EMPTY), answerDialog());
         assertTrue(BackendServer.claims("00098765").stream().noneMatch(c -> c.get("Status").getAsInt() == 1
                 && c.getAsJsonObject("modelOpticReimbursement").get("ReceiptFrameCost").getAsDouble() == 500000));
+
+        // Cancel leaves the form for the list.
+        main.findViewById(R.id.buttonCancel).performClick();
+        waitForList(main);
     }
 
     @Test
