@@ -2,6 +2,7 @@ package id.co.quaremex.brinesia.joho.optic;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,6 +225,10 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals(2, approvals.getChildCount());
         assertEquals("Dewi Lestari", ((TextView) approvals.getChildAt(1).findViewById(R.id.textViewName)).getText().toString());
         assertEquals("Disetujui", ((TextView) approvals.getChildAt(1).findViewById(R.id.textViewNote)).getText().toString());
+
+        main.findViewById(R.id.buttonClose).performClick();
+        waitForList(main);
+        assertNull(main.findViewById(R.id.recyclerViewApproval));
     }
 
     @Test
@@ -267,6 +272,7 @@ public class OpticClaimTest extends AppTestCase {
         // Cancel leaves the form for the list.
         main.findViewById(R.id.buttonCancel).performClick();
         waitForList(main);
+        assertNull(main.findViewById(R.id.actionButton));
     }
 
     @Test
