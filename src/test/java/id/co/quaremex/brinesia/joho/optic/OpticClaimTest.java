@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -156,13 +158,14 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals(1, rows(main).getAdapter().getItemCount());
         assertEquals(app().getString(R.string.LABEL_REIMBURSEMENT_STATUS_APPROVED), text(main, R.id.textViewReimbursementStatus));
 
-        // The year filter: none of last year's, this year's again.
-        EditText year = main.findViewById(R.id.editTextDate);
-        year.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1));
+        // The year filter, chosen in the year picker: none of last year's, this year's again.
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        pickYear(main, thisYear - 1);
+        assertEquals(String.valueOf(thisYear - 1), text(main, R.id.editTextDate));
         main.findViewById(R.id.buttonSearch).performClick();
         waitForList(main);
         assertEquals(0, rows(main).getAdapter().getItemCount());
-        year.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+        pickYear(main, thisYear);
         main.findViewById(R.id.buttonSearch).performClick();
         waitForList(main);
         assertEquals(1, rows(main).getAdapter().getItemCount());
@@ -349,6 +352,18 @@ public class OpticClaimTest extends AppTestCase {
         main.findViewById(R.id.buttonReset).performClick();
         waitUntil("the plafond", () -> main.findViewById(R.id.textViewPlafondFrame) != null
                 && text(main, R.id.textViewPlafondFrame).length() > 0);
+    }
+
+    /** Taps the list's year, turns the picker to this year and presses OK. */
+    static void pickYear(MainActivity main, int year) {
+        Object before = ShadowDialog.getLatestDialog();
+        main.findViewById(R.id.editTextDate).performClick();
+        waitUntil("the year picker", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.picker_year)).setValue(year);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the picker to close", () -> !picker.isShowing());
     }
 
     /** Taps the list row of this reference number. */
