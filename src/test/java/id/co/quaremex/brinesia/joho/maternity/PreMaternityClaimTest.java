@@ -1,0 +1,58 @@
+package id.co.quaremex.brinesia.joho.maternity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import app.reimbursement.ReimbursementPreMaternityFragment;
+import app.reimbursement.ReimbursementPreMaternityFragment2;
+import backend.BackendServer;
+import id.co.quaremex.brinesia.joho.R;
+import id.co.quaremex.brinesia.joho.activities.MainActivity;
+
+public class PreMaternityClaimTest extends MaternityTestCase {
+    static final String BUDI = "00101234";
+
+    @Test
+    public void submitsAPreMaternityClaimWithItsScan() {
+        MainActivity main = signInForClaims("budi.wibowo");
+        ReimbursementPreMaternityFragment2 list = openList(main, R.id.buttonNavigationPreMaternityReimbursement,
+                ReimbursementPreMaternityFragment2.class);
+        list.getView().findViewById(R.id.buttonReset).performClick();
+        ReimbursementPreMaternityFragment form = waitForPage(main, ReimbursementPreMaternityFragment.class);
+        waitUntil("the child number", () -> form.binding.childSpinner.getCount() > 0);
+        assertEquals("Second child", shown(form.binding.childSpinner));
+
+        select(form.binding.usgTypeSpinner, 1);
+        type(form.binding.treatmentCostText, "1250000");
+        assertEquals("1.250.000", form.binding.treatmentCostText.getText().toString());
+        assertEquals("Rp 1.000.000", form.binding.textCovered.getText().toString());
+        form.binding.noteText.setText("USG bulan ketiga");
+        attachFile(main, form.binding.imageViewAttachment, "usg.jpg", new byte[] {1, 2, 3, 4});
+        assertEquals(1, form.binding.recyclerViewAttachment.getAdapter().getItemCount());
+
+        int before = claimCount(BUDI);
+        form.binding.buttonSubmit.performClick();
+        String message = answerDialog();
+        waitForPage(main, ReimbursementPreMaternityFragment2.class);
+        assertEquals(before + 1, claimCount(BUDI));
+        JsonObject claim = lastClaim(BUDI);
+        assertTrue(message, message.contains(claim.get("ReferenceNumber").getAsString()));
+        assertEquals(3, claim.get("Type").getAsInt());
+        assertEquals(1250000, claim.get("ReceiptCostTotal").getAsDouble(), 0);
+        assertEquals(1000000, claim.get("CoveredCostTotal").getAsDouble(), 0);
+        assertEquals("USG bulan ketiga", claim.get("Note").getAsString());
+        JsonObject pre = claim.getAsJsonObject("modelPreMaternityReimbursement");
+        assertEquals(1, pre.get("MaternityNumber").getAsInt());
+        assertEquals(1, pre.get("USGType").getAsInt());
+        assertEquals(1, pre.getAsJsonArray("listModelPreMaternityReimbursementGallery").size());
+        assertFalse(BackendServer.uploads(claim.get("Token").getAsString()).isEmpty());
+    }
+}
