@@ -138,6 +138,13 @@ public abstract class MaternityTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Enters a date in a form's year field and month and day spinners. */
+    protected static void enterDate(android.widget.EditText year, Spinner month, Spinner day, java.time.LocalDate date) {
+        year.setText(String.valueOf(date.getYear()));
+        select(month, date.getMonthValue() - 1);
+        select(day, date.getDayOfMonth() - 1);
+    }
+
     protected static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,69 @@
+package id.co.quaremex.brinesia.joho.maternity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import app.reimbursement.MaternityReimbursementFragment;
+import app.reimbursement.ReimbursementMaternityFragment;
+import backend.BackendServer;
+import id.co.quaremex.brinesia.joho.R;
+import id.co.quaremex.brinesia.joho.activities.MainActivity;
+
+public class MaternityClaimTest extends MaternityTestCase {
+    static final String BUDI = "00101234";
+
+    @Test
+    public void submitsAMaternityClaimWithTheRoomCappedAtThePositionsPlafond() {
+        MainActivity main = signInForClaims("budi.wibowo");
+        MaternityReimbursementFragment list = openList(main, R.id.buttonNavigationMaternityReimbursement,
+                MaternityReimbursementFragment.class);
+        list.getView().findViewById(R.id.buttonReset).performClick();
+        ReimbursementMaternityFragment form = waitForPage(main, ReimbursementMaternityFragment.class);
+        waitLoaded(main);
+        waitUntil("the child number", () -> form.binding.spinnerChildNumber.getCount() > 0);
+        assertEquals("Second child", shown(form.binding.spinnerChildNumber));
+        assertEquals("Rp 750.000", form.binding.textRoomPlafond.getText().toString());
+
+        select(form.binding.spinnerChildGender, 1);
+        select(form.binding.spinnerMaternityType, 1);
+        type(form.binding.editRoomCost, "900000");
+        type(form.binding.editRoomDuration, "3");
+        type(form.binding.editOtherCost, "500000");
+        assertEquals("900.000", form.binding.editRoomCost.getText().toString());
+        assertEquals("Rp 2.700.000", form.binding.textRoomTotal.getText().toString());
+        assertEquals("Rp 1.800.000", form.binding.textRoomCovered.getText().toString());
+        assertEquals("Rp 400.000", form.binding.textOtherCovered.getText().toString());
+        assertEquals("Rp 3.200.000", form.binding.textTotalClaim.getText().toString());
+        assertEquals("Rp 2.200.000", form.binding.textTotalCovered.getText().toString());
+        form.binding.editTextNote.setText("Rawat inap tiga hari");
+        attachFile(main, form.binding.imageViewAttachment, "kwitansi.pdf", new byte[] {'%', 'P', 'D', 'F'});
+        assertEquals(1, form.binding.recyclerViewAttachment.getAdapter().getItemCount());
+
+        int before = claimCount(BUDI);
+        form.binding.buttonSubmit.performClick();
+        String message = answerDialog();
+        waitForPage(main, MaternityReimbursementFragment.class);
+        assertEquals(before + 1, claimCount(BUDI));
+        JsonObject claim = lastClaim(BUDI);
+        assertTrue(message, message.contains(claim.get("ReferenceNumber").getAsString()));
+        assertEquals(4, claim.get("Type").getAsInt());
+        assertEquals(3200000, claim.get("ReceiptCostTotal").getAsDouble(), 0);
+        assertEquals(2200000, claim.get("CoveredCostTotal").getAsDouble(), 0);
+        JsonObject mat = claim.getAsJsonObject("modelMaternityReimbursement");
+        assertEquals(1, mat.get("MaternityNumber").getAsInt());
+        assertEquals(1, mat.get("ChildGender").getAsInt());
+        assertEquals(1, mat.get("MaternityType").getAsInt());
+        assertEquals(750000, mat.get("InpatientRoomPlafond").getAsDouble(), 0);
+        assertEquals(900000, mat.get("InpatientRoomCost").getAsDouble(), 0);
+        assertEquals(3, mat.get("InpatientDuration").getAsInt());
+        assertEquals(1800000, mat.get("CoveredInpatientRoomCost").getAsDouble(), 0);
+        assertEquals(400000, mat.get("CoveredTreatmentCost").getAsDouble(), 0);
+        assertEquals(1, mat.getAsJsonArray("listModelMaternityReimbursementGallery").size());
+        assertFalse(BackendServer.uploads(claim.get("Token").getAsString()).isEmpty());
+    }
+}
