@@ -150,6 +150,59 @@ public abstract class MaternityTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays the list out and returns its rows' views. */
+    protected static List<View> rows(androidx.recyclerview.widget.RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        return out;
+    }
+
+    /** The text of a view in a row. */
+    protected static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The claim list's row of this reference number, or null. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, String referenceNumber) {
+        for (View row : rows(list)) {
+            if (referenceNumber.equals(text(row, id.co.quaremex.brinesia.joho.R.id.textViewReimbursementReferenceNumber))) return row;
+        }
+        return null;
+    }
+
+    /** Files a pre-maternity claim of this cost from the pre-maternity list's New claim button; ends back on the list. */
+    protected static JsonObject filePreClaim(MainActivity main, String cost) {
+        String before = lastClaimToken(main);
+        main.findViewById(id.co.quaremex.brinesia.joho.R.id.buttonNavigationPreMaternityReimbursement).performClick();
+        app.reimbursement.ReimbursementPreMaternityFragment2 list = waitForPage(main, app.reimbursement.ReimbursementPreMaternityFragment2.class);
+        waitLoaded(main);
+        list.getView().findViewById(id.co.quaremex.brinesia.joho.R.id.buttonReset).performClick();
+        app.reimbursement.ReimbursementPreMaternityFragment form = waitForPage(main, app.reimbursement.ReimbursementPreMaternityFragment.class);
+        waitUntil("the child number", () -> form.binding.childSpinner.getCount() > 0);
+        type(form.binding.treatmentCostText, cost);
+        attachFile(main, form.binding.imageViewAttachment, "usg.jpg", new byte[] {1, 2, 3});
+        form.binding.buttonSubmit.performClick();
+        String message = answerDialog();
+        org.junit.Assert.assertTrue(message, message.contains("uploaded"));
+        waitForPage(main, app.reimbursement.ReimbursementPreMaternityFragment2.class);
+        waitLoaded(main);
+        JsonObject claim = lastClaim(EMPLOYEE);
+        org.junit.Assert.assertNotEquals(before, claim.get("Token").getAsString());
+        return claim;
+    }
+
+    private static String lastClaimToken(MainActivity main) {
+        JsonObject last = lastClaim(EMPLOYEE);
+        return last == null ? null : last.get("Token").getAsString();
+    }
+
+    /** budi.wibowo, married with one child, position 31 (room plafond 750.000 a day). */
+    protected static final String EMPLOYEE = "00101234";
+
     /** The newest claim the server holds for this employee. */
     protected static JsonObject lastClaim(String employeeNumber) {
         List<JsonObject> claims = BackendServer.claims(employeeNumber);
