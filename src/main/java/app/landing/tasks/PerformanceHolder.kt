@@ -932,6 +932,7 @@ class PerformanceHolder(
                         )
                         if (reimbursements.isEmpty()) {
                             fragment.items.clear()
+                            fragment._getBindingFragmentReimbursementGeneralList.imageViewNoData.visibility = View.VISIBLE
                         } else {
                             fragment.items.clear()
                             // The first load lists only open claims, meaning anything not Rejected
@@ -1111,6 +1112,7 @@ class PerformanceHolder(
                         )
                         if (reimbursements.isEmpty()) {
                             fragment.items.clear()
+                            fragment._getBindingFragmentReimbursementGeneralList.imageViewNoData.visibility = View.VISIBLE
                         } else {
                             fragment.items.clear()
                             if (fragment.firstLoad) {
@@ -1151,6 +1153,7 @@ class PerformanceHolder(
                         )
                         if (reimbursements.isEmpty()) {
                             fragment.listItems.clear()
+                            fragment._getBindingFragmentReimbursementGeneralList.imageViewNoData.visibility = View.VISIBLE
                         } else {
                             fragment.listItems.clear()
                             // This fragment uses listItems and isFirstLoad in place of items and
