@@ -156,6 +156,16 @@ public final class BackendServer {
         }
     }
 
+    /** Pays an approved claim out: it gets its claim letter (AFN, ClaimStatus Paid) and the letter's PDF. */
+    public static void payClaim(String claimToken) {
+        Store s = store();
+        synchronized (s) {
+            JsonObject c = s.claim(claimToken);
+            if (c == null) throw new IllegalArgumentException("no claim " + claimToken);
+            running.claims.pay(c);
+        }
+    }
+
     /** Files uploaded for a claim, by served path ("Files/Reimbursement/<token>/<name>"), bytes as sent. */
     public static Map<String, byte[]> uploads(String claimToken) {
         Store s = store();

@@ -1,6 +1,6 @@
 // Reimbursement claims (optic, pre-maternity, maternity, post-maternity): insert, revise, select,
 // attachment upload and the maker's list; the optic and inpatient-room plafonds; the earlier
-// child birth date for post-maternity; the claim decrees and their term files.
+// child birth date for post-maternity; the claim decrees and their term files; the letters (AFN) of paid claims.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -40,6 +40,8 @@ final class ClaimApi {
     }
 
     // ReimbursementStatus ordinals
+    /** ClaimStatus ordinal of a paid-out claim (its letter, the AFN, is ready). */
+    static final int PAID = 12;
     static final int ON_PROGRESS = 0, PENDING_FOR_CHECK = 1, PENDING_FOR_SIGN = 2, REJECTED = 3, SIGN = 4, APPROVED = 5;
     static final String NOT_FOUND = "090320";
     /** A post-maternity claim can reuse a maternity claim's birth date up to this many days old. */
@@ -64,6 +66,7 @@ final class ClaimApi {
         routes.put("PostMaternityReimbursement/checkMaternityReimbursementChildBirthDateByUserID", this::earlierBirth);
         routes.put("ReimbursementTerm/selectReimbursementTermByAttributes", this::decrees);
         routes.put("ReimbursementTerm/downloadReimbursementTermGalleryByToken", this::termFile);
+        routes.put("LetterGeneral/selectLetterGeneralAttachmentByToken", this::letter);
     }
 
     // --- claims
@@ -397,6 +400,48 @@ final class ClaimApi {
             }
         }
         return Reply.ok(out);
+    }
+
+    // --- claim letters (AFN)
+
+    /** Test hook: an approved claim paid out; it gets its letter (modelLetterGeneral, Paid) and the letter's PDF. */
+    void pay(JsonObject claim) {
+        if (Json.integer(claim, "Status") != APPROVED) throw new IllegalStateException("claim not approved");
+        JsonObject letter = new JsonObject();
+        letter.addProperty("ID", store.nextId());
+        letter.addProperty("Status", PAID);
+        letter.addProperty("Token", UUID.randomUUID().toString());
+        claim.add("modelLetterGeneral", letter);
+        String reference = Json.str(claim, "ReferenceNumber");
+        store.files.put(letterPath(claim), Documents.pdf("AFN " + reference,
+                List.of("Claim " + reference, String.format("Paid: Rp %,.0f", Json.num(claim, "CoveredCostTotal")))));
+    }
+
+    private static String letterPath(JsonObject claim) {
+        return "Files/Letter/" + Json.str(Json.obj(claim, "modelLetterGeneral"), "Token") + "/AFN-"
+                + Json.str(claim, "ReferenceNumber").replace('/', '-') + ".pdf";
+    }
+
+    /** LetterAttachment of one of the caller's claim letters; the request is an Approval holding the letter's Token. */
+    private Reply letter(Call c) {
+        Employee e = c.employee();
+        String token = Json.str(c.in(), "Token");
+        for (JsonObject claim : store.claims) {
+            JsonObject letter = Json.obj(claim, "modelLetterGeneral");
+            if (letter == null || token == null || !token.equals(Json.str(letter, "Token"))
+                    || !e.token().equals(Json.str(claim, "UserToken"))) continue;
+            String path = letterPath(claim);
+            JsonObject out = new JsonObject();
+            out.add("ID", letter.get("ID"));
+            out.add("Status", letter.get("Status"));
+            out.addProperty("Token", token);
+            out.add("LetterGeneralID", letter.get("ID"));
+            out.addProperty("URL", "../../" + path);
+            out.addProperty("FileName", path.substring(path.lastIndexOf('/') + 1));
+            out.addProperty("FilePath", path);
+            return Reply.ok(out);
+        }
+        return Reply.fail("090350", "Letter not found", "No letter of yours has this token.");
     }
 
     // --- decrees and term files
