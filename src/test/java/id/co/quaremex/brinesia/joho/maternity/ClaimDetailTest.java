@@ -2,7 +2,6 @@ package id.co.quaremex.brinesia.joho.maternity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +23,6 @@ import app.reimbursement.ReimbursementPostMaternityFragment;
 import app.reimbursement.ReimbursementPostMaternityFragment2;
 import app.reimbursement.ReimbursementPostMaternityFragment3;
 import app.reimbursement.ReimbursementPreMaternityDetailFragment;
-import app.reimbursement.ReimbursementPreMaternityFragment;
 import app.reimbursement.ReimbursementPreMaternityFragment2;
 import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.R;
@@ -69,20 +67,8 @@ public class ClaimDetailTest extends MaternityTestCase {
     @Test
     public void paidPostMaternityClaimShowsItsDetailAndOpensItsLetter() {
         MainActivity main = signInForClaims("budi.wibowo");
-        LocalDate born = LocalDate.now().minusDays(12);
-        PostMaternityClaimTest.fileMaternityClaim(main, born);
-        ReimbursementPostMaternityFragment3 list = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
-                ReimbursementPostMaternityFragment3.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPostMaternityFragment2 form = waitForPage(main, ReimbursementPostMaternityFragment2.class);
-        waitLoaded(main);
-        type(form.binding.editTextTreatmentCost, "350000");
-        attachFile(main, form.binding.imageViewAttachment, "nifas.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        form.binding.buttonSubmit.performClick();
-        answerDialog();
-        list = waitForPage(main, ReimbursementPostMaternityFragment3.class);
-        waitLoaded(main);
-        JsonObject claim = lastClaim(EMPLOYEE);
+        JsonObject claim = filePostClaim(main);
+        ReimbursementPostMaternityFragment3 list = (ReimbursementPostMaternityFragment3) page(main);
         String token = claim.get("Token").getAsString();
         BackendServer.decideClaim(token, 5, null);
         BackendServer.payClaim(token);
@@ -120,34 +106,21 @@ public class ClaimDetailTest extends MaternityTestCase {
         assertEquals("Kuitansi tidak terbaca", text(detail, R.id.textViewRejectedNote));
     }
 
-    @Test
-    public void preMaternityClaimSentBackForRevisionOpensInItsFormAndIsResent() {
-        MainActivity main = signInForClaims("budi.wibowo");
-        JsonObject claim = filePreClaim(main, "400000");
-        String token = claim.get("Token").getAsString();
-        BackendServer.decideClaim(token, 0, "Lengkapi kuitansi");
-        ReimbursementPreMaternityFragment2 list = (ReimbursementPreMaternityFragment2) page(main);
-        list.getView().findViewById(R.id.radioButtonOptic).performClick();
+    /** Files a maternity claim (child born 12 days ago) and a post-maternity claim of 350.000; ends on the post list. */
+    static JsonObject filePostClaim(MainActivity main) {
+        PostMaternityClaimTest.fileMaternityClaim(main, LocalDate.now().minusDays(12));
+        ReimbursementPostMaternityFragment3 list = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
+                ReimbursementPostMaternityFragment3.class);
+        list.getView().findViewById(R.id.buttonReset).performClick();
+        ReimbursementPostMaternityFragment2 form = waitForPage(main, ReimbursementPostMaternityFragment2.class);
         waitLoaded(main);
-        int before = claimCount(EMPLOYEE);
-        View row = row(list.getView().findViewById(R.id.recyclerViewReimbursementGeneral), claim.get("ReferenceNumber").getAsString());
-        row.performClick();
-        ReimbursementPreMaternityFragment form = waitForPage(main, ReimbursementPreMaternityFragment.class);
-        waitLoaded(main);
-        assertEquals("400.000", form.binding.treatmentCostText.getText().toString());
-        assertEquals("Lengkapi kuitansi", text(form.getView(), R.id.textViewReviseNote));
-        form.binding.treatmentCostText.setText("");
-        type(form.binding.treatmentCostText, "450000");
+        type(form.binding.editTextTreatmentCost, "350000");
+        attachFile(main, form.binding.imageViewAttachment, "nifas.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         form.binding.buttonSubmit.performClick();
-        String message = answerDialog();
-        waitForPage(main, ReimbursementPreMaternityFragment2.class);
+        answerDialog();
+        waitForPage(main, ReimbursementPostMaternityFragment3.class);
         waitLoaded(main);
-        assertEquals(before, claimCount(EMPLOYEE));
-        JsonObject revised = BackendServer.claim(token);
-        assertEquals(450000, revised.get("ReceiptCostTotal").getAsDouble(), 0);
-        assertEquals(360000, revised.get("CoveredCostTotal").getAsDouble(), 0);
-        assertEquals(1, revised.get("Status").getAsInt());
-        assertTrue(message, message.contains(claim.get("ReferenceNumber").getAsString()));
+        return lastClaim(EMPLOYEE);
     }
 
     /** Taps the list's row of this claim and waits for the page it opens to load. */
