@@ -21,14 +21,13 @@ public class ClaimRulesTest extends MaternityTestCase {
     static final LocalDate TODAY = LocalDate.now();
 
     @Test
-    public void preMaternityReceiptMustBeAtMostNinetyDaysOldAndNotAheadAndTheCostFilled() {
+    public void preMaternityReceiptMustBeAtMostNinetyDaysOldAndNotAheadAndTheCostAndADocumentGiven() {
         MainActivity main = signInForClaims("budi.wibowo");
         ReimbursementPreMaternityFragment2 list = openList(main, R.id.buttonNavigationPreMaternityReimbursement,
                 ReimbursementPreMaternityFragment2.class);
         list.getView().findViewById(R.id.buttonReset).performClick();
         ReimbursementPreMaternityFragment form = waitForPage(main, ReimbursementPreMaternityFragment.class);
         waitUntil("the child number", () -> form.binding.childSpinner.getCount() > 0);
-        attachFile(main, form.binding.imageViewAttachment, "usg.jpg", new byte[] {1, 2, 3});
         int before = claimCount(EMPLOYEE);
 
         type(form.binding.treatmentCostText, "400000");
@@ -39,9 +38,11 @@ public class ClaimRulesTest extends MaternityTestCase {
         enterDate(form.binding.yearInput, form.binding.monthSpinner, form.binding.daySpinner, TODAY.minusDays(90));
         form.binding.treatmentCostText.setText("");
         assertEquals("Fill in the cost.", submit(form.binding.buttonSubmit));
+        type(form.binding.treatmentCostText, "400000");
+        assertEquals("Add at least one supporting document.", submit(form.binding.buttonSubmit));
         assertEquals(before, claimCount(EMPLOYEE));
 
-        type(form.binding.treatmentCostText, "400000");
+        attachFile(main, form.binding.imageViewAttachment, "usg.jpg", new byte[] {1, 2, 3});
         submit(form.binding.buttonSubmit);
         assertEquals(before + 1, claimCount(EMPLOYEE));
         assertEquals(TODAY.minusDays(90).toString(), lastClaim(EMPLOYEE).getAsJsonObject("modelPreMaternityReimbursement")
@@ -86,8 +87,32 @@ public class ClaimRulesTest extends MaternityTestCase {
     }
 
     @Test
+    public void maternityClaimOfAPositionWithoutRoomPlafondIsRefused() {
+        MainActivity main = signInForClaims("sari.wulandari");
+        main.findViewById(R.id.buttonNavigationMaternityReimbursement).performClick();
+        answerDialog(); // the marital status is not updated yet
+        MaternityReimbursementFragment list = waitForPage(main, MaternityReimbursementFragment.class);
+        waitLoaded(main);
+        list.getView().findViewById(R.id.buttonReset).performClick();
+        ReimbursementMaternityFragment form = waitForPage(main, ReimbursementMaternityFragment.class);
+        assertEquals("There is no inpatient room plafond for this position.", answerDialog());
+        enterDate(form.binding.birthYearInput, form.binding.spinnerDateMonthBirthday, form.binding.spinnerDateDayBirthday, TODAY.minusDays(3));
+        type(form.binding.editRoomCost, "500000");
+        type(form.binding.editRoomDuration, "2");
+        type(form.binding.editOtherCost, "100000");
+        assertEquals("Rp 0", form.binding.textRoomCovered.getText().toString());
+        attachFile(main, form.binding.imageViewAttachment, "rawat.jpg", new byte[] {1, 2});
+        assertEquals("There is no inpatient room plafond for your position.", submit(form.binding.buttonSubmit));
+        assertEquals(0, claimCount("00112233"));
+    }
+
+    @Test
     public void postMaternityReceiptMustBeAtMostThirtyDaysOldAndWithinThirtyDaysAfterTheBirth() {
         MainActivity main = signInForClaims("budi.wibowo");
+        // The server keeps its claims for the whole class: no maternity claim of another test may lend its birth date.
+        for (JsonObject claim : backend.BackendServer.claims(EMPLOYEE)) {
+            if (claim.get("Type").getAsInt() == 4) backend.BackendServer.decideClaim(claim.get("Token").getAsString(), 3, null);
+        }
         ReimbursementPostMaternityFragment3 list = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
                 ReimbursementPostMaternityFragment3.class);
         list.getView().findViewById(R.id.buttonReset).performClick();
