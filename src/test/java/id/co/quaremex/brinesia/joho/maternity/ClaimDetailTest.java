@@ -56,6 +56,8 @@ public class ClaimDetailTest extends MaternityTestCase {
         assertEquals("Division signer", text(signer, R.id.textViewRole));
         assertEquals("Disetujui", text(signer, R.id.textViewNote));
 
+        assertOpensTheUpload(main, detail, token);
+
         detail.findViewById(R.id.icon_note).performClick();
         Intent view = shadowOf(main).getNextStartedActivity();
         assertNotNull("the letter opened", view);
@@ -82,6 +84,8 @@ public class ClaimDetailTest extends MaternityTestCase {
         String file = "AFN-" + claim.get("ReferenceNumber").getAsString().replace('/', '-') + ".pdf";
         assertEquals(file, text(detail, R.id.idInformationAttachment));
 
+        assertOpensTheUpload(main, detail, token);
+
         detail.findViewById(R.id.icon_note).performClick();
         Intent view = shadowOf(main).getNextStartedActivity();
         assertNotNull("the letter opened", view);
@@ -104,6 +108,7 @@ public class ClaimDetailTest extends MaternityTestCase {
         assertEquals(View.GONE, detail.findViewById(R.id.linearLayoutInformation).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.textViewRejectedNote).getVisibility());
         assertEquals("Kuitansi tidak terbaca", text(detail, R.id.textViewRejectedNote));
+        assertOpensTheUpload(main, detail, claim.get("Token").getAsString());
     }
 
     /** Files a maternity claim (child born 12 days ago) and a post-maternity claim of 350.000; ends on the post list. */
@@ -121,6 +126,15 @@ public class ClaimDetailTest extends MaternityTestCase {
         waitForPage(main, ReimbursementPostMaternityFragment3.class);
         waitLoaded(main);
         return lastClaim(EMPLOYEE);
+    }
+
+    /** Taps the detail's first attachment: it opens the file the server stored for the claim. */
+    static void assertOpensTheUpload(MainActivity main, View detail, String claimToken) {
+        rows(detail.findViewById(R.id.recyclerViewAttachment)).get(0).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the attachment opened", view);
+        String path = BackendServer.uploads(claimToken).keySet().iterator().next();
+        assertEquals("https://user.api.example:443/" + path, view.getData().toString());
     }
 
     /** Taps the list's row of this claim and waits for the page it opens to load. */
