@@ -166,6 +166,25 @@ public final class BackendServer {
         }
     }
 
+    /** Adds a child (FamilyStatus 2) of this name, born on this day (yyyy-MM-dd), to an employee's family records, as HR would. */
+    public static void addChild(String employeeNumber, String name, String birthDate) {
+        Store s = store();
+        synchronized (s) {
+            Employee e = s.byNumber(employeeNumber);
+            if (e == null) throw new IllegalArgumentException("no employee " + employeeNumber);
+            int id = s.nextId();
+            JsonObject child = new JsonObject();
+            child.addProperty("ID", id);
+            child.addProperty("Token", "FAM-" + e.id() + "-" + id);
+            child.addProperty("UserID", e.id());
+            child.addProperty("FamilyName", name);
+            child.addProperty("FamilyStatus", 2);
+            child.addProperty("BirthDate", birthDate + "T00:00:00+0700");
+            if (!e.user.has("listModelFamily")) e.user.add("listModelFamily", new com.google.gson.JsonArray());
+            e.user.getAsJsonArray("listModelFamily").add(child);
+        }
+    }
+
     /** Files uploaded for a claim, by served path ("Files/Reimbursement/<token>/<name>"), bytes as sent. */
     public static Map<String, byte[]> uploads(String claimToken) {
         Store s = store();

@@ -135,10 +135,4 @@ public class ClaimRulesTest extends MaternityTestCase {
         submit(form.binding.buttonSubmit);
         assertEquals(before + 1, claimCount(EMPLOYEE));
     }
-
-    /** Taps the form's submit button and answers the dialog it leads to; returns its message. */
-    static String submit(android.view.View button) {
-        button.performClick();
-        return answerDialog();
-    }
 }

@@ -212,4 +212,10 @@ public abstract class MaternityTestCase extends AppTestCase {
     protected static int claimCount(String employeeNumber) {
         return BackendServer.claims(employeeNumber).size();
     }
+
+    /** Taps the form's submit button and answers the dialog it leads to; returns its message. */
+    protected static String submit(android.view.View button) {
+        button.performClick();
+        return answerDialog();
+    }
 }

@@ -1,0 +1,59 @@
+package id.co.quaremex.brinesia.joho.maternity;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+
+import app.reimbursement.MaternityReimbursementFragment;
+import app.reimbursement.ReimbursementMaternityFragment;
+import app.reimbursement.ReimbursementPostMaternityFragment2;
+import app.reimbursement.ReimbursementPostMaternityFragment3;
+import app.reimbursement.ReimbursementPreMaternityFragment;
+import app.reimbursement.ReimbursementPreMaternityFragment2;
+import backend.BackendServer;
+import id.co.quaremex.brinesia.joho.R;
+import id.co.quaremex.brinesia.joho.activities.MainActivity;
+
+/** Claims are paid for the first three children only: with three children listed, the forms offer none and refuse. */
+public class ChildLimitTest extends MaternityTestCase {
+    static final String LIMIT = "Claims can be made for the first three children only.";
+
+    /** The children added here stay with the running server: the next class starts a fresh one from the seed. */
+    @AfterClass
+    public static void dropTheServer() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void formsOfAnEmployeeWithThreeChildrenShowTheLimitAndSendNothing() {
+        BackendServer.addChild(EMPLOYEE, "Nadia Wibowo", "2016-04-02");
+        BackendServer.addChild(EMPLOYEE, "Raka Wibowo", "2019-09-14");
+        MainActivity main = signInForClaims("budi.wibowo");
+
+        ReimbursementPreMaternityFragment2 preList = openList(main, R.id.buttonNavigationPreMaternityReimbursement,
+                ReimbursementPreMaternityFragment2.class);
+        preList.getView().findViewById(R.id.buttonReset).performClick();
+        ReimbursementPreMaternityFragment pre = waitForPage(main, ReimbursementPreMaternityFragment.class);
+        waitUntil("the child number", () -> pre.binding.childSpinner.getCount() > 0);
+        assertEquals("Fourth child or later", shown(pre.binding.childSpinner));
+        assertEquals(LIMIT, submit(pre.binding.buttonSubmit));
+
+        MaternityReimbursementFragment list = openList(main, R.id.buttonNavigationMaternityReimbursement,
+                MaternityReimbursementFragment.class);
+        list.getView().findViewById(R.id.buttonReset).performClick();
+        ReimbursementMaternityFragment form = waitForPage(main, ReimbursementMaternityFragment.class);
+        waitLoaded(main);
+        assertEquals("Fourth child or later", shown(form.binding.spinnerChildNumber));
+        assertEquals(LIMIT, submit(form.binding.buttonSubmit));
+
+        ReimbursementPostMaternityFragment3 postList = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
+                ReimbursementPostMaternityFragment3.class);
+        postList.getView().findViewById(R.id.buttonReset).performClick();
+        ReimbursementPostMaternityFragment2 post = waitForPage(main, ReimbursementPostMaternityFragment2.class);
+        waitLoaded(main);
+        assertEquals("Fourth child or later", shown(post.binding.spinnerChildNumber));
+        assertEquals(LIMIT, submit(post.binding.buttonSubmit));
+        assertEquals(0, claimCount(EMPLOYEE));
+    }
+}
