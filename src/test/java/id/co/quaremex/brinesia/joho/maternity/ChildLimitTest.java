@@ -3,6 +3,7 @@ package id.co.quaremex.brinesia.joho.maternity;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.reimbursement.MaternityReimbursementFragment;
@@ -18,6 +19,13 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity;
 /** Claims are paid for the first three children only: with three children listed, the forms offer none and refuse. */
 public class ChildLimitTest extends MaternityTestCase {
     static final String LIMIT = "Claims can be made for the first three children only.";
+
+    /** Starts from the seed alone: no maternity claim of an earlier class may lend its child number to the post form. */
+    @BeforeClass
+    public static void freshServer() throws Exception {
+        BackendServer.stop();
+        BackendServer.start();
+    }
 
     /** The children added here stay with the running server: the next class starts a fresh one from the seed. */
     @AfterClass
