@@ -31,6 +31,7 @@ public class ClaimRevisionTest extends MaternityTestCase {
         String token = claim.get("Token").getAsString();
         BackendServer.decideClaim(token, 0, "Lengkapi kuitansi");
         ReimbursementPreMaternityFragment form = openForRevision(main, claim, ReimbursementPreMaternityFragment.class);
+        waitUntil("the claim in the form", () -> form.binding.treatmentCostText.length() > 0);
         assertEquals("Lengkapi kuitansi", ((android.widget.TextView) form.getView().findViewById(R.id.textViewReviseNote)).getText().toString());
         assertEquals("400.000", form.binding.treatmentCostText.getText().toString());
 
@@ -52,6 +53,7 @@ public class ClaimRevisionTest extends MaternityTestCase {
         String token = claim.get("Token").getAsString();
         BackendServer.decideClaim(token, 0, "Rawat inap 3 hari");
         ReimbursementMaternityFragment form = openForRevision(main, claim, ReimbursementMaternityFragment.class);
+        waitUntil("the claim in the form", () -> form.binding.editRoomCost.length() > 0);
         assertEquals("Rawat inap 3 hari", form.binding.revisedNoteText.getText().toString());
         assertEquals("500.000", form.binding.editRoomCost.getText().toString());
         assertEquals("2", form.binding.editRoomDuration.getText().toString());
@@ -73,6 +75,7 @@ public class ClaimRevisionTest extends MaternityTestCase {
         String token = claim.get("Token").getAsString();
         BackendServer.decideClaim(token, 0, "Kuitansi asli");
         ReimbursementPostMaternityFragment2 form = openForRevision(main, claim, ReimbursementPostMaternityFragment2.class);
+        waitUntil("the claim in the form", () -> form.binding.editTextTreatmentCost.length() > 0);
         assertEquals("350.000", form.binding.editTextTreatmentCost.getText().toString());
 
         form.binding.editTextTreatmentCost.setText("");
