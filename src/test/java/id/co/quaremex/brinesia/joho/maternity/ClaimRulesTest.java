@@ -102,8 +102,9 @@ public class ClaimRulesTest extends MaternityTestCase {
         type(form.binding.editOtherCost, "100000");
         assertEquals("Rp 0", form.binding.textRoomCovered.getText().toString());
         attachFile(main, form.binding.imageViewAttachment, "rawat.jpg", new byte[] {1, 2});
+        int before = claimCount("00112233");
         assertEquals("There is no inpatient room plafond for your position.", submit(form.binding.buttonSubmit));
-        assertEquals(0, claimCount("00112233"));
+        assertEquals(before, claimCount("00112233"));
     }
 
     @Test
