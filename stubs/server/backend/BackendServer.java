@@ -44,6 +44,9 @@ public final class BackendServer {
     static final int MAX_BODY = 32 * 1024 * 1024;
     static final String SERVER_VERSION = "1.0";
     static final int MIN_CLIENT_BUILD = 14;
+    /** The version this server runs and the oldest client build it serves (see requireVersions). */
+    private static volatile String serverVersion = SERVER_VERSION;
+    private static volatile int minClientBuild = MIN_CLIENT_BUILD;
     static final int ANDROID = 3; // PlatformType.Android
 
     private static BackendServer running;
@@ -208,6 +211,44 @@ public final class BackendServer {
             Session session = s.sessions.get(sessionToken);
             return session == null || session.employee == null ? null : session.employee.number();
         }
+    }
+
+    /** Whether the server knows this session token and its device passed the attestation check. */
+    public static boolean verified(String sessionToken) {
+        Store s = store();
+        synchronized (s) {
+            Session session = s.sessions.get(sessionToken);
+            return session != null && session.validated;
+        }
+    }
+
+    /** Ends an e-mail sign-in lock early, as an administrator would, and forgets the wrong codes. */
+    public static void liftLock(String email) {
+        Store s = store();
+        synchronized (s) {
+            Employee e = s.byEmail(email);
+            if (e == null) throw new IllegalArgumentException("no employee " + email);
+            e.lockedUntil = null;
+            e.emailFailures = 0;
+        }
+    }
+
+    /** Ends every session, as the idle timeout does: a call under one of their tokens then gets 401. */
+    public static void endSessions() {
+        Store s = store();
+        synchronized (s) {
+            s.sessions.clear();
+        }
+    }
+
+    /**
+     * Serves as a server of this version that requires at least this client build: a client that
+     * names another server version, or an older build, gets 426. The defaults are SERVER_VERSION
+     * and MIN_CLIENT_BUILD.
+     */
+    public static void requireVersions(String server, int clientBuild) {
+        serverVersion = server;
+        minClientBuild = clientBuild;
     }
 
     private static Employee employee(Store s, String number) {
@@ -382,7 +423,7 @@ public final class BackendServer {
         if (platform == null || platform != ANDROID) {
             return ApiError.http(406, "000406", "Not acceptable", "Only the Android app may use this service.");
         }
-        if (!SERVER_VERSION.equals(Json.str(info, "ServerApplicationVersion"))) {
+        if (!serverVersion.equals(Json.str(info, "ServerApplicationVersion"))) {
             return ApiError.http(426, "000054", "Service updated", "The service has changed. The app will start again.");
         }
         String client = Json.str(info, "ClientApplicationVersion");
@@ -392,7 +433,7 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             build = -1;
         }
-        if (build < MIN_CLIENT_BUILD) {
+        if (build < minClientBuild) {
             return ApiError.http(426, "000053", "Update required", "Please update the app to continue.");
         }
         return null;

@@ -42,6 +42,7 @@ import app.model.MessageResult;
 import app.model.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.api.HandshakeNonceValidator;
 import app.api.HandshakeRefreshToken;
@@ -748,7 +749,7 @@ public final class LandingActivity
     // On any failed stage the result is shown with its code and no handshake is sent.
     if (deviceIntegrityError.getState() == StatusLevel.Fail)
     {
-      showResponse(
+      showResponseWhenShown(
         deviceIntegrityError,
         new LandingStep(
           this,
@@ -794,6 +795,15 @@ public final class LandingActivity
         exchangeKeys();
       }
     }
+  }
+  
+  /**
+   * Shows the response once the splash is on screen: onStart runs before onResume, which dismisses
+   * any alert shown earlier.
+   */
+  private void showResponseWhenShown(MessageResult response, Function0 action)
+  {
+    getWindow().getDecorView().post(() -> showResponse(response, action));
   }
   
   // rethrows checked exceptions unchanged

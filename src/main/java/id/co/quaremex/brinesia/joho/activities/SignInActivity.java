@@ -111,9 +111,12 @@ public final class SignInActivity extends BaseModelActivity {
         viewModelEmployee.verifyEmployeeByEmail(user);
     }
 
-    /** The typed code failed its checks: says why and clears the boxes. */
+    /**
+     * The typed code failed its checks: says why and clears the boxes. The code page has already
+     * taken the code off user, so the reason comes from the boxes.
+     */
     public void onFailure(UserModel user) {
-        showResponse(user.validateEmailToken(this), new SignInStepAction(this, 1));
+        showResponse(verifyFragment().getPageStatus().validateEmailToken(this), new SignInStepAction(this, 1));
     }
 
     public void showError(MessageResult result, Function0 action) {
