@@ -233,6 +233,16 @@ public final class BackendServer {
         }
     }
 
+    /** Ends an employee's fingerprint sign-in on the server's side, as HR would. */
+    public static void revokeFingerprint(String employeeNumber) {
+        Store s = store();
+        synchronized (s) {
+            Employee e = employee(s, employeeNumber);
+            e.fingerprintToken = null;
+            e.fingerprintDevice = null;
+        }
+    }
+
     /** Ends every session, as the idle timeout does: a call under one of their tokens then gets 401. */
     public static void endSessions() {
         Store s = store();

@@ -69,6 +69,8 @@ public final class SignInActivity extends BaseModelActivity {
         pages.add(new SignInEmailFragment());
         pages.add(new SignInEmailVerifyFragment());
         pager.setUserInputEnabled(false);
+        // Both pages are built at once: the steps of either page read the other's views.
+        pager.setOffscreenPageLimit(1);
         pager.setAdapter(new PagerFragmentAdapter(this, pages, 0));
         functionNavigation = new SessionPreferences(pager, this, getProgressDialog(), pages);
 

@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Before;
-import org.robolectric.util.ReflectionHelpers;
 
 import org.robolectric.Robolectric;
 
@@ -30,13 +29,10 @@ import id.co.quaremex.brinesia.joho.applications.GeneralApplication;
 /** The steps the start and sign-in tests share: the sign-in pages, restarts and stored session. */
 abstract class SignInTestCase extends AppTestCase {
 
-    /**
-     * Lifecycle keeps the first test's Application in a static AndroidViewModelFactory, so the view
-     * models of later tests in the JVM would read and write that test's preferences.
-     */
+    /** A handset has an ANDROID_ID; the host has none until it is given one. */
     @Before
-    public void freshViewModelFactory() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+    public void deviceId() {
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a61c2d94b7e05");
     }
     static final int[] CODE_BOXES = {R.id.editTextToken1, R.id.editTextToken2, R.id.editTextToken3,
             R.id.editTextToken4, R.id.editTextToken5, R.id.editTextToken6};
