@@ -33,10 +33,12 @@ import id.co.quaremex.brinesia.joho.R;
 public class SignInFingerprintTest extends SignInTestCase {
     private static final String BUDI = "00101234";
 
+    /** A handset with an enrolled finger; budi has no fingerprint sign-in yet, as seeded. */
     @Before
-    public void enrolledFingerprint() {
+    public void enrolledFingerprintNoneRegistered() {
         ShadowBiometricManager sensor = Shadow.extract(app().getSystemService(BiometricManager.class));
         sensor.setCanAuthenticate(true);
+        BackendServer.revokeFingerprint(BUDI);
     }
 
     @Test
@@ -75,12 +77,64 @@ public class SignInFingerprintTest extends SignInTestCase {
     }
 
     @Test
+    public void fingerprintTheServerNoLongerKnowsIsRefused() {
+        MainActivity main = signIn("budi.wibowo");
+        toggleFingerprint(main, openFingerprintPage(main));
+        signOut(main);
+        BackendServer.revokeFingerprint(BUDI);
+
+        SignInActivity signIn = nextIs(SignInActivity.class);
+        View fingerprint = signIn.findViewById(R.id.imageButtonFingerprint);
+        waitUntil("the fingerprint button", () -> fingerprint.getVisibility() == View.VISIBLE);
+        fingerprint.performClick();
+        touchSensor(signIn);
+        assertEquals("Sign in with your e-mail and turn fingerprint sign-in on again.", answerDialog());
+        assertEquals("the e-mail page stays", 0, pager(signIn).getCurrentItem());
+        assertNull("not signed in", storedUserToken());
+
+        typeCode(signIn, requestCode(signIn, "budi.wibowo"));
+        nextIs(LandingActivity.class);
+        nextIs(MainActivity.class);
+        assertNull("the e-mail sign-in drops the old credentials",
+                preferences().getSharedPreferences().getString("UserFingerprintModel", null));
+    }
+
+    @Test
+    public void deviceWithoutAFingerprintSensorOffersNoFingerprintSignIn() {
+        MainActivity main = signIn("budi.wibowo");
+        toggleFingerprint(main, openFingerprintPage(main));
+        signOut(main);
+        ShadowBiometricManager sensor = Shadow.extract(app().getSystemService(BiometricManager.class));
+        sensor.setCanAuthenticate(false);
+
+        SignInActivity signIn = nextIs(SignInActivity.class);
+        assertEquals(text(R.string.CONTENT_SERVICE_BIOMETRICFEATURENOTAVAILABLE), answerDialog());
+        assertEquals(View.GONE, signIn.findViewById(R.id.imageButtonFingerprint).getVisibility());
+
+        typeCode(signIn, requestCode(signIn, "budi.wibowo"));
+        nextIs(LandingActivity.class);
+        main = nextIs(MainActivity.class);
+        assertEquals("no fingerprint banner", View.GONE, main.findViewById(R.id.bannerLayout).getVisibility());
+    }
+
+    @Test
     public void signOutFromThePanelReturnsToSignIn() {
         MainActivity main = signIn("dewi.lestari");
         String token = storedToken();
         assertEquals("You have signed out.", signOut(main));
         assertNull("the server let the session go", BackendServer.signedIn(token));
         assertNull("the user session is cleared", storedUserToken());
+        nextIs(SignInActivity.class);
+    }
+
+    @Test
+    public void signOutAfterTheServerEndedTheSessionStillSignsOut() {
+        MainActivity main = signIn("dewi.lestari");
+        BackendServer.endSessions();
+        main.findViewById(R.id.buttonSignOut).performClick();
+        assertEquals("Your session has ended. Please start again.", answerDialog());
+        assertNull("the user session is cleared", storedUserToken());
+        nextIs(LandingActivity.class);
         nextIs(SignInActivity.class);
     }
 
