@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,9 +24,10 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import playservices.ShadowGoogleApiAvailabilityLight;
 import id.co.quaremex.brinesia.joho.R;
 
-/** The start: the device-integrity gate, the handshake on a first start and on restarts, 401 and 426. */
+/** The start: the device-integrity gate, Play services, the handshake on a first start and on restarts, 401 and 426. */
 public class SignInStartTest extends SignInTestCase {
 
     @After
@@ -58,6 +60,30 @@ public class SignInStartTest extends SignInTestCase {
         assertNull("no activity after the splash", shadowOf(app()).getNextStartedActivity());
         assertNull("no key exchange", preferences().getSharedPreferenceKey());
         return message;
+    }
+
+    @Test
+    public void startWithOldPlayServicesAsksForAnUpdate() {
+        installPlayServices(12_000_000L);
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        assertEquals(text(R.string.CONTENT_GOOGLEPLAYSERVICE_UPGRADE), answerDialog());
+        assertFalse("no attestation with old Play services", BackendServer.verified(storedToken()));
+        assertNull("the splash stays", shadowOf(app()).getNextStartedActivity());
+
+        installPlayServices(250_000_000L);
+        restart();
+        nextIs(SignInActivity.class);
+        assertTrue(BackendServer.verified(storedToken()));
+    }
+
+    /** Installs Play services in this version, in place of the one there. */
+    private static void installPlayServices(long version) {
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = ShadowGoogleApiAvailabilityLight.PACKAGE;
+        playServices.setLongVersionCode(version);
+        playServices.applicationInfo = new ApplicationInfo();
+        playServices.applicationInfo.packageName = playServices.packageName;
+        shadowOf(app().getPackageManager()).installPackage(playServices);
     }
 
     @Test
