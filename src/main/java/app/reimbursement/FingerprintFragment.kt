@@ -1,6 +1,7 @@
 package app.reimbursement
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.security.keystore.KeyGenParameterSpec
 import android.view.LayoutInflater
@@ -98,9 +99,11 @@ class FingerprintFragment : BaseFragment() {
         // AES/CBC/PKCS7Padding.
         var keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
         keyGenerator.init(build)
-        // Runs every time the view is created and generates the key again under the same alias.
+        // Generates the key again under the same alias only while no fingerprint credentials are
+        // stored: they stay encrypted under the key they were registered with.
         // With user authentication required, this can throw if the device has no secure lock
         // screen or no enrolled biometric.
+        if ((mainActivity().functionSharedPreferences.preferences as SharedPreferences).getString("UserFingerprintModel", null) == null)
         keyGenerator.generateKey()
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         _viewModelUser.profileData.observe(viewLifecycleOwner, ResponseObserver(2, this))

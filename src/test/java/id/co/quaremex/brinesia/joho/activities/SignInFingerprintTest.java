@@ -61,6 +61,10 @@ public class SignInFingerprintTest extends SignInTestCase {
     public void fingerprintSignsInWithTheStoredCredentials() {
         MainActivity main = signIn("budi.wibowo");
         toggleFingerprint(main, openFingerprintPage(main));
+        main.findViewById(R.id.buttonNavigationDashboard).performClick();
+        waitUntil("the dashboard", () -> main.findViewById(R.id.buttonConfigureFingerprint) == null);
+        assertEquals("the page opened again shows the registration",
+                text(R.string.BUTTON_DEACTIVATEFINGERPRINT), openFingerprintPage(main).getText().toString());
         signOut(main);
 
         SignInActivity signIn = nextIs(SignInActivity.class);
@@ -69,10 +73,10 @@ public class SignInFingerprintTest extends SignInTestCase {
         fingerprint.performClick();
         touchSensor(signIn);
         nextIs(LandingActivity.class);
-        main = nextIs(MainActivity.class);
+        MainActivity again = nextIs(MainActivity.class);
         assertEquals(BUDI, BackendServer.signedIn(storedToken()));
 
-        toggleFingerprint(main, openFingerprintPage(main));
+        toggleFingerprint(again, openFingerprintPage(again));
         assertNull(BackendServer.fingerprintToken(BUDI));
     }
 
