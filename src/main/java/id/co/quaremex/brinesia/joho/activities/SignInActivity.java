@@ -69,6 +69,8 @@ public final class SignInActivity extends BaseModelActivity {
         pages.add(new SignInEmailFragment());
         pages.add(new SignInEmailVerifyFragment());
         pager.setUserInputEnabled(false);
+        // Both pages are built at once: the steps of either page read the other's views.
+        pager.setOffscreenPageLimit(1);
         pager.setAdapter(new PagerFragmentAdapter(this, pages, 0));
         functionNavigation = new SessionPreferences(pager, this, getProgressDialog(), pages);
 
@@ -111,9 +113,12 @@ public final class SignInActivity extends BaseModelActivity {
         viewModelEmployee.verifyEmployeeByEmail(user);
     }
 
-    /** The typed code failed its checks: says why and clears the boxes. */
+    /**
+     * The typed code failed its checks: says why and clears the boxes. The code page has already
+     * taken the code off user, so the reason comes from the boxes.
+     */
     public void onFailure(UserModel user) {
-        showResponse(user.validateEmailToken(this), new SignInStepAction(this, 1));
+        showResponse(verifyFragment().getPageStatus().validateEmailToken(this), new SignInStepAction(this, 1));
     }
 
     public void showError(MessageResult result, Function0 action) {
