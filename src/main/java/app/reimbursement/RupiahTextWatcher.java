@@ -111,7 +111,7 @@ public final class RupiahTextWatcher implements TextWatcher {
                     }
                     // The daily room cost is stored before any cap is applied; the capped value
                     // goes only into maxRoomCover.
-                    double parseDouble = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(ExtensionsKt.removeThousandSeparator(charSequence.toString())));
+                    double parseDouble = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()));
                     ReimbursementMaternityFragment reimbursementMaternityFragment = (ReimbursementMaternityFragment) obj;
                     reimbursementMaternityFragment.roomCostPerDay = parseDouble;
                     MaternityReimbursement2 maternityReimbursement2 = reimbursementMaternityFragment.claimDetail;
@@ -200,9 +200,9 @@ public final class RupiahTextWatcher implements TextWatcher {
                     }
                     // coveredCostA holds the full other cost, which feeds the total claim.
                     // coveredCostB holds the computeCost result, which feeds the total covered.
-                    double parseDouble2 = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(ExtensionsKt.removeThousandSeparator(charSequence.toString())));
+                    double parseDouble2 = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()));
                     Object[] objArr9 = new Object[1];
-                    double computeCost = AppUtils.computeCost(ExtensionsKt.removeThousandSeparator(charSequence.toString()), d);
+                    double computeCost = AppUtils.computeCost(charSequence.toString(), d);
                     ReimbursementMaternityFragment reimbursementMaternityFragment11 = (ReimbursementMaternityFragment) obj;
                     reimbursementMaternityFragment11.coveredCostA = parseDouble2;
                     reimbursementMaternityFragment11.coveredCostB = computeCost;
@@ -246,7 +246,7 @@ public final class RupiahTextWatcher implements TextWatcher {
                         ((FormBinding3) obj).editCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(charSequence.toString())))));
                     }
                     Object[] objArr14 = new Object[1];
-                    double computeCost2 = AppUtils.computeCost(ExtensionsKt.removeThousandSeparator(charSequence.toString()), d);
+                    double computeCost2 = AppUtils.computeCost(charSequence.toString(), d);
                     TextView textView15 = ((FormBinding3) obj).textCovered;
                     Fragment fragment = (ReimbursementPreMaternityFragment) obj2;
                     objArr14[0] = CurrencyFormatter.format(computeCost2);

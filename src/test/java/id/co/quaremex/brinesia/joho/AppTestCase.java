@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.security.Provider;
 import java.security.Security;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -78,6 +80,8 @@ public abstract class AppTestCase {
         // The view-model factory keeps the Application it was first made with in a static, while
         // each test has its own Application.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        // FileProvider keeps the first test's folders as its roots in a static, too.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         if (Boolean.getBoolean("app.log")) {
             ShadowLog.stream = System.out;
         }

@@ -30,14 +30,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +46,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -72,12 +68,6 @@ public class AttendanceTest extends AppTestCase {
     private static final LatLng NEAR_HEAD_OFFICE = new LatLng(-6.2155, 106.8190);
     /** Half way between the two Jakarta offices, some 2.5 km from each. */
     private static final LatLng BETWEEN_OFFICES = new LatLng(-6.2375, 106.8160);
-
-    /** FileProvider keeps the first test's folders in a static cache; each test has its own. */
-    @Before
-    public void freshFileProviderRoots() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
 
     @Test
     public void confirmShowsWithin500mOfABranch() {

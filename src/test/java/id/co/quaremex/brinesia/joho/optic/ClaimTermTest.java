@@ -13,16 +13,13 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import id.co.quaremex.brinesia.joho.AppTestCase;
 import id.co.quaremex.brinesia.joho.R;
@@ -30,11 +27,6 @@ import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
 /** The provisions and plafond page (panel code 9): decrees by claim type and their term files. */
 public class ClaimTermTest extends AppTestCase {
-
-    @Before
-    public void freshFactories() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
 
     @Test
     public void searchListsTheDecreesWithTermsOfATypeOrOfAll() {
