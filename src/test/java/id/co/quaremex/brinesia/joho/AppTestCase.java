@@ -157,11 +157,29 @@ public abstract class AppTestCase {
         return next(MainActivity.class);
     }
 
+    /** The text of the TextView of this id on the screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView of this id inside a view, such as a list's row. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The app's newest alert on screen (its progress spinner may show above it), or null. */
+    protected static AlertDialog shownAlert() {
+        AlertDialog showing = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) showing = (AlertDialog) d;
+        }
+        return showing;
+    }
+
     /** Waits for the app's dialog, presses its main button and returns the message it showed. */
     protected static String answerDialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        waitUntil("a dialog", () -> shownAlert() != null);
+        AlertDialog dialog = shownAlert();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL}) {
             if (dialog.getButton(which).getVisibility() == View.VISIBLE) {

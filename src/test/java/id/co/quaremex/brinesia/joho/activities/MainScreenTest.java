@@ -14,7 +14,6 @@ import android.content.res.Resources;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -225,10 +224,6 @@ public class MainScreenTest extends AppTestCase {
     private static final int[] CLAIM_BUTTONS = {R.id.buttonNavigationOpticReimbursement,
             R.id.buttonNavigationPreMaternityReimbursement, R.id.buttonNavigationMaternityReimbursement,
             R.id.buttonNavigationPostMaternityReimbursement};
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     /** Taps a claim button and answers its check, a message with OK alone; returns the message. */
     private static String claimCheck(MainActivity main, int button) {

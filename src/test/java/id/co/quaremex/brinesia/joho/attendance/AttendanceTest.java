@@ -278,8 +278,4 @@ public class AttendanceTest extends AppTestCase {
                     .collect(Collectors.toList());
         }
     }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 }

@@ -162,10 +162,6 @@ public abstract class MaternityTestCase extends AppTestCase {
     }
 
     /** The text of a view in a row. */
-    protected static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The claim list's row of this reference number, or null. */
     protected static View row(androidx.recyclerview.widget.RecyclerView list, String referenceNumber) {
         for (View row : rows(list)) {

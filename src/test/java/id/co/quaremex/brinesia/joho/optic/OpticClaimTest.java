@@ -407,10 +407,6 @@ public class OpticClaimTest extends AppTestCase {
                 .filter(c -> reference.equals(c.get("ReferenceNumber").getAsString())).findFirst().orElseThrow();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void openOpticList(MainActivity main) {
         main.findViewById(R.id.buttonNavigationReimbursement).performClick();
         main.findViewById(R.id.buttonNavigationOpticReimbursement).performClick();

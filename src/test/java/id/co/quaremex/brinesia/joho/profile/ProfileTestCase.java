@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -127,14 +126,6 @@ public abstract class ProfileTestCase extends AppTestCase {
         }
     }
 
-    protected static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** Pulls the page down as a user does: the spinner shows and the layout's listener runs. */
     protected static void swipe(SwipeRefreshLayout layout) {
         layout.setRefreshing(true);
@@ -152,16 +143,8 @@ public abstract class ProfileTestCase extends AppTestCase {
 
     /** The app's alert on screen now (waits for it; the spinner may show above it), or fails. */
     protected static AlertDialog dialog() {
-        waitUntil("a dialog", () -> showingAlert() != null);
-        return showingAlert();
-    }
-
-    private static AlertDialog showingAlert() {
-        AlertDialog showing = null;
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && d.isShowing()) showing = (AlertDialog) d;
-        }
-        return showing;
+        waitUntil("a dialog", () -> shownAlert() != null);
+        return shownAlert();
     }
 
     protected static String message(AlertDialog dialog) {
@@ -175,6 +158,6 @@ public abstract class ProfileTestCase extends AppTestCase {
     }
 
     protected static boolean dialogShowing() {
-        return showingAlert() != null;
+        return shownAlert() != null;
     }
 }

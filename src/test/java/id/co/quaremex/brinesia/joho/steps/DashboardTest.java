@@ -29,7 +29,7 @@ public class DashboardTest extends StepsTestCase {
         main.onBackPressed();
         waitUntil("the dashboard", () -> main.findViewById(R.id.textViewUserName) != null);
         assertNull(pendingPrompt(main));
-        assertEquals(main.getString(R.string.CONTENT_PERMISSION_POSTNOTIFICATIONREMEMBERDIALOG), pressAlert());
+        assertEquals(main.getString(R.string.CONTENT_PERMISSION_POSTNOTIFICATIONREMEMBERDIALOG), answerDialog());
 
         // Once allowed in the settings, the dashboard asks nothing.
         shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

@@ -182,7 +182,7 @@ public class StepCounterTest extends StepsTestCase {
         main.findViewById(R.id.buttonStartStep).performClick();
         waitUntil("the step count page", () -> main.findViewById(R.id.textViewStepCount) != null);
         assertNull(pendingPrompt(main));
-        assertEquals(main.getString(R.string.CONTENT_PERMISSION_PHYSICALACTIVITYWITHREMEMBERDIALOG), pressAlert());
+        assertEquals(main.getString(R.string.CONTENT_PERMISSION_PHYSICALACTIVITYWITHREMEMBERDIALOG), answerDialog());
         waitUntil("step home again", () -> main.findViewById(R.id.buttonStartStep) != null);
 
         main.findViewById(R.id.buttonStartStep).performClick();

@@ -93,7 +93,7 @@ public class StepHomeTest extends StepsTestCase {
         LocationManager location = app().getSystemService(LocationManager.class);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         openStepHome(main);
-        assertEquals(main.getString(R.string.CONTENT_INFORMATION_ENABLE_GPS), pressAlert());
+        assertEquals(main.getString(R.string.CONTENT_INFORMATION_ENABLE_GPS), answerDialog());
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
 
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -105,7 +105,7 @@ public class StepHomeTest extends StepsTestCase {
 
         main.findViewById(R.id.buttonNavigationDashboard).performClick();
         openStepHome(main);
-        assertEquals(main.getString(R.string.CONTENT_PERMISSION_LOCATIONWITHREMEMBERDIALOG), pressAlert());
+        assertEquals(main.getString(R.string.CONTENT_PERMISSION_LOCATIONWITHREMEMBERDIALOG), answerDialog());
         assertNull(pendingPrompt(main));
     }
 }

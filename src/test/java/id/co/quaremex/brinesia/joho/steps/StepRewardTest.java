@@ -54,7 +54,7 @@ public class StepRewardTest extends StepsTestCase {
         assertEquals(View.GONE, main.findViewById(R.id.imageViewNoData).getVisibility());
 
         tumbler.findViewById(R.id.buttonClaimReward).performClick();
-        assertEquals("Your claim for Botol Minum Joho was received. " + (points - 50) + " points left.", pressAlert());
+        assertEquals("Your claim for Botol Minum Joho was received. " + (points - 50) + " points left.", answerDialog());
         List<JsonObject> claims = BackendServer.pointClaims(BUDI);
         assertEquals("RWD-TUMBLER", claims.get(claims.size() - 1).get("EmployeePointRewardToken").getAsString());
         assertEquals(50, claims.get(claims.size() - 1).get("Point").getAsInt());
@@ -73,7 +73,7 @@ public class StepRewardTest extends StepsTestCase {
         int points = BackendServer.points(DEWI);
         RecyclerView rewards = openRewards(main, DEWI);
         row(rewards, "Jam Tangan Olahraga").findViewById(R.id.buttonClaimReward).performClick();
-        assertEquals("You have " + points + " points; Jam Tangan Olahraga needs 300.", pressAlert());
+        assertEquals("You have " + points + " points; Jam Tangan Olahraga needs 300.", answerDialog());
         assertTrue(BackendServer.pointClaims(DEWI).isEmpty());
         assertEquals(String.valueOf(points), text(main, R.id.textViewPoint));
         assertFalse(main.getProgressDialog().isShowing());

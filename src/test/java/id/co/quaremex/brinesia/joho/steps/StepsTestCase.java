@@ -3,9 +3,7 @@ package id.co.quaremex.brinesia.joho.steps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -14,16 +12,12 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import com.google.gson.JsonObject;
@@ -48,14 +42,6 @@ import id.co.quaremex.brinesia.joho.services.StepCounterService;
 abstract class StepsTestCase extends AppTestCase {
     static final String BUDI = "00101234";
     static final String DEWI = "00098765";
-
-    static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.view.View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     static SharedPreferences preferences() {
         return app().getSharedPreferences("JohoAuthorization", 0);
@@ -85,31 +71,6 @@ abstract class StepsTestCase extends AppTestCase {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
         return request.requestedPermissions;
-    }
-
-    /** The app's showing alert, or null. */
-    static AlertDialog shownAlert() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && d.isShowing()) {
-                return (AlertDialog) d;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the app's alert, presses its OK and returns its message. */
-    static String pressAlert() {
-        waitUntil("an alert", () -> shownAlert() != null);
-        AlertDialog alert = shownAlert();
-        String message = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
-        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL}) {
-            if (alert.getButton(which).getVisibility() == android.view.View.VISIBLE) {
-                alert.getButton(which).performClick();
-                break;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return message;
     }
 
     /** What the server holds for an employee on the days from..to: steps, metres and the steps' speed sum. */
