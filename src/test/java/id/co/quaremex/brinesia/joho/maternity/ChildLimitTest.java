@@ -39,26 +39,20 @@ public class ChildLimitTest extends MaternityTestCase {
         BackendServer.addChild(EMPLOYEE, "Raka Wibowo", "2019-09-14");
         MainActivity main = signInForClaims("budi.wibowo");
 
-        ReimbursementPreMaternityFragment2 preList = openList(main, R.id.buttonNavigationPreMaternityReimbursement,
-                ReimbursementPreMaternityFragment2.class);
-        preList.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPreMaternityFragment pre = waitForPage(main, ReimbursementPreMaternityFragment.class);
+        ReimbursementPreMaternityFragment pre = openNewForm(main, R.id.buttonNavigationPreMaternityReimbursement,
+                ReimbursementPreMaternityFragment2.class, ReimbursementPreMaternityFragment.class);
         waitUntil("the child number", () -> pre.binding.childSpinner.getCount() > 0);
         assertEquals("Fourth child or later", shown(pre.binding.childSpinner));
         assertEquals(LIMIT, submit(pre.binding.buttonSubmit));
 
-        MaternityReimbursementFragment list = openList(main, R.id.buttonNavigationMaternityReimbursement,
-                MaternityReimbursementFragment.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementMaternityFragment form = waitForPage(main, ReimbursementMaternityFragment.class);
+        ReimbursementMaternityFragment form = openNewForm(main, R.id.buttonNavigationMaternityReimbursement,
+                MaternityReimbursementFragment.class, ReimbursementMaternityFragment.class);
         waitLoaded(main);
         assertEquals("Fourth child or later", shown(form.binding.spinnerChildNumber));
         assertEquals(LIMIT, submit(form.binding.buttonSubmit));
 
-        ReimbursementPostMaternityFragment3 postList = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
-                ReimbursementPostMaternityFragment3.class);
-        postList.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPostMaternityFragment2 post = waitForPage(main, ReimbursementPostMaternityFragment2.class);
+        ReimbursementPostMaternityFragment2 post = openNewForm(main, R.id.buttonNavigationPostMaternityReimbursement,
+                ReimbursementPostMaternityFragment3.class, ReimbursementPostMaternityFragment2.class);
         waitLoaded(main);
         assertEquals("Fourth child or later", shown(post.binding.spinnerChildNumber));
         assertEquals(LIMIT, submit(post.binding.buttonSubmit));

@@ -114,10 +114,8 @@ public class ClaimDetailTest extends MaternityTestCase {
     /** Files a maternity claim (child born 12 days ago) and a post-maternity claim of 350.000; ends on the post list. */
     static JsonObject filePostClaim(MainActivity main) {
         PostMaternityClaimTest.fileMaternityClaim(main, LocalDate.now().minusDays(12));
-        ReimbursementPostMaternityFragment3 list = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
-                ReimbursementPostMaternityFragment3.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPostMaternityFragment2 form = waitForPage(main, ReimbursementPostMaternityFragment2.class);
+        ReimbursementPostMaternityFragment2 form = openNewForm(main, R.id.buttonNavigationPostMaternityReimbursement,
+                ReimbursementPostMaternityFragment3.class, ReimbursementPostMaternityFragment2.class);
         waitLoaded(main);
         type(form.binding.editTextTreatmentCost, "350000");
         attachFile(main, form.binding.imageViewAttachment, "nifas.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});

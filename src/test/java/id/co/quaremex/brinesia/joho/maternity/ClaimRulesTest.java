@@ -23,10 +23,8 @@ public class ClaimRulesTest extends MaternityTestCase {
     @Test
     public void preMaternityReceiptMustBeAtMostNinetyDaysOldAndNotAheadAndTheCostAndADocumentGiven() {
         MainActivity main = signInForClaims("budi.wibowo");
-        ReimbursementPreMaternityFragment2 list = openList(main, R.id.buttonNavigationPreMaternityReimbursement,
-                ReimbursementPreMaternityFragment2.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPreMaternityFragment form = waitForPage(main, ReimbursementPreMaternityFragment.class);
+        ReimbursementPreMaternityFragment form = openNewForm(main, R.id.buttonNavigationPreMaternityReimbursement,
+                ReimbursementPreMaternityFragment2.class, ReimbursementPreMaternityFragment.class);
         waitUntil("the child number", () -> form.binding.childSpinner.getCount() > 0);
         int before = claimCount(EMPLOYEE);
 
@@ -52,10 +50,8 @@ public class ClaimRulesTest extends MaternityTestCase {
     @Test
     public void maternityRoomIsCoveredUpToThePlafondAndTheReceiptWithinThirtyDaysOfTheBirth() {
         MainActivity main = signInForClaims("budi.wibowo");
-        MaternityReimbursementFragment list = openList(main, R.id.buttonNavigationMaternityReimbursement,
-                MaternityReimbursementFragment.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementMaternityFragment form = waitForPage(main, ReimbursementMaternityFragment.class);
+        ReimbursementMaternityFragment form = openNewForm(main, R.id.buttonNavigationMaternityReimbursement,
+                MaternityReimbursementFragment.class, ReimbursementMaternityFragment.class);
         waitLoaded(main);
         assertEquals("Rp 750.000", form.binding.textRoomPlafond.getText().toString());
         type(form.binding.editRoomCost, "900000");
@@ -114,10 +110,8 @@ public class ClaimRulesTest extends MaternityTestCase {
         for (JsonObject claim : backend.BackendServer.claims(EMPLOYEE)) {
             if (claim.get("Type").getAsInt() == 4) backend.BackendServer.decideClaim(claim.get("Token").getAsString(), 3, null);
         }
-        ReimbursementPostMaternityFragment3 list = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
-                ReimbursementPostMaternityFragment3.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPostMaternityFragment2 form = waitForPage(main, ReimbursementPostMaternityFragment2.class);
+        ReimbursementPostMaternityFragment2 form = openNewForm(main, R.id.buttonNavigationPostMaternityReimbursement,
+                ReimbursementPostMaternityFragment3.class, ReimbursementPostMaternityFragment2.class);
         waitLoaded(main);
         // No maternity claim yet: the birth date is asked for.
         assertEquals(android.view.View.VISIBLE, form.binding.relativeLayoutChildBirthDate.getVisibility());

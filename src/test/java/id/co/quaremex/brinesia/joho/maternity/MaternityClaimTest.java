@@ -20,10 +20,8 @@ public class MaternityClaimTest extends MaternityTestCase {
     @Test
     public void submitsAMaternityClaimWithTheRoomCappedAtThePositionsPlafond() {
         MainActivity main = signInForClaims("budi.wibowo");
-        MaternityReimbursementFragment list = openList(main, R.id.buttonNavigationMaternityReimbursement,
-                MaternityReimbursementFragment.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementMaternityFragment form = waitForPage(main, ReimbursementMaternityFragment.class);
+        ReimbursementMaternityFragment form = openNewForm(main, R.id.buttonNavigationMaternityReimbursement,
+                MaternityReimbursementFragment.class, ReimbursementMaternityFragment.class);
         waitLoaded(main);
         waitUntil("the child number", () -> form.binding.spinnerChildNumber.getCount() > 0);
         assertEquals("Second child", shown(form.binding.spinnerChildNumber));

@@ -90,6 +90,13 @@ public abstract class MaternityTestCase extends AppTestCase {
         return list;
     }
 
+    /** Opens a claim list from the navigation panel, then its form for a new claim. */
+    protected static <F extends Fragment> F openNewForm(MainActivity main, int button,
+            Class<? extends Fragment> listType, Class<F> formType) {
+        openList(main, button, listType).getView().findViewById(id.co.quaremex.brinesia.joho.R.id.buttonReset).performClick();
+        return waitForPage(main, formType);
+    }
+
     /** Taps the form's attachment button and picks one file of this name through the gallery. */
     protected static void attachFile(MainActivity main, View attachButton, String name, byte[] content) {
         Uri uri = Uri.parse("content://" + Files.AUTHORITY + "/" + name);

@@ -30,10 +30,8 @@ public class PostMaternityClaimTest extends MaternityTestCase {
         LocalDate born = LocalDate.now().minusDays(12);
         fileMaternityClaim(main, born);
 
-        ReimbursementPostMaternityFragment3 list = openList(main, R.id.buttonNavigationPostMaternityReimbursement,
-                ReimbursementPostMaternityFragment3.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPostMaternityFragment2 form = waitForPage(main, ReimbursementPostMaternityFragment2.class);
+        ReimbursementPostMaternityFragment2 form = openNewForm(main, R.id.buttonNavigationPostMaternityReimbursement,
+                ReimbursementPostMaternityFragment3.class, ReimbursementPostMaternityFragment2.class);
         waitLoaded(main);
         waitUntil("the child number", () -> form.binding.spinnerChildNumber.getCount() > 0);
         assertEquals(View.GONE, form.binding.relativeLayoutChildBirthDate.getVisibility());
@@ -70,10 +68,8 @@ public class PostMaternityClaimTest extends MaternityTestCase {
 
     /** Files a maternity claim for a child born on this day through the maternity form. */
     static void fileMaternityClaim(MainActivity main, LocalDate born) {
-        MaternityReimbursementFragment list = openList(main, R.id.buttonNavigationMaternityReimbursement,
-                MaternityReimbursementFragment.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementMaternityFragment form = waitForPage(main, ReimbursementMaternityFragment.class);
+        ReimbursementMaternityFragment form = openNewForm(main, R.id.buttonNavigationMaternityReimbursement,
+                MaternityReimbursementFragment.class, ReimbursementMaternityFragment.class);
         waitLoaded(main);
         enterDate(form.binding.birthYearInput, form.binding.spinnerDateMonthBirthday, form.binding.spinnerDateDayBirthday, born);
         type(form.binding.editRoomCost, "500000");

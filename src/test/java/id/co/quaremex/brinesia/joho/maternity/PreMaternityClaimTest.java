@@ -23,10 +23,8 @@ public class PreMaternityClaimTest extends MaternityTestCase {
     @Test
     public void submitsAPreMaternityClaimWithItsScan() {
         MainActivity main = signInForClaims("budi.wibowo");
-        ReimbursementPreMaternityFragment2 list = openList(main, R.id.buttonNavigationPreMaternityReimbursement,
-                ReimbursementPreMaternityFragment2.class);
-        list.getView().findViewById(R.id.buttonReset).performClick();
-        ReimbursementPreMaternityFragment form = waitForPage(main, ReimbursementPreMaternityFragment.class);
+        ReimbursementPreMaternityFragment form = openNewForm(main, R.id.buttonNavigationPreMaternityReimbursement,
+                ReimbursementPreMaternityFragment2.class, ReimbursementPreMaternityFragment.class);
         waitUntil("the child number", () -> form.binding.childSpinner.getCount() > 0);
         assertEquals("Second child", shown(form.binding.childSpinner));
 
