@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +14,7 @@ import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding;
 
 /** The views of fragment_reimbursement_maternity_form (the maternity claim form) under the names its helpers read. */
-public class FormBinding {
+public final class FormBinding {
     private final LinearLayout rootView;
     public final IncludeHeaderGeneralBinding includeHeaderGeneral;
     public final Spinner spinnerChildNumber;
@@ -42,7 +45,7 @@ public class FormBinding {
     public final Button buttonSubmit;
     public final Button buttonCancel;
 
-    protected FormBinding(LinearLayout rootView) {
+    private FormBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.includeHeaderGeneral = IncludeHeaderGeneralBinding.bind(rootView.findViewById(R.id.includeHeaderGeneral));
         this.spinnerChildNumber = rootView.findViewById(R.id.spinnerChildNumber);
@@ -76,5 +79,21 @@ public class FormBinding {
 
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    public static FormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_reimbursement_maternity_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FormBinding bind(View rootView) {
+        return new FormBinding((LinearLayout) rootView);
     }
 }

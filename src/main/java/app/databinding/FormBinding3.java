@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +14,7 @@ import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.databinding.IncludeHeaderGeneralBinding;
 
 /** The views of fragment_reimbursement_prematernity_form (the pre-maternity claim form) under the names its helpers read. */
-public class FormBinding3 {
+public final class FormBinding3 {
     private final LinearLayout rootView;
     public final IncludeHeaderGeneralBinding includeHeaderGeneral;
     public final Spinner childSpinner;
@@ -37,7 +40,7 @@ public class FormBinding3 {
     /** The same view as buttonSubmit, under the name some callers use. */
     public final Button submitButton;
 
-    protected FormBinding3(LinearLayout rootView) {
+    private FormBinding3(LinearLayout rootView) {
         this.rootView = rootView;
         this.includeHeaderGeneral = IncludeHeaderGeneralBinding.bind(rootView.findViewById(R.id.includeHeaderGeneral));
         this.childSpinner = rootView.findViewById(R.id.spinnerChildNumber);
@@ -63,5 +66,21 @@ public class FormBinding3 {
 
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    public static FormBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_reimbursement_prematernity_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FormBinding3 bind(View rootView) {
+        return new FormBinding3((LinearLayout) rootView);
     }
 }

@@ -40,7 +40,7 @@ import base.BaseFragment
 import com.canhub.cropper.CropImageContract
 import f2.s_2
 import id.co.quaremex.brinesia.joho.R
-import n6.FormBinding
+import app.databinding.FormBinding
 import util.DateFormatter
 import java.io.File
 import java.util.Calendar

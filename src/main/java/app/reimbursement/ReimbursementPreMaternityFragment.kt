@@ -37,7 +37,7 @@ import base.BaseFragment
 import com.canhub.cropper.CropImageContract
 import cropper.ActivityResultData
 import id.co.quaremex.brinesia.joho.R
-import n6.FormBinding3
+import app.databinding.FormBinding3
 import util.DateFormatter
 import java.io.File
 import java.util.Calendar

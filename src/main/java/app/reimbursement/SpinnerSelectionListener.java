@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.util.ParcelWriter;
-import n6.FormBinding;
-import n6.FormBinding3;
+import app.databinding.FormBinding;
+import app.databinding.FormBinding3;
 import base.BaseFragment;
 import kotlin.text.StringsKt;
 

@@ -1,7 +1,7 @@
 package app.reimbursement;
 
 import androidx.lifecycle.Observer;
-import n6.FormBinding;
+import app.databinding.FormBinding;
 import app.model.MessageResult;
 import kotlin.jvm.internal.Intrinsics;
 
