@@ -309,9 +309,6 @@ public final class BackendServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try (ex) {
-            // One connection per call: the JDK's HTTPS server at times leaves a kept-alive
-            // connection's next request unread, and the app waits for its reply without a timeout.
-            ex.getResponseHeaders().set("Connection", "close");
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("Files/")) {
                 serveFile(ex, path);
