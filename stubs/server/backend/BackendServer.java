@@ -72,9 +72,8 @@ public final class BackendServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, password);
-        // The JDK's own TLS engine, which the JDK's HTTPS server is written for: under Robolectric
-        // plain "TLS" would give Conscrypt's, with which the server at times left a request unread.
-        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        // Plain "TLS" (not the SunJSSE-provider form): the app's client under Robolectric is Conscrypt.
+        SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress(address(), PORT), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
