@@ -61,7 +61,7 @@ public final class ModelCallbacks implements ResponseCallback {
             case 0:
                 // The server's message says how the claim went; a claim that went through changes
                 // the points and the rewards, so both are loaded again.
-                activity.showModelResponse(response);
+                activity.showResponse(response, StageMarker.NO_OP_0);
                 if ("0".equals(response.getServiceResponseCode())) {
                     fragment.loadDashboard();
                 } else {

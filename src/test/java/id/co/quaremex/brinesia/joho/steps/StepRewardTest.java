@@ -2,6 +2,7 @@ package id.co.quaremex.brinesia.joho.steps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,12 @@ public class StepRewardTest extends StepsTestCase {
         throw new AssertionError("no reward " + name);
     }
 
+    /** OK on the claim's message leaves the user on the rewards page: nothing restarts the app. */
+    private static void assertStaysSignedIn(MainActivity main) {
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
     /** J7: points and the rewards; claiming one stores it, tells the user and reloads both. */
     @Test
     public void claimsARewardAndReloads() {
@@ -55,6 +62,7 @@ public class StepRewardTest extends StepsTestCase {
 
         tumbler.findViewById(R.id.buttonClaimReward).performClick();
         assertEquals("Your claim for Botol Minum Joho was received. " + (points - 50) + " points left.", answerDialog());
+        assertStaysSignedIn(main);
         List<JsonObject> claims = BackendServer.pointClaims(BUDI);
         assertEquals("RWD-TUMBLER", claims.get(claims.size() - 1).get("EmployeePointRewardToken").getAsString());
         assertEquals(50, claims.get(claims.size() - 1).get("Point").getAsInt());
@@ -74,6 +82,7 @@ public class StepRewardTest extends StepsTestCase {
         RecyclerView rewards = openRewards(main, DEWI);
         row(rewards, "Jam Tangan Olahraga").findViewById(R.id.buttonClaimReward).performClick();
         assertEquals("You have " + points + " points; Jam Tangan Olahraga needs 300.", answerDialog());
+        assertStaysSignedIn(main);
         assertTrue(BackendServer.pointClaims(DEWI).isEmpty());
         assertEquals(String.valueOf(points), text(main, R.id.textViewPoint));
         assertFalse(main.getProgressDialog().isShowing());
