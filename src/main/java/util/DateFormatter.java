@@ -17,12 +17,22 @@ import app.claim.MonthNames;
  */
 public final class DateFormatter {
     public static final Locale LOCALE = new Locale("in", "ID");
+    private static long lastNamedTime;
 
     private DateFormatter() {
     }
 
     public static String format(Date date) {
         return new SimpleDateFormat("dd MMM yyyy", LOCALE).format(date);
+    }
+
+    /**
+     * The time an attachment's file is named by, to the millisecond. A time already given moves on
+     * by one, so each attachment of a form, even two picked together, gets its own file.
+     */
+    public static synchronized String formatTime(Date date) {
+        lastNamedTime = Math.max(date.getTime(), lastNamedTime + 1);
+        return new SimpleDateFormat("yyyyMMdd_HHmmssSSS", LOCALE).format(new Date(lastNamedTime));
     }
 
     /** Null when the text is not a yyyy-MM-dd date. */

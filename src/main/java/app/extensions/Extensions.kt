@@ -35,8 +35,6 @@ fun fileSizeInBytes(file: File): Int = file.length().toInt()
 
 fun fileSizeInKilobytes(file: File): Double = file.length() / 1024.0
 
-fun fileSizeInMegabytes(file: File): Double = file.length() / (1024.0 * 1024.0)
-
 /**
  * Every caller passes the folder a form keeps its attachments in (under the app's Pictures
  * folder): it is made when missing, and the answer is whether it is there now.

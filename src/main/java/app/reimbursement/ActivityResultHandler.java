@@ -137,7 +137,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 Uri cropUri = fragment.attachmentData.getURIFileCrop();
                                 Intrinsics.checkNotNull(cropUri);
                                 AppUtils.copyUriToFile(context, cropUri, file);
-                                fragment.attachmentData.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                fragment.attachmentData.setFileSize(ExtensionsKt.fileSizeInKilobytes(file));
                                 fragment.attachmentData.setSize(ExtensionsKt.fileSizeInBytes(file));
                                 ArrayList fileList = fragment.fileList;
                                 if (fileList != null) {
@@ -219,7 +219,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                         // tried, so an entry whose copy fails stays counted and
                                         // listed.
                                         fragment.attachmentCount++;
-                                        maternityReimbursement.setName("_" + fragment.t(R.string.LABEL_REIMBURSEMENT_MATERNITY) + "_" + DateFormatter.format(new Date()));
+                                        maternityReimbursement.setName("_" + fragment.t(R.string.LABEL_REIMBURSEMENT_MATERNITY) + "_" + DateFormatter.formatTime(new Date()));
                                         maternityReimbursement.setExtension(extension);
                                         maternityReimbursement.setFormat(type);
                                         maternityReimbursement.buildFileName();
@@ -237,7 +237,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                             ArrayList fileList = fragment.fileList;
                                             if (fileList != null) {
                                                 fileList.add(file);
-                                                maternityReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                                maternityReimbursement.setFileSize(ExtensionsKt.fileSizeInKilobytes(file));
                                                 maternityReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
                                                 AppUtils.copyUriToFile(fragment.requireContext(), uri, file);
                                             } else {
@@ -274,7 +274,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 MaternityReimbursement maternityReimbursement = new MaternityReimbursement(null, null);
                                 maternityReimbursement.setType(ClaimDocumentType.MaternityReimbursement);
                                 fragment.attachmentCount++;
-                                maternityReimbursement.setName("_" + fragment.t(R.string.LABEL_REIMBURSEMENT_MATERNITY) + "_" + DateFormatter.format(new Date()));
+                                maternityReimbursement.setName("_" + fragment.t(R.string.LABEL_REIMBURSEMENT_MATERNITY) + "_" + DateFormatter.formatTime(new Date()));
                                 maternityReimbursement.setExtension(extension);
                                 maternityReimbursement.setFormat(type);
                                 maternityReimbursement.buildFileName();
@@ -290,7 +290,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     ArrayList fileList = fragment.fileList;
                                     if (fileList != null) {
                                         fileList.add(file);
-                                        maternityReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                        maternityReimbursement.setFileSize(ExtensionsKt.fileSizeInKilobytes(file));
                                         maternityReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
                                         AppUtils.copyUriToFile(fragment.requireContext(), data, file);
                                     } else {

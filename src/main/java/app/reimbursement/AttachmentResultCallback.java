@@ -94,7 +94,7 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                 // The copy must finish before the sizes are read from the file.
                                 AppUtils.copyUriToFile(ctx, uriCrop2, filePathDestination);
                                 var fileCrop = filePathDestination;
-                                fragment.userFilter.setFileSize(ExtensionsKt.fileSizeInMegabytes(fileCrop));
+                                fragment.userFilter.setFileSize(ExtensionsKt.fileSizeInKilobytes(fileCrop));
                                 fragment.userFilter.setSize(ExtensionsKt.fileSizeInBytes(fileCrop));
                                 // The file goes into _listFile and the entry into attachmentList.
                                 // The adapter is notified only after both are added.
@@ -207,10 +207,10 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                     // A failed copy keeps both, and a retry dialog for step 5 is
                                     // shown.
                                     fragment.attachmentCount += 1;
-                                    // Names follow "_" + label + "_" + the current date formatted
+                                    // Names follow "_" + label + "_" + the current time formatted
                                     // by DateFormatter, and buildFileName derives the file name
                                     // from them.
-                                    var imgName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_PREMATERNITY) + "_" + DateFormatter.format(new Date());
+                                    var imgName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_PREMATERNITY) + "_" + DateFormatter.formatTime(new Date());
                                     imageItem.setName(imgName);
                                     imageItem.setExtension(extension);
                                     imageItem.setFormat(typeImage);
@@ -226,7 +226,7 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                             ExtensionsKt.copyToFile(inputStream, filePathDestination.getPath());
                                         }
                                         boolean add1 = fragment._listFile.add(filePathDestination);
-                                        imageItem.setFileSize(ExtensionsKt.fileSizeInMegabytes(filePathDestination));
+                                        imageItem.setFileSize(ExtensionsKt.fileSizeInKilobytes(filePathDestination));
                                         imageItem.setSize(ExtensionsKt.fileSizeInBytes(filePathDestination));
                                         AppUtils.copyUriToFile(fragment.requireContext(), imageUri, filePathDestination);
                                     } catch (Exception e1) {
@@ -257,7 +257,7 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                 // Same order as the multiple case: count and list entry come
                                 // before the copy. A failure shows a retry dialog for step 6.
                                 fragment.attachmentCount += 1;
-                                var imgName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_PREMATERNITY) + "_" + DateFormatter.format(new Date());
+                                var imgName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_PREMATERNITY) + "_" + DateFormatter.formatTime(new Date());
                                 imageItem.setName(imgName);
                                 imageItem.setExtension(extension);
                                 imageItem.setFormat(typeImage);
@@ -271,7 +271,7 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
                                         ExtensionsKt.copyToFile(inputStream, filePathDestination.getPath());
                                     }
                                     boolean add1 = fragment._listFile.add(filePathDestination);
-                                    imageItem.setFileSize(ExtensionsKt.fileSizeInMegabytes(filePathDestination));
+                                    imageItem.setFileSize(ExtensionsKt.fileSizeInKilobytes(filePathDestination));
                                     imageItem.setSize(ExtensionsKt.fileSizeInBytes(filePathDestination));
                                     AppUtils.copyUriToFile(fragment.requireContext(), imageUri, filePathDestination);
                                 } catch (Exception e1) {

@@ -173,7 +173,7 @@ public final class MaternityStep extends Lambda implements Function0 {
                 // formatted by DateFormatter.
                 reimbursement.setName("_"
                         + $this.t(R.string.LABEL_REIMBURSEMENT_MATERNITY) + "_"
-                        + DateFormatter.format(new Date()));
+                        + DateFormatter.formatTime(new Date()));
                 reimbursement.setExtension("jpg");
                 reimbursement.setMimeType("image/jpg");
                 // Stored before buildFileName so the intent uses this object. It stays stored even

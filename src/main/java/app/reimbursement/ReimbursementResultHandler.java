@@ -148,7 +148,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                         AppUtils.copyUriToFile(context, cropUri, file);
                                         // The size fields are read from the copied file, so the
                                         // copy must finish first.
-                                        fragment.attachmentItem.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                        fragment.attachmentItem.setFileSize(ExtensionsKt.fileSizeInKilobytes(file));
                                         fragment.attachmentItem.setSize(ExtensionsKt.fileSizeInBytes(file));
                                         ArrayList listFile = fragment.attachmentFiles;
                                         if (listFile == null) {
@@ -227,7 +227,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                     // pendingCount rises by one for each picked item, before its
                                     // copy. A failed copy does not lower it.
                                     fragment.pendingCount++;
-                                    opticReimbursement.setName("_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_OPTIC) + "_" + DateFormatter.format(new Date()));
+                                    opticReimbursement.setName("_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_OPTIC) + "_" + DateFormatter.formatTime(new Date()));
                                     opticReimbursement.setExtension(extensionFromMimeType);
                                     opticReimbursement.setFormat(type);
                                     opticReimbursement.buildFileName();
@@ -248,7 +248,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                             throw null;
                                         }
                                         listFile.add(file);
-                                        opticReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                        opticReimbursement.setFileSize(ExtensionsKt.fileSizeInKilobytes(file));
                                         opticReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
                                         AppUtils.copyUriToFile(fragment.requireContext(), itemUri, file);
                                     } catch (Exception e) {
@@ -283,7 +283,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                 AttachmentFile opticReimbursement = new OpticReimbursement(null, null);
                                 opticReimbursement.setType(ClaimDocumentType.OpticReimbursement);
                                 fragment.pendingCount++;
-                                opticReimbursement.setName("_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_OPTIC) + "_" + DateFormatter.format(new Date()));
+                                opticReimbursement.setName("_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_OPTIC) + "_" + DateFormatter.formatTime(new Date()));
                                 opticReimbursement.setExtension(extensionFromMimeType);
                                 opticReimbursement.setFormat(type);
                                 opticReimbursement.buildFileName();
@@ -302,7 +302,7 @@ public final class ReimbursementResultHandler implements ActivityResultCallback 
                                         throw null;
                                     }
                                     listFile.add(file);
-                                    opticReimbursement.setFileSize(ExtensionsKt.fileSizeInMegabytes(file));
+                                    opticReimbursement.setFileSize(ExtensionsKt.fileSizeInKilobytes(file));
                                     opticReimbursement.setSize(ExtensionsKt.fileSizeInBytes(file));
                                     AppUtils.copyUriToFile(fragment.requireContext(), dataUri, file);
                                 } catch (Exception e) {

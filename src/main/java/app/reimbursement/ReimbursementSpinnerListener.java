@@ -69,13 +69,14 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                         Integer age = ((FamilyMember) items.get(position)).getAge();
                         // family members without a known age are treated as adults
                         if((age != null ? age.intValue() : 12) < 12) {
-                            // An underage pick resets the spinner to the first entry and shows the
-                            // underage message. The plafond request below is still launched,
-                            // without tokens.
+                            // An underage pick resets the spinner to the first entry, shows the
+                            // underage message and keeps no family member. The plafond request
+                            // below is still launched, without tokens.
                             if(parent != null) {
                                 parent.setSelection(0);
                             }
                             ov.getMainActivity().showResponse(messageResult, OrdinalFunction.INSTANCE_1);
+                            selected = null;
                         }
                         else {
                             items.get(position);
@@ -83,15 +84,16 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                             modelOpticReimbursement.setFamilyToken(((FamilyMember) items.get(position)).getToken());
                             modelRequest.setUserToken(ov.getMainActivity().getUserModel().getToken());
                             modelRequest.setModelOpticReimbursement(modelOpticReimbursement);
+                            selected = items.get(position);
                         }
-                        selected = items.get(position);
                     }
                     ov.familyMember = (FamilyMember) selected;
                 }
                 else {
-                    // An employee pick sends only the user token, with no optic model, and leaves
-                    // familyMember unchanged.
+                    // An employee pick sends only the user token, with no optic model, and clears
+                    // familyMember.
                     modelRequest.setUserToken(ov.getMainActivity().getUserModel().getToken());
+                    ov.familyMember = null;
                     ov.getMainActivity().getProgressDialog().hide();
                 }
                 // Every branch reaches this point, so a plafond request is launched on every

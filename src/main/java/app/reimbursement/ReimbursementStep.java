@@ -169,7 +169,7 @@ public final class ReimbursementStep extends Lambda implements Function0 {
                 // formatted by DateFormatter.
                 reimbursement.setName("_"
                         + $this.t(R.string.LABEL_REIMBURSEMENT_OPTIC) + "_"
-                        + DateFormatter.format(new Date()));
+                        + DateFormatter.formatTime(new Date()));
                 reimbursement.setExtension("jpg");
                 reimbursement.setMimeType("image/jpg");
                 // Stored before buildFileName so the camera intent and later callbacks use this

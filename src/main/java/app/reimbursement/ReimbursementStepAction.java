@@ -159,7 +159,7 @@ public final class ReimbursementStepAction extends Lambda implements Function0 {
                     // The counter goes up before buildFileName runs, so it stays raised even when
                     // no capture is launched.
                     fragment.attachmentCount++;
-                    preMaternityPhoto.setName("_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_PREMATERNITY) + "_" + DateFormatter.format(new Date()));
+                    preMaternityPhoto.setName("_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_PREMATERNITY) + "_" + DateFormatter.formatTime(new Date()));
                     preMaternityPhoto.setExtension("jpg");
                     preMaternityPhoto.setFormat("image/jpg");
                     // This is stored on the fragment first because createCameraIntent below reads

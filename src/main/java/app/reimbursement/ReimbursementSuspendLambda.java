@@ -257,7 +257,7 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
                 // requestCount grows even when buildFileName returns false and no camera is
                 // launched.
                 reimbursementPostMaternityFragment.requestCount++;
-                postMaternityReimbursementAttachment.setName("_" + reimbursementPostMaternityFragment.getString(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.format(new Date()));
+                postMaternityReimbursementAttachment.setName("_" + reimbursementPostMaternityFragment.getString(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.formatTime(new Date()));
                 postMaternityReimbursementAttachment.setExtension("jpg");
                 postMaternityReimbursementAttachment.setFormat("image/jpg");
                 reimbursementPostMaternityFragment.currentAttachment = postMaternityReimbursementAttachment;

@@ -245,8 +245,8 @@ public final class ResultHandler implements ActivityResultCallback {
 									++fragment.requestCount;
 
 									// The name has the form "_<post-maternity label>_<formatted
-									// current date>".
-									String fileName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.format(new Date());
+									// current time>".
+									String fileName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.formatTime(new Date());
 									attachment.setName(fileName);
 									attachment.setExtension(extension);
 									attachment.setFormat(mimeType);
@@ -306,7 +306,7 @@ public final class ResultHandler implements ActivityResultCallback {
 								AttachmentFile attachment = new PostMaternityReimbursementAttachment(null, null);
 								attachment.setType(ClaimDocumentType.PostMaternityReimbursement);
 								++fragment.requestCount;
-								String fileName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.format(new Date());
+								String fileName = "_" + fragment.getString(R.string.LABEL_REIMBURSEMENT_POSTMATERNITY) + "_" + DateFormatter.formatTime(new Date());
 								attachment.setName(fileName);
 								attachment.setExtension(extension);
 								attachment.setFormat(mimeType);

@@ -10,9 +10,9 @@ public final class FileHelper {
     private FileHelper() {
     }
 
-    /** The size in megabytes. */
+    /** The size in kilobytes, as the gallery shows it. */
     public static Double getFileSize(File file) {
-        return ExtensionsKt.fileSizeInMegabytes(file);
+        return ExtensionsKt.fileSizeInKilobytes(file);
     }
 
     /** The size in bytes. */

@@ -1,5 +1,6 @@
 package id.co.quaremex.brinesia.joho;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,9 +37,13 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.security.Provider;
 import java.security.Security;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +52,7 @@ import id.co.quaremex.brinesia.joho.activities.LandingActivity;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 import id.co.quaremex.brinesia.joho.activities.SignInActivity;
 import keystore.AndroidKeyStoreStandIn;
+import net.lingala.zip4j.ZipFile;
 import playservices.ShadowGoogleApiAvailabilityLight;
 
 /**
@@ -189,6 +195,23 @@ public abstract class AppTestCase {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return message;
+    }
+
+    /**
+     * The files of the zip the app uploaded for this claim, by name: the app zips the folder named
+     * by the text given (the claim's token, or the post-maternity form's reference number), with a
+     * password made from that text.
+     */
+    protected static File[] uploadedFiles(String claimToken, String zipped) throws IOException {
+        Map<String, byte[]> uploads = BackendServer.uploads(claimToken);
+        assertEquals(1, uploads.size());
+        File zip = File.createTempFile("claim", ".zip");
+        Files.write(zip.toPath(), uploads.values().iterator().next());
+        File out = Files.createTempDirectory("unzipped").toFile();
+        new ZipFile(zip, new StringBuilder(zipped.substring(0, 8)).reverse().toString().toCharArray()).extractAll(out.getPath());
+        File[] files = new File(out, new File(zipped).getName()).listFiles();
+        Arrays.sort(files);
+        return files;
     }
 
     /** Waits for the app to start the activity of this class and brings it up. */

@@ -4,6 +4,7 @@ import app.list.PagerFragmentAdapter
 import android.content.res.Resources
 import android.app.Dialog
 import android.os.Bundle
+import androidx.activity.addCallback
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -57,6 +58,8 @@ class MainActivity : MainBaseActivity() {
         super.onCreate(savedInstanceState)
         _bindingActivityMain = MainActivityBinding.inflate(layoutInflater)
         setContentView(bindingActivityMain.root)
+        // The pages' Close goes through the dispatcher: it goes back as the device's back does.
+        onBackPressedDispatcher.addCallback(this) { onBackPressed() }
 
         openBrinStepNavigation = intent.getBooleanExtra("NotificationBRINStepNavigation", false)
         val generalApplication = application as GeneralApplication

@@ -1,6 +1,7 @@
 package id.co.quaremex.brinesia.joho.maternity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
+import app.reimbursement.DashboardFragment;
 import app.reimbursement.MaternityReimbursementFragment;
 import app.reimbursement.ReimbursementMaternityDetailFragment;
 import app.reimbursement.ReimbursementPostMaternityFragment;
@@ -64,6 +66,7 @@ public class ClaimDetailTest extends MaternityTestCase {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://broadcast.api.service.example:443/Files/Letter/" + letterToken + "/" + file,
                 view.getData().toString());
+        assertCloseGoesBack(main, detail);
     }
 
     @Test
@@ -90,6 +93,7 @@ public class ClaimDetailTest extends MaternityTestCase {
         Intent view = shadowOf(main).getNextStartedActivity();
         assertNotNull("the letter opened", view);
         assertEquals("https://broadcast.api.example:443/Files/Letter/" + letterToken + "/" + file, view.getData().toString());
+        assertCloseGoesBack(main, detail);
     }
 
     @Test
@@ -109,6 +113,7 @@ public class ClaimDetailTest extends MaternityTestCase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.textViewRejectedNote).getVisibility());
         assertEquals("Kuitansi tidak terbaca", text(detail, R.id.textViewRejectedNote));
         assertOpensTheUpload(main, detail, claim.get("Token").getAsString());
+        assertCloseGoesBack(main, detail);
     }
 
     /** Files a maternity claim (child born 12 days ago) and a post-maternity claim of 350.000; ends on the post list. */
@@ -133,6 +138,13 @@ public class ClaimDetailTest extends MaternityTestCase {
         assertNotNull("the attachment opened", view);
         String path = BackendServer.uploads(claimToken).keySet().iterator().next();
         assertEquals("https://user.api.example:443/" + path, view.getData().toString());
+    }
+
+    /** Close goes back as the device's back does: the main screen stays, on its dashboard. */
+    static void assertCloseGoesBack(MainActivity main, View detail) {
+        detail.findViewById(R.id.buttonClose).performClick();
+        waitForPage(main, DashboardFragment.class);
+        assertFalse(main.isFinishing());
     }
 
     /** Taps the list's row of this claim and waits for the page it opens to load. */

@@ -1,7 +1,6 @@
 package id.co.quaremex.brinesia.joho.maternity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -10,7 +9,6 @@ import org.junit.Test;
 
 import app.reimbursement.MaternityReimbursementFragment;
 import app.reimbursement.ReimbursementMaternityFragment;
-import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
@@ -18,7 +16,7 @@ public class MaternityClaimTest extends MaternityTestCase {
     static final String BUDI = "00101234";
 
     @Test
-    public void submitsAMaternityClaimWithTheRoomCappedAtThePositionsPlafond() {
+    public void submitsAMaternityClaimWithTheRoomCappedAtThePositionsPlafond() throws Exception {
         MainActivity main = signInForClaims("budi.wibowo");
         ReimbursementMaternityFragment form = openNewForm(main, R.id.buttonNavigationMaternityReimbursement,
                 MaternityReimbursementFragment.class, ReimbursementMaternityFragment.class);
@@ -40,7 +38,8 @@ public class MaternityClaimTest extends MaternityTestCase {
         assertEquals("Rp 2.200.000", form.binding.textTotalCovered.getText().toString());
         form.binding.editTextNote.setText("Rawat inap tiga hari");
         attachFile(main, form.binding.imageViewAttachment, "kwitansi.pdf", new byte[] {'%', 'P', 'D', 'F'});
-        assertEquals(1, form.binding.recyclerViewAttachment.getAdapter().getItemCount());
+        attachFile(main, form.binding.imageViewAttachment, "resume.pdf", new byte[] {'%', 'P', 'D', 'F', '2'});
+        assertEquals(2, form.binding.recyclerViewAttachment.getAdapter().getItemCount());
 
         int before = claimCount(BUDI);
         form.binding.buttonSubmit.performClick();
@@ -61,7 +60,7 @@ public class MaternityClaimTest extends MaternityTestCase {
         assertEquals(3, mat.get("InpatientDuration").getAsInt());
         assertEquals(1800000, mat.get("CoveredInpatientRoomCost").getAsDouble(), 0);
         assertEquals(400000, mat.get("CoveredTreatmentCost").getAsDouble(), 0);
-        assertEquals(1, mat.getAsJsonArray("listModelMaternityReimbursementGallery").size());
-        assertFalse(BackendServer.uploads(claim.get("Token").getAsString()).isEmpty());
+        assertEquals(2, mat.getAsJsonArray("listModelMaternityReimbursementGallery").size());
+        assertTwoFiles(claim, "Token", new byte[] {'%', 'P', 'D', 'F'}, new byte[] {'%', 'P', 'D', 'F', '2'});
     }
 }

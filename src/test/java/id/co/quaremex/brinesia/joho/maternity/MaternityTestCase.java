@@ -216,6 +216,14 @@ public abstract class MaternityTestCase extends AppTestCase {
         return BackendServer.claims(employeeNumber).size();
     }
 
+    /** The claim's upload (the folder named by this field's value, zipped) holds these two files, each in a file of its own. */
+    protected static void assertTwoFiles(JsonObject claim, String zipped, byte[] first, byte[] second) throws IOException {
+        File[] files = uploadedFiles(claim.get("Token").getAsString(), claim.get(zipped).getAsString());
+        org.junit.Assert.assertEquals(2, files.length);
+        org.junit.Assert.assertArrayEquals(first, java.nio.file.Files.readAllBytes(files[0].toPath()));
+        org.junit.Assert.assertArrayEquals(second, java.nio.file.Files.readAllBytes(files[1].toPath()));
+    }
+
     /** Taps the form's submit button and answers the dialog it leads to; returns its message. */
     protected static String submit(android.view.View button) {
         button.performClick();

@@ -1,7 +1,6 @@
 package id.co.quaremex.brinesia.joho.maternity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,7 +15,6 @@ import app.reimbursement.MaternityReimbursementFragment;
 import app.reimbursement.ReimbursementMaternityFragment;
 import app.reimbursement.ReimbursementPostMaternityFragment2;
 import app.reimbursement.ReimbursementPostMaternityFragment3;
-import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
@@ -25,7 +23,7 @@ public class PostMaternityClaimTest extends MaternityTestCase {
     static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "Mei", "Jun", "Jul", "Agu", "Sep", "Okt", "Nov", "Des"};
 
     @Test
-    public void postMaternityClaimTakesTheBirthDateOfTheMaternityClaim() {
+    public void postMaternityClaimTakesTheBirthDateOfTheMaternityClaim() throws Exception {
         MainActivity main = signInForClaims("budi.wibowo");
         LocalDate born = LocalDate.now().minusDays(12);
         fileMaternityClaim(main, born);
@@ -47,6 +45,7 @@ public class PostMaternityClaimTest extends MaternityTestCase {
         assertEquals("280.000", form.binding.textViewTreatmentCoveredCost.getText().toString());
         form.binding.editTextNote.setText("Kontrol nifas");
         attachFile(main, form.binding.imageViewAttachment, "nifas.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        attachFile(main, form.binding.imageViewAttachment, "nifas-2.png", new byte[] {(byte) 0x89, 'P'});
 
         int before = claimCount(BUDI);
         form.binding.buttonSubmit.performClick();
@@ -62,8 +61,8 @@ public class PostMaternityClaimTest extends MaternityTestCase {
         assertEquals(1, post.get("MaternityNumber").getAsInt());
         assertTrue(post.get("ChildBirthDate").getAsString().startsWith(born.toString()));
         assertTrue(post.get("ReceiptDate").getAsString().startsWith(born.plusDays(10).toString()));
-        assertEquals(1, post.getAsJsonArray("listModelPostMaternityReimbursementGallery").size());
-        assertFalse(BackendServer.uploads(claim.get("Token").getAsString()).isEmpty());
+        assertEquals(2, post.getAsJsonArray("listModelPostMaternityReimbursementGallery").size());
+        assertTwoFiles(claim, "ReferenceNumber", new byte[] {(byte) 0x89, 'P', 'N', 'G'}, new byte[] {(byte) 0x89, 'P'});
     }
 
     /** Files a maternity claim for a child born on this day through the maternity form. */

@@ -1,7 +1,6 @@
 package id.co.quaremex.brinesia.joho.maternity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import org.junit.Test;
 
 import app.reimbursement.ReimbursementPreMaternityFragment;
 import app.reimbursement.ReimbursementPreMaternityFragment2;
-import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
@@ -21,7 +19,7 @@ public class PreMaternityClaimTest extends MaternityTestCase {
     static final String BUDI = "00101234";
 
     @Test
-    public void submitsAPreMaternityClaimWithItsScan() {
+    public void submitsAPreMaternityClaimWithItsScans() throws Exception {
         MainActivity main = signInForClaims("budi.wibowo");
         ReimbursementPreMaternityFragment form = openNewForm(main, R.id.buttonNavigationPreMaternityReimbursement,
                 ReimbursementPreMaternityFragment2.class, ReimbursementPreMaternityFragment.class);
@@ -34,7 +32,8 @@ public class PreMaternityClaimTest extends MaternityTestCase {
         assertEquals("Rp 1.000.000", form.binding.textCovered.getText().toString());
         form.binding.noteText.setText("USG bulan ketiga");
         attachFile(main, form.binding.imageViewAttachment, "usg.jpg", new byte[] {1, 2, 3, 4});
-        assertEquals(1, form.binding.recyclerViewAttachment.getAdapter().getItemCount());
+        attachFile(main, form.binding.imageViewAttachment, "usg-2.jpg", new byte[] {5, 6});
+        assertEquals(2, form.binding.recyclerViewAttachment.getAdapter().getItemCount());
 
         int before = claimCount(BUDI);
         form.binding.buttonSubmit.performClick();
@@ -50,7 +49,7 @@ public class PreMaternityClaimTest extends MaternityTestCase {
         JsonObject pre = claim.getAsJsonObject("modelPreMaternityReimbursement");
         assertEquals(1, pre.get("MaternityNumber").getAsInt());
         assertEquals(1, pre.get("USGType").getAsInt());
-        assertEquals(1, pre.getAsJsonArray("listModelPreMaternityReimbursementGallery").size());
-        assertFalse(BackendServer.uploads(claim.get("Token").getAsString()).isEmpty());
+        assertEquals(2, pre.getAsJsonArray("listModelPreMaternityReimbursementGallery").size());
+        assertTwoFiles(claim, "Token", new byte[] {1, 2, 3, 4}, new byte[] {5, 6});
     }
 }

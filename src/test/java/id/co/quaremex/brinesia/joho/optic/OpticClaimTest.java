@@ -2,6 +2,7 @@ package id.co.quaremex.brinesia.joho.optic;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +42,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import app.reimbursement.ReimbursementOpticFragment;
@@ -52,7 +53,6 @@ import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.AppTestCase;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
-import net.lingala.zip4j.ZipFile;
 
 /** Optic claims (panel code 1): the list, a new claim with a photo, the upload, the detail, revision. */
 public class OpticClaimTest extends AppTestCase {
@@ -89,8 +89,10 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals("Rp 1.000.000", text(main, R.id.frameLimitLabel));
         assertEquals("Rp 500.000", text(main, R.id.lensLimitLabel));
         assertEquals("Rp 80.000", text(main, R.id.treatmentReimburseLabel));
+        // Three pictures on one day, two of them picked together: each gets its own file.
         takePhoto(main);
-        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewAttachment)).getAdapter().getItemCount());
+        pickFromGallery(main, "resep.jpg", "nota.jpg");
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerViewAttachment)).getAdapter().getItemCount());
 
         main.findViewById(R.id.actionButton).performClick();
         String message = answerDialog();
@@ -103,20 +105,14 @@ public class OpticClaimTest extends AppTestCase {
         JsonObject optic = claim.getAsJsonObject("modelOpticReimbursement");
         assertEquals(1000000, optic.get("CoveredFrameCost").getAsDouble(), 0.1);
         assertEquals(80000, optic.get("CoveredTreatmentCost").getAsDouble(), 0.1);
-        assertEquals(1, optic.getAsJsonArray("listModelOpticReimbursementGallery").size());
+        assertEquals(3, optic.getAsJsonArray("listModelOpticReimbursementGallery").size());
 
-        String token = claim.get("Token").getAsString();
-        Map<String, byte[]> uploads = BackendServer.uploads(token);
-        assertEquals(1, uploads.size());
-        File zip = File.createTempFile("claim", ".zip");
-        Files.write(zip.toPath(), uploads.values().iterator().next());
-        ZipFile archive = new ZipFile(zip, new StringBuilder(token.substring(0, 8)).reverse().toString().toCharArray());
-        File out = Files.createTempDirectory("unzipped").toFile();
-        archive.extractAll(out.getPath());
-        File[] files = new File(out, token).listFiles();
-        assertEquals(1, files.length);
+        File[] files = uploadedFiles(claim.get("Token").getAsString(), claim.get("Token").getAsString());
+        assertEquals(3, files.length);
         assertEquals("Attachment1jpg.jpg", files[0].getName());
         assertArrayEquals(CROPPED, Files.readAllBytes(files[0].toPath()));
+        assertEquals("resep.jpg", new String(Files.readAllBytes(files[1].toPath())));
+        assertEquals("nota.jpg", new String(Files.readAllBytes(files[2].toPath())));
         assertEquals("Attachment1jpg.jpg", optic.getAsJsonArray("listModelOpticReimbursementGallery")
                 .get(0).getAsJsonObject().get("FileName").getAsString());
 
@@ -229,6 +225,23 @@ public class OpticClaimTest extends AppTestCase {
         main.findViewById(R.id.buttonClose).performClick();
         waitForList(main);
         assertNull(main.findViewById(R.id.recyclerViewApproval));
+    }
+
+    /** A child under 12 is refused and the form goes back to the employee, whose claim it then is. */
+    @Test
+    public void aRefusedChildIsNotOnTheClaim() throws Exception {
+        BackendServer.addChild("00098765", "Putri Lestari", LocalDate.now().minusYears(8).toString());
+        MainActivity main = signIn("dewi.lestari");
+        openOpticList(main);
+        openNewForm(main);
+        Spinner members = main.findViewById(R.id.spinnerFamilyMember);
+        members.setSelection(members.getCount() - 1);
+        assertEquals(app().getString(R.string.CONTENT_REIMBURSEMENT_OPTIC_CHILDUNDERAGE), answerDialog());
+        waitUntil("the employee again", () -> members.getSelectedItemPosition() == 0 && !main.progressDialog.isShowing());
+        ((EditText) main.findViewById(R.id.frameCostInput)).setText("200000");
+        takePhoto(main);
+        JsonObject claim = submit(main);
+        assertFalse(claim.getAsJsonObject("modelOpticReimbursement").has("FamilyToken"));
     }
 
     @Test
