@@ -6,7 +6,7 @@ import java.io.Closeable;
 
 import backend.CreationFactory;
 import backend.RegistryFactory;
-import util.DateFormatter;
+import common.DateFormatter;
 import defaults.DefaultFactories;
 import factory.StaticFactory;
 import inject.CachingProvider;
@@ -17,7 +17,7 @@ import schedule.SchedulerFactory;
 import store.LocalRecordStore;
 import store.RecordStore;
 import upload.UploadFactory;
-import kotlin.jvm.internal.Intrinsics;
+import w3.z3_2;
 
 public final class DependencyContainer
   implements Closeable
@@ -40,7 +40,7 @@ public final class DependencyContainer
     ContextHolder contextHolder = new ContextHolder(context);
     appContext = contextHolder;
 
-    StaticFactory eventClock = Intrinsics.e;
+    StaticFactory eventClock = z3_2.e;
     StaticFactory uptimeClock = DateFormatter.INSTANCE;
     CreationFactory creationFactory = new CreationFactory(contextHolder, eventClock, uptimeClock, 0);
     // repositoryProvider must be assigned here because it is read back further down.
