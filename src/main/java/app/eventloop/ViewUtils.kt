@@ -66,9 +66,6 @@ object ViewUtils {
     fun initProgressDialog(dialog: Dialog?, context: Context) = showDialog(dialog, context as Activity)
 
     @JvmStatic
-    fun showRefreshProgress(dialog: Dialog?, context: Context) = showDialog(dialog, context as Activity)
-
-    @JvmStatic
     fun dismissProgress(dialog: Dialog?, context: Context) = dismissDialog(dialog, context as Activity)
 
     @JvmStatic
@@ -97,9 +94,6 @@ object ViewUtils {
 
     @JvmStatic
     fun hideDialog(dialog: Dialog?, context: Context) = dismissDialog(dialog, context as Activity)
-
-    @JvmStatic
-    fun cleanUpDialog(dialog: Dialog?, context: Context) = dismissDialog(dialog, context as Activity)
 
     @JvmStatic
     fun dismissProgressDialog(dialog: Dialog?, context: Context) = dismissDialog(dialog, context as Activity)
