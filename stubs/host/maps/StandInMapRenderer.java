@@ -60,11 +60,11 @@ public final class StandInMapRenderer {
         public final List<MarkerOptions> markers = new ArrayList<>();
         public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
 
-        /** The marker with this title, or null. */
+        /** The marker with this title added last (the app draws over the map again), or null. */
         public MarkerOptions marker(String title) {
-            for (MarkerOptions m : markers) {
-                if (title.equals(m.getTitle())) {
-                    return m;
+            for (int i = markers.size() - 1; i >= 0; i--) {
+                if (title.equals(markers.get(i).getTitle())) {
+                    return markers.get(i);
                 }
             }
             return null;

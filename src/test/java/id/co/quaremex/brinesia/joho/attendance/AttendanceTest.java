@@ -2,6 +2,7 @@ package id.co.quaremex.brinesia.joho.attendance;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,21 @@ public class AttendanceTest extends AppTestCase {
         waitUntil("the map redrawn", () -> StandInMapRenderer.lastMap().marker(USER_MARKER) != null);
         assertEquals(new LatLng(0, 0), StandInMapRenderer.lastMap().marker(USER_MARKER).getPosition());
         assertEquals(View.GONE, main.findViewById(R.id.buttonAttendanceConfirmLocation).getVisibility());
+    }
+
+    /** Allowing location at the page's prompt keeps the branches drawn on the map. */
+    @Test
+    public void allowingLocationKeepsTheBranchesOnTheMap() {
+        MainActivity main = signIn("budi.wibowo");
+        answerPrompt(main, Manifest.permission.POST_NOTIFICATIONS, PackageManager.PERMISSION_GRANTED);
+        main.findViewById(R.id.buttonNavigationAbsen).performClick();
+        waitUntil("the branches on the map", () -> StandInMapRenderer.lastMap() != null
+                && !StandInMapRenderer.lastMap().circles.isEmpty());
+        grantLocation();
+        answerPrompt(main, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
+        waitUntil("the location set up", () -> !main.progressDialog.isShowing());
+        assertFalse(StandInMapRenderer.lastMap().circles.isEmpty());
+        assertTrue(StandInMapRenderer.lastMap().markers.size() > 1);
     }
 
     /** Signs budi.wibowo in, allows location and opens the attendance page until its map is drawn. */
