@@ -47,6 +47,8 @@ public final class BackendServer {
     /** The version this server runs and the oldest client build it serves (see requireVersions). */
     private static volatile String serverVersion = SERVER_VERSION;
     private static volatile int minClientBuild = MIN_CLIENT_BUILD;
+    /** The service whose next call fails with 500 (see failNextCall), or null. */
+    private static volatile String failing;
     static final int ANDROID = 3; // PlatformType.Android
 
     private static BackendServer running;
@@ -290,6 +292,11 @@ public final class BackendServer {
         minClientBuild = clientBuild;
     }
 
+    /** The next call to this service (such as "Handshake/validateNonce") fails with 500, as a server fault would. */
+    public static void failNextCall(String path) {
+        failing = path;
+    }
+
     private static Employee employee(Store s, String number) {
         Employee e = s.byNumber(number);
         if (e == null) throw new IllegalArgumentException("no employee " + number);
@@ -436,6 +443,11 @@ public final class BackendServer {
         }
         if (!session.validated && !path.startsWith("Handshake/")) {
             send(ex, 401, Reply.fail("000401", "Device not verified", "The device check has not passed. Please start again."), kind, null);
+            return;
+        }
+        if (path.equals(failing)) {
+            failing = null;
+            send(ex, 500, Reply.fail("000500", "Server error", "The server failed."), kind, session);
             return;
         }
         Reply reply;

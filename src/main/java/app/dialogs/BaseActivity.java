@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import id.co.quaremex.brinesia.joho.R;
+import id.co.quaremex.brinesia.joho.applications.GeneralApplication;
 import id.co.quaremex.brinesia.joho.functions.EnumTypeAdapterFactoryFunction;
 
 import app.eventloop.ViewUtils;
@@ -167,9 +168,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Clears session preferences before leaving. finishAffinity() then closes this activity and
      * those below it in the task, so back cannot return here.
+     * The app's in-memory session goes too, so the start that follows asks for sign-in.
      */
     public final void restartWithIntent(Intent intent) {
         getFunctionSharedPreferences().resetPreferences();
+        ((GeneralApplication) getApplication()).clearSession();
         if (intent != null) {
             intent.setFlags(335577088);
         }

@@ -176,6 +176,7 @@ class SignInEmailVerifyFragment : Fragment() {
     /** The sign-in steps read the code boxes and the typed code under these names. */
     fun getPages(): List<EditText> = _listEditTextToken
 
-    fun getPageStatus(): UserModel = buildToken()
+    /** The code this page last sent; a retry sends it again after the boxes were cleared. */
+    fun getPageStatus(): UserModel = _activitySignIn.sentCode!!
 
 }

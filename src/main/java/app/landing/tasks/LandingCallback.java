@@ -34,12 +34,13 @@ public final class LandingCallback extends Lambda implements Function1
 	{
 		switch (type)
 		{
+			// Every type stores the request as activity.handshake before handling it, so
+			// LandingStep type 4 can replay it later.
 			case 0:
 				Intrinsics.checkNotNullParameter(paramRequest, "it");
+				activity.handshake = paramRequest;
 				activity.handleHandshake(paramRequest);
 				return;
-			// Types other than 0 store the request as activity.handshake before handling it, so
-			// LandingStep type 4 can replay it later.
 			case 1:
 				Intrinsics.checkNotNullParameter(paramRequest, "it");
 				activity.handshake = paramRequest;

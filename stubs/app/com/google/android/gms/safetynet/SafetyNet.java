@@ -12,6 +12,6 @@ public final class SafetyNet {
     }
 
     public static SafetyNetClient getClient(Activity activity) {
-        return new SafetyNetClient(activity.getPackageName());
+        return new SafetyNetClient(activity);
     }
 }

@@ -48,6 +48,8 @@ public final class SignInActivity extends BaseModelActivity {
     public CountDownTimer tokenTimer;
     public CountDownTimer inputTimer;
     public OrderViewModel viewModelEmployee;
+    /** The code last sent to the server, which a retry sends again. */
+    public UserModel sentCode;
 
     public SignInActivity() {
         super(1);
@@ -110,6 +112,7 @@ public final class SignInActivity extends BaseModelActivity {
 
     /** The typed code passed its checks: the server verifies it. */
     public void onSuccess(UserModel user) {
+        sentCode = user;
         viewModelEmployee.verifyEmployeeByEmail(user);
     }
 
@@ -118,7 +121,7 @@ public final class SignInActivity extends BaseModelActivity {
      * taken the code off user, so the reason comes from the boxes.
      */
     public void onFailure(UserModel user) {
-        showResponse(verifyFragment().getPageStatus().validateEmailToken(this), new SignInStepAction(this, 1));
+        showResponse(verifyFragment().buildToken().validateEmailToken(this), new SignInStepAction(this, 1));
     }
 
     public void showError(MessageResult result, Function0 action) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -124,6 +125,35 @@ public class SignInStartTest extends SignInTestCase {
         nextIs(LandingActivity.class);
         nextIs(SignInActivity.class);
         assertNull("the user session is cleared", storedUserToken());
+    }
+
+    @Test
+    public void sessionEndedOnTheMainScreenEndsOnTheSignInScreen() {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = signIn("budi.wibowo");
+        BackendServer.endSessions();
+        main.findViewById(R.id.buttonNavigationQUAREMEXStepReward).performClick();
+        assertEquals("Your session has ended. Please start again.", answerDialog());
+        nextIs(LandingActivity.class);
+        nextIs(SignInActivity.class);
+    }
+
+    @Test
+    public void retryAfterAServerErrorAtTheFirstNonceCheckGoesOnToSignIn() {
+        BackendServer.failNextCall("Handshake/validateNonce");
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        assertEquals("The server failed.", answerDialog());
+        nextIs(SignInActivity.class);
+        assertTrue(BackendServer.verified(storedToken()));
+    }
+
+    @Test
+    public void verifyAppsOffAndTurningItOnRefusedStopsTheStart() {
+        Settings.Global.putInt(app().getContentResolver(), "package_verifier_enable", 0);
+        Settings.Global.putInt(app().getContentResolver(), "package_verifier_user_consent", -1);
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        assertEquals(text(R.string.CONTENT_HARMFULAPPLICATION_DENIED), answerDialog());
+        assertNull("no sign-in screen", shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

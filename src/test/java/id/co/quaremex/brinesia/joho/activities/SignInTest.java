@@ -64,6 +64,18 @@ public class SignInTest extends SignInTestCase {
     }
 
     @Test
+    public void retryAfterAServerErrorOnTheCodeSendsItAgainAndSignsIn() {
+        SignInActivity signIn = startToSignIn();
+        String code = requestCode(signIn, "budi.wibowo");
+        BackendServer.failNextCall("Employee/verifyEmployeeByEmail");
+        typeCode(signIn, code);
+        assertEquals("The server failed.", answerDialog());
+        nextIs(LandingActivity.class);
+        nextIs(MainActivity.class);
+        assertEquals("00101234", BackendServer.signedIn(storedToken()));
+    }
+
+    @Test
     public void threeWrongCodesLockSignInForThreeMinutes() {
         SignInActivity signIn = startToSignIn();
         String code = requestCode(signIn, "dewi.lestari");
