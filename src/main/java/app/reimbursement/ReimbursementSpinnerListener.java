@@ -90,10 +90,13 @@ public final class ReimbursementSpinnerListener implements AdapterView.OnItemSel
                     ov.familyMember = (FamilyMember) selected;
                 }
                 else {
-                    // An employee pick sends only the user token, with no optic model, and clears
-                    // familyMember.
+                    // An employee pick sends only the user token, with no optic model. A pick from
+                    // the visible picker clears familyMember; the hidden picker of a revision form
+                    // keeps the member its reply set.
                     modelRequest.setUserToken(ov.getMainActivity().getUserModel().getToken());
-                    ov.familyMember = null;
+                    if(parent == null || parent.getVisibility() == View.VISIBLE) {
+                        ov.familyMember = null;
+                    }
                     ov.getMainActivity().getProgressDialog().hide();
                 }
                 // Every branch reaches this point, so a plafond request is launched on every

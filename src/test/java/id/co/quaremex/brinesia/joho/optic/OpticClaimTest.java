@@ -182,6 +182,13 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.textViewReviseNote).getVisibility());
         assertEquals("400.000", text(main, R.id.frameCostInput));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewAttachment)).getAdapter().getItemCount());
+        // The hidden picker's own first selection, as the host delivers it once the family list is in.
+        ReimbursementOpticFragment form = (ReimbursementOpticFragment) main.getSupportFragmentManager().getFragments().get(0);
+        Spinner members = main.findViewById(R.id.spinnerFamilyMember);
+        waitUntil("the family list", () -> members.getCount() > 0);
+        Object before = form.opticViewModel.milestonesData.getValue();
+        members.getOnItemSelectedListener().onItemSelected(members, null, 0, 0);
+        waitUntil("the plafond", () -> form.opticViewModel.milestonesData.getValue() != before && !main.progressDialog.isShowing());
 
         ((EditText) main.findViewById(R.id.lensCostInput)).setText("350000");
         main.findViewById(R.id.actionButton).performClick();
@@ -191,6 +198,8 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals(1, saved.get("Status").getAsInt());
         assertEquals(350000, saved.getAsJsonObject("modelOpticReimbursement").get("ReceiptLensCost").getAsDouble(), 0.1);
         assertEquals(750000, saved.get("ReceiptCostTotal").getAsDouble(), 0.1);
+        String member = claim.getAsJsonObject("modelOpticReimbursement").get("FamilyToken").getAsString();
+        assertEquals(member, saved.getAsJsonObject("modelOpticReimbursement").get("FamilyToken").getAsString());
         waitForList(main);
     }
 
