@@ -324,6 +324,9 @@ internal class OpticResponseCallback(
 
             5 -> {
                 // Family members offered in the spinner: the worker, a spouse and up to three children
+                // Both lists are rebuilt from empty, whether or not kind 6 came first.
+                fragment.pendingItems.clear()
+                fragment.adapterSpinnerReimbursementFamilyMember.items.clear()
                 if (response.serviceResponseCode == "0") {
                     val defaultList = FamilyMember()
 
@@ -387,6 +390,8 @@ internal class OpticResponseCallback(
                     fragment.familyMember = data
                 } else {
                     // On failure this falls back to the same worker-only spinner as kind 5.
+                    // It is skipped when kind 5 has already filled the spinner.
+                    if (fragment.pendingItems.isNotEmpty()) return
                     fragment.pendingItems.add(0, FamilyMember().apply {
                         familyName = fragment.getStringRes(R.string.CONTENT_PEKERJA)
                     })

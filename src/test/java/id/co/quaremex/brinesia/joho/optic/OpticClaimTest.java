@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.model.KeyValue;
 import app.reimbursement.ReimbursementOpticFragment;
 import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.AppTestCase;
@@ -200,6 +201,35 @@ public class OpticClaimTest extends AppTestCase {
         assertEquals(750000, saved.get("ReceiptCostTotal").getAsDouble(), 0.1);
         String member = claim.getAsJsonObject("modelOpticReimbursement").get("FamilyToken").getAsString();
         assertEquals(member, saved.getAsJsonObject("modelOpticReimbursement").get("FamilyToken").getAsString());
+        waitForList(main);
+    }
+
+    /** The employee's own claim keeps its picker: both family replies leave it as one list, so a pick stores that member. */
+    @Test
+    public void employeesOwnClaimSentBackForRevisionTakesTheMemberPickedInIt() throws Exception {
+        MainActivity main = signIn("budi.wibowo");
+        openOpticList(main);
+        JsonObject claim = submitNewClaim(main, 0, "300000", "100000");
+        String token = claim.get("Token").getAsString();
+        BackendServer.decideClaim(token, REVISE, null);
+        main.findViewById(R.id.radioButtonOptic).performClick();
+        waitForList(main);
+
+        openRow(main, claim.get("ReferenceNumber").getAsString());
+        waitUntil("the claim in the form", () -> main.findViewById(R.id.lensCostInput) != null
+                && text(main, R.id.frameCostInput).length() > 0 && !main.progressDialog.isShowing());
+        ReimbursementOpticFragment form = (ReimbursementOpticFragment) main.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("both family replies", () -> form._viewModelUser.avatarData.getValue() != null
+                && form._viewModelUser.statsData.getValue() != null);
+        Spinner members = main.findViewById(R.id.spinnerFamilyMember);
+        assertEquals(View.VISIBLE, members.getVisibility());
+        int spouse = 0;
+        while (!"Siti Rahayu".equals(((KeyValue) members.getItemAtPosition(spouse)).getValue())) spouse++;
+        chooseMember(main, spouse);
+
+        main.findViewById(R.id.actionButton).performClick();
+        assertTrue(answerDialog().contains("updated"));
+        assertEquals("FAM-101-1", BackendServer.claim(token).getAsJsonObject("modelOpticReimbursement").get("FamilyToken").getAsString());
         waitForList(main);
     }
 
