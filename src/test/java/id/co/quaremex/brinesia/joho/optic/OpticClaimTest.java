@@ -171,11 +171,7 @@ public class OpticClaimTest extends AppTestCase {
         openOpticList(main);
         JsonObject claim = submitNewClaim(main, 1, "400000", "300000");
         String token = claim.get("Token").getAsString();
-        BackendServer.decideClaim(token, REVISE, "Mohon lampirkan resep dokter");
-        main.findViewById(R.id.radioButtonOptic).performClick();
-        waitForList(main);
-
-        openRow(main, claim.get("ReferenceNumber").getAsString());
+        openSentBack(main, claim, "Mohon lampirkan resep dokter");
         waitUntil("the claim in the form", () -> main.findViewById(R.id.lensCostInput) != null
                 && text(main, R.id.textViewUserName).length() > 0 && !main.progressDialog.isShowing());
         assertEquals("Siti Rahayu", text(main, R.id.textViewUserName));
@@ -211,11 +207,7 @@ public class OpticClaimTest extends AppTestCase {
         openOpticList(main);
         JsonObject claim = submitNewClaim(main, 0, "300000", "100000");
         String token = claim.get("Token").getAsString();
-        BackendServer.decideClaim(token, REVISE, null);
-        main.findViewById(R.id.radioButtonOptic).performClick();
-        waitForList(main);
-
-        openRow(main, claim.get("ReferenceNumber").getAsString());
+        openSentBack(main, claim, null);
         waitUntil("the claim in the form", () -> main.findViewById(R.id.lensCostInput) != null
                 && text(main, R.id.frameCostInput).length() > 0 && !main.progressDialog.isShowing());
         ReimbursementOpticFragment form = (ReimbursementOpticFragment) main.getSupportFragmentManager().getFragments().get(0);
@@ -413,6 +405,14 @@ public class OpticClaimTest extends AppTestCase {
         ((NumberPicker) picker.findViewById(R.id.picker_year)).setValue(year);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the picker to close", () -> !picker.isShowing());
+    }
+
+    /** Sends the claim back for revision with this note and taps its row in the open list. */
+    static void openSentBack(MainActivity main, JsonObject claim, String note) {
+        BackendServer.decideClaim(claim.get("Token").getAsString(), REVISE, note);
+        main.findViewById(R.id.radioButtonOptic).performClick();
+        waitForList(main);
+        openRow(main, claim.get("ReferenceNumber").getAsString());
     }
 
     /** Taps the list row of this reference number. */
