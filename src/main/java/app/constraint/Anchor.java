@@ -112,29 +112,31 @@ public final class Anchor {
             AnchorType dependentType = anchor.type;
             Widget widget = anchor.owner;
             switch (dependentType) {
-                case LEFT:
                 case CENTER:
                 case CENTER_X:
                 case CENTER_Y:
                 case NONE:
                     opposite = null;
                     break;
-                case RIGHT:
+                case LEFT:
                     opposite = widget.right;
                     break;
-                case TOP:
-                    opposite = widget.top;
+                case RIGHT:
+                    opposite = widget.left;
                     break;
-                case BOTTOM:
+                case TOP:
                     opposite = widget.bottom;
                     break;
+                case BOTTOM:
+                    opposite = widget.top;
+                    break;
                 case BASELINE:
-                    opposite = widget.baseline;
+                    opposite = null;
                     break;
                 default:
                     throw new AssertionError(dependentType.name());
             }
-            connected = opposite.isConnected();
+            connected = opposite != null && opposite.isConnected();
         } while (!connected);
         return true;
     }
