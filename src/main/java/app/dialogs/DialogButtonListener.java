@@ -94,7 +94,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     // Only the year is picked. Month 0 is January in DatePickerDialog's zero-based
                     // months, so choosing year Y reports January 1 of Y. The view argument is
                     // null, so listeners must not use it.
-                    onDateSetListener.onDateSet(null, numberPicker.getValue(), 1, 0);
+                    onDateSetListener.onDateSet(null, numberPicker.getValue(), 0, 1);
                     return;
                 }
                 return;
