@@ -27,7 +27,7 @@ public final class MessageDialogRunnable implements Runnable {
         this.activity = baseActivity;
         this.title = title;
         this.content = content;
-        this.showCancel = false;
+        this.showCancel = true;
         this.negativeCallback = stageMarker;
         this.positiveCallback = resultSupplier;
     }
