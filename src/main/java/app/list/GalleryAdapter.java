@@ -133,6 +133,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 				// hides the label with GONE (8).
 				if (modelmaternityreimbursementgallery.getFileSize() != null) {
 					((TextView) binding.fileSize).setText(modelmaternityreimbursementgallery.getFileSize() + " KB");
+					((TextView) binding.fileSize).setVisibility(0);
 				} else {
 					((TextView) binding.fileSize).setVisibility(8);
 				}
@@ -160,6 +161,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 				((TextView) binding2.fileName).setText(modeloptreimbursementgallery.getFileName());
 				if (modeloptreimbursementgallery.getFileSize() != null) {
 					((TextView) binding2.fileSize).setText(modeloptreimbursementgallery.getFileSize() + " KB");
+					((TextView) binding2.fileSize).setVisibility(0);
 				} else {
 					((TextView) binding2.fileSize).setVisibility(8);
 				}
@@ -194,6 +196,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 				((TextView) binding3.fileName).setText(modelpostmaternityreimbursementgallery.getFileName());
 				if (modelpostmaternityreimbursementgallery.getFileSize() != null) {
 					((TextView) binding3.fileSize).setText(modelpostmaternityreimbursementgallery.getFileSize() + " KB");
+					((TextView) binding3.fileSize).setVisibility(0);
 				} else {
 					((TextView) binding3.fileSize).setVisibility(8);
 				}
@@ -222,6 +225,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 				((TextView) binding4.fileName).setText(modelpreternityreimbursementgallery.getFileName());
 				if (modelpreternityreimbursementgallery.getFileSize() != null) {
 					((TextView) binding4.fileSize).setText(modelpreternityreimbursementgallery.getFileSize() + " KB");
+					((TextView) binding4.fileSize).setVisibility(0);
 				} else {
 					((TextView) binding4.fileSize).setVisibility(8);
 				}
