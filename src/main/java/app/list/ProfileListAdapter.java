@@ -764,6 +764,8 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 }
                 if (employeeMutation.getEmployeeStatus() != null) {
                     positionHistoryBinding.employeeStatus.setText(employeeMutation.getEmployeeStatus());
+                } else {
+                    positionHistoryBinding.employeeStatus.setText(null);
                 }
                 positionHistoryBinding.description.setText(employeeMutation.getDescription());
                 return;
