@@ -238,8 +238,8 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                         binding.c().setOnClickListener(new ReimbursementClickListener(termViewHolder, modelReimbursementTerm, 2));
                         ActivityStatus status = modelReimbursementTerm.getStatus();
                         // Lookup value 1 tints the status area with THEME_INDICATOR_SUCCESS and 2
-                        // with THEME_INDICATOR_FAIL. Any other status, and -1 for none, leaves the
-                        // tint untouched.
+                        // with THEME_INDICATOR_FAIL. Any other status, and -1 for none, clears the
+                        // tint.
                         int statusIndex = status == null ? -1 : JobDescriptionModel.$SwitchMap$app$claim$ActivityStatus[status.ordinal()];
                         switch (statusIndex) {
                             case 1: {
@@ -248,6 +248,10 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                             }
                             case 2: {
                                 binding.constraintLayoutStatus.setBackgroundTintList(ContextCompat.getColorStateList(termViewHolder.context, R.color.THEME_INDICATOR_FAIL));
+                                break;
+                            }
+                            default: {
+                                binding.constraintLayoutStatus.setBackgroundTintList(null);
                             }
                         }
                         // This icon uses the lookup table in JobDescriptionModel, not the one in
