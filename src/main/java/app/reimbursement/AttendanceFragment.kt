@@ -49,6 +49,7 @@ class AttendanceFragment : BaseFragment() {
     val cachedResults = ArrayList<Any>()
     val pendingResults = ArrayList<Any>()
     private val branchList = ArrayList<Any>()
+    private var branchObserved = false
 
     var latitude: Double? = 0.0
     var longitude: Double? = 0.0
@@ -106,6 +107,7 @@ class AttendanceFragment : BaseFragment() {
         // Location updates stop with the view, so a later view starts them again.
         locationCallback?.let { mapHelper?.removeLocationUpdates(it) }
         locationTracking = false
+        branchObserved = false
         // After this the binding is null, and P() dereferences it with !!, so P() must run only
         // after onCreateView has assigned a new binding.
         attendanceBinding = null
@@ -170,7 +172,9 @@ class AttendanceFragment : BaseFragment() {
     }
 
     fun observeBranch() {
+        if (branchObserved) return
         viewModel.resultOne.observe(v(), ResponseObserver(1, this))
+        branchObserved = true
     }
 
     // Returns true when GPS is off and the user has been asked to enable it.
