@@ -225,7 +225,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         Position2 positionForGrade = userModel.getModelPosition();
                         NumberWord employmentGrade = positionForGrade != null ? positionForGrade.getEmploymentGrade() : null;
                         // the grade is shown as the enum's ordinal
-                        detailBinding.textViewGrade.setText(String.valueOf(employmentGrade != null ? Integer.valueOf(employmentGrade.ordinal()) : null));
+                        detailBinding.textViewGrade.setText(employmentGrade != null ? String.valueOf(employmentGrade.ordinal()) : personalDataFragment.t(R.string.CONTENT_EMPTY));
                         StatusItem modelEmployeeStatus = userModel.getModelEmployeeStatus();
                         String statusName = modelEmployeeStatus == null ? null : modelEmployeeStatus.getName();
                         if (statusName == null) {
