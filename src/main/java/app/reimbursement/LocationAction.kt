@@ -24,7 +24,7 @@ class LocationAction(private val owner: LocationFragment, private val kind: Int)
             }
             3 -> owner.requestLocationPermission()
             4 -> {
-                // The loading dialog is dismissed only on the branch where location services are
+                // The loading dialog is dismissed whether or not location services are
                 // enabled.
                 owner.mainActivity.progressDialog.show()
                 owner._clientFusedLocationProvider =
@@ -56,6 +56,8 @@ class LocationAction(private val owner: LocationFragment, private val kind: Int)
                         )
                         owner.locationTracking = true
                     }
+                } else {
+                    owner.mainActivity.progressDialog.dismiss()
                 }
             }
             5 -> owner.requestLocationPermission()
@@ -85,6 +87,8 @@ class LocationAction(private val owner: LocationFragment, private val kind: Int)
                         )
                         owner.locationTracking = true
                     }
+                } else {
+                    owner.mainActivity.progressDialog.dismiss()
                 }
             }
             else -> owner.startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
