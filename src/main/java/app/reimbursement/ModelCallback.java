@@ -151,7 +151,7 @@ public final class ModelCallback implements PreMaternityDetailResponseCallback {
                             ViewUtils.showProgress(reimbursementPreMaternityDetailFragment.getMainActivity().getProgressDialog(), reimbursementPreMaternityDetailFragment.getMainActivity());
                             MessageResult tokenResult = new MessageResult();
                             tokenResult.setTitleResource(reimbursementPreMaternityDetailFragment.requireContext(), R.string.LABEL_REIMBURSEMENT_TITLE);
-                            if (letterGeneral != null) {
+                            if (letterGeneral != null && letterGeneral.getToken() != null) {
                                 if (letterGeneral.getToken() != null) {
                                     Approval tokenRequest = new Approval();
                                     tokenRequest.setToken(letterGeneral.getToken());
