@@ -79,6 +79,8 @@ class ProfileDetailFragment : BaseFragment() {
         // tabTitles and fragments are filled in step: title i labels fragment i. The mediator
         // below reads tabTitles[position], so both lists must keep the same order and length (11
         // here).
+        tabTitles.clear()
+        fragments.clear()
         tabTitles.add(getString(R.string.LABEL_PROFILE_PERSONAL_DATA))
         fragments.add(PersonalDataFragment2())
         tabTitles.add(getString(R.string.LABEL_PROFILE_EDUCATION))
