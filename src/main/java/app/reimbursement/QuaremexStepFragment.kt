@@ -188,4 +188,9 @@ class QuaremexStepFragment : BaseFragment() {
         binding.editTextPickerDateWeek.setText("")
         binding.editTextPickerDateMonth.setText("")
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
