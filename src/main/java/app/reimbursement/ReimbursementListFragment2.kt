@@ -409,9 +409,9 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
     }
 
     fun updateReceiptDays(month: Int, stringYear: String) {
-        // A year containing anything but digits, such as a minus sign, leaves the previous day
-        // list in place.
-        val isTextDigitsOnly = TextUtils.isDigitsOnly(stringYear)
+        // An empty year, or one containing anything but digits, such as a minus sign, leaves the
+        // previous day list in place.
+        val isTextDigitsOnly = stringYear.isNotEmpty() && TextUtils.isDigitsOnly(stringYear)
         if (isTextDigitsOnly) {
             receiptDays = AppUtils.getDaysInMonth(month, stringYear.toInt())
             _adapterSpinnerDateDay.setNumberItems(receiptDays)
@@ -419,7 +419,7 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
     }
 
     fun updateBirthdayDays(month: Int, stringYear: String) {
-        val isTextDigitsOnly = TextUtils.isDigitsOnly(stringYear)
+        val isTextDigitsOnly = stringYear.isNotEmpty() && TextUtils.isDigitsOnly(stringYear)
         if (isTextDigitsOnly) {
             birthdayDays = AppUtils.getDaysInMonth(month, stringYear.toInt())
             _adapterSpinnerDateBirthdayDay.setNumberItems(birthdayDays)
