@@ -185,8 +185,10 @@ class ReimbursementMaternityFragment : BaseFragment() {
         setHeader(R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_REIMBURSEMENT_MATERNITY, binding.includeHeaderGeneral)
 
         childNumberAdapter = SpinnerAdapter(requireContext())
+        maternityTypes.clear()
         maternityTypes.addAll(BirthType.values())
         maternityTypeAdapter = SpinnerAdapter(requireContext()).apply { setEnumItems(maternityTypes) }
+        genders.clear()
         genders.addAll(Gender.values())
         genderAdapter = SpinnerAdapter(requireContext()).apply { setEnumItems(genders) }
         birthMonthAdapter = SpinnerAdapter(requireContext()).apply { setEnumItems(Month.values().toList()) }
