@@ -142,9 +142,9 @@ class SignInEmailFragment : Fragment() {
 
     fun buildLoginRequest() : UserModel{
         val userModel = UserModel()
-        // The LABEL_EMAILCOMPANY string is always appended after the processed field text. The
+        // The LABEL_EMAILCOMPANY string is appended after the processed field text when it is not empty. The
         // view must still exist, because binding!! throws after onDestroyView.
-        userModel.email = nullIfEmpty((binding!!.extra as EditText).text.toString()) + getString(R.string.LABEL_EMAILCOMPANY)
+        userModel.email = nullIfEmpty((binding!!.extra as EditText).text.toString())?.plus(getString(R.string.LABEL_EMAILCOMPANY))
         return userModel
     }
 
