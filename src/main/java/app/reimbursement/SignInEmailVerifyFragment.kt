@@ -168,7 +168,7 @@ class SignInEmailVerifyFragment : Fragment() {
         user.emailToken = ""
 
         for(it:EditText in _listEditTextToken){
-            user.emailToken += nullIfEmpty(it.text.toString())
+            user.emailToken += nullIfEmpty(it.text.toString()) ?: ""
         }
         return user
     }
