@@ -206,7 +206,7 @@ public final class StepSummaryTask implements ResponseCallback {
             int todayStepsCount = (int) stepsHomeFragment.getBaseActivity().getFunctionSharedPreferences().getTodayStepsCount();
             Integer step2 = monthlyActivity2.getStep();
             // The stored count is only ever raised to the server value, never lowered.
-            if (todayStepsCount < step2.intValue()) {
+            if (todayStepsCount < (step2 != null ? step2.intValue() : 0)) {
               SessionPreferences functionSharedPreferences = stepsHomeFragment.getBaseActivity().getFunctionSharedPreferences();
               Integer step3 = monthlyActivity2.getStep();
               functionSharedPreferences.setTodayStepsCount(step3 != null ? step3.intValue() : 0.0f);
