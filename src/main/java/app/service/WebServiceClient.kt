@@ -590,15 +590,14 @@ abstract class WebServiceClient(val context: Context) {
                         //todo: The Authorized Key from SessionPreferences.
                         httpsURLConnection.setRequestProperty("AuthorizedKey", sessionValue.token!!)
                         val wr = DataOutputStream(httpsURLConnection.outputStream)
-                        // A null file throws NullPointerException, which ends in
-                        // showServiceNotFoundFail. When the checks fail, the file part is omitted
+                        // When no file is given or the checks fail, the file part is omitted
                         // and only the stringServiceRequest part is written.
-                        if (imageByte!!.canRead() && imageByte.exists() && fileSizeInKilobytes(imageByte) != 0.0) {
+                        if (imageByte != null && imageByte.canRead() && imageByte.exists() && fileSizeInKilobytes(imageByte) != 0.0) {
                             val end = "\r\n"
                             wr.writeBytes("--" + "*****" + end)
                             wr.writeBytes("Content-Disposition: form-data; name=\"fileForm\";filename=\"" + name + "\"" + end)
                             wr.writeBytes(end)
-                            val feedStream = FileInputStream(imageByte)
+                            FileInputStream(imageByte).use { feedStream ->
                             var bytesAvailable = feedStream.available()
                             // 1024 * 1024 is 1 MiB (1048576 bytes), the largest chunk read after
                             // the first.
@@ -615,6 +614,7 @@ abstract class WebServiceClient(val context: Context) {
                                 bytesAvailable = feedStream.available()
                                 bufferSize = Math.min(bytesAvailable, maxBufferSize)
                                 mustFinished = feedStream.read(buffers, 0, bufferSize)
+                            }
                             }
                             wr.writeBytes(end)
                         }
