@@ -330,8 +330,8 @@ public final class SessionPreferences {
                 ViewPager2 currentViewPager = (ViewPager2) this.holder;
                 int currentItem = currentViewPager.getCurrentItem();
                 List fragments = (List) crypto;
-                // With 4 fragments, page 0 hides the button and pages 1 to 3 show it.
-                if (currentItem < fragments.size()) {
+                // With 4 fragments, pages 0 and 3 hide the button and pages 1 and 2 show it.
+                if (currentItem < fragments.size() - 1) {
                     button = (Button) this.gson;
                     visibility = 0;
                 } else {
