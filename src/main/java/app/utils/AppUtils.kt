@@ -139,7 +139,7 @@ class AppUtils {
         @JvmStatic
         fun copyUriToFile(context: Context, uri: Uri, file: File) {
             val stream = context.contentResolver.openInputStream(uri) as FileInputStream?
-            copyStream(stream!!, file)
+            stream!!.use { copyStream(it, file) }
         }
 
         /** The post-maternity form's name for copyUriToFile. */
@@ -270,6 +270,8 @@ class AppUtils {
                 }
                 os.write(pdfAsBytes)
             } catch (e: IOException) {
+                Log.e("AppUtils", "Unable to save PDF", e)
+                return
             } finally {
                 os.flush()
                 os.close()
