@@ -2,6 +2,7 @@ package app.watcher
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.extensions.normalizeDecimalSeparator
 import app.extensions.removeThousandSeparator
 import app.format.CurrencyFormatter
 import app.reimbursement.ReimbursementPostMaternityFragment2
@@ -21,9 +22,10 @@ class FormTextWatcher(private val kind: Int, private val fragment: Reimbursement
             binding.textViewTreatmentCoveredCost.text = "0"
             return
         }
-        // Regrouping sets the text again, which comes back here with start 0.
-        if (start > 2) {
-            binding.editTextTreatmentCost.setText(CurrencyFormatter.format(removeThousandSeparator(s.toString()).toDouble()))
+        // Regrouping sets the text again, which comes back here already grouped.
+        val grouped = CurrencyFormatter.format(normalizeDecimalSeparator(s.toString()).toDouble())
+        if (grouped != s.toString()) {
+            binding.editTextTreatmentCost.setText(grouped)
         }
         binding.textViewTreatmentCoveredCost.text = CurrencyFormatter.format(AppUtils.computeCost(removeThousandSeparator(s.toString()), 0.8))
     }
