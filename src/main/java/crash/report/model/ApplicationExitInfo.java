@@ -29,7 +29,7 @@ public final class ApplicationExitInfo extends RewardAndPunishmentModel {
     if (o == this) {
       return true;
     }
-    if (o instanceof RewardAndPunishmentModel) {
+    if (o instanceof ApplicationExitInfo) {
       final ApplicationExitInfo that = (ApplicationExitInfo) o;
       return this.pid == that.pid &&
            (this.processName.equals(that.processName)) &&
