@@ -31,7 +31,7 @@ public final class CrashlyticsReport extends EventPayload {
     if (o == this) {
       return true;
     }
-    if (o instanceof EventPayload) {
+    if (o instanceof CrashlyticsReport) {
       final CrashlyticsReport that = (CrashlyticsReport) o;
       return this.sdkVersion.equals(that.sdkVersion) &&
            this.gmpAppId.equals(that.gmpAppId) &&
