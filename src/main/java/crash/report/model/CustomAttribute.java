@@ -18,7 +18,7 @@ public final class CustomAttribute extends CustomAttributeBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof CustomAttributeBase) {
+    if (o instanceof CustomAttribute) {
       final CustomAttribute that = (CustomAttribute) o;
       return this.key.equals(that.key) &&
            (this.value.equals(that.value));
