@@ -18,7 +18,7 @@ public final class FilesPayload extends SubFormationModel {
     if (o == this) {
       return true;
     }
-    if (o instanceof SubFormationModel) {
+    if (o instanceof FilesPayload) {
       final FilesPayload that = (FilesPayload) o;
       return this.files.equals(that.files) &&
            (this.orgId == null ? that.orgId == null : this.orgId.equals(that.orgId));
