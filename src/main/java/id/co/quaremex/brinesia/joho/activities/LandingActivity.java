@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Debug;
+import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 
@@ -575,7 +576,7 @@ public final class LandingActivity
         // BlueStacks shared folder
         try
         {
-          if (new File("" + getExternalFilesDir(null) + File.separatorChar + "windows" + File.separatorChar + "BstSharedFolder").exists())
+          if (new File("" + Environment.getExternalStorageDirectory() + File.separatorChar + "windows" + File.separatorChar + "BstSharedFolder").exists())
           {
             failCode = "13" + manufacturerIndex;
           }
