@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -42,6 +43,10 @@ public final class EnumTypeAdapterFactoryFunction implements TypeAdapterFactory 
 
         @Override
         public final Object read (JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
             final String jsonValue = jsonReader.nextString();
             // nextString also accepts number tokens, so a written ordinal such as 2 arrives as "2"
             // and is re-quoted into a JSON string for the delegate.
