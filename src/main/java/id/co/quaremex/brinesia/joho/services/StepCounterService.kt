@@ -73,6 +73,7 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
     private lateinit var notificationManager: NotificationManager
     private lateinit var lifecycleRegistry: LifecycleRegistry
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private lateinit var locationCallback: LocationCallback
 
     internal lateinit var functionSharedPreference: SessionPreferences
 
@@ -203,6 +204,7 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
         }
 
         //listener for changes in location
+        locationCallback = mLocationCallback
         fusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.getMainLooper())
 
         viewModelEmployeeStepDetailActivity.stepLiveData.observeForever(ResponseObserver(21, this))
@@ -212,6 +214,7 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
         super.onDestroy()
         this.stopSelf()
         sensorManager?.unregisterListener(this)
+        fusedLocationClient.removeLocationUpdates(locationCallback)
         // notificationManager is set only in onStartCommand, and the service can be destroyed
         // before that runs.
         if (::notificationManager.isInitialized) {
@@ -345,6 +348,7 @@ class StepCounterService : Service(), SensorEventListener, LifecycleOwner {
 
         val importance: Int = GeneralApplication.DEFAULT_MODE
         notificationBuilder = NotificationCompat.Builder(applicationContext, "NotificationQuaremexStepChannel")
+        showCloseAction = true
 
         // The builder and manager must exist before the sensor listener is registered below, since
         // every sensor event updates the notification.
