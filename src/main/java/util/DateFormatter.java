@@ -4,6 +4,7 @@ package util;
 import android.content.Context;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -38,7 +39,14 @@ public final class DateFormatter {
     /** Null when the text is not a yyyy-MM-dd date. */
     public static Date parse(String text) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd", LOCALE).parse(text);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", LOCALE);
+            format.setLenient(false);
+            ParsePosition position = new ParsePosition(0);
+            Date date = format.parse(text, position);
+            if (date == null || position.getIndex() != text.length()) {
+                throw new ParseException(text, position.getIndex());
+            }
+            return date;
         } catch (ParseException e) {
             return null;
         }
