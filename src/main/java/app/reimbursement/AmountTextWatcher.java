@@ -76,13 +76,13 @@ public final class AmountTextWatcher implements TextWatcher {
             case 0: {
                 // Blank or empty text resets this input's two fields to 0.0 and its label to "0".
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
-                    // Reformats only when the edit starts past the third character. Replacing the
-                    // whole text re-enters this watcher with start 0, which skips this branch and
-                    // ends the recursion.
-                    if(start > 2) {
+                    // Reformats whenever the text is not grouped yet, wherever the edit starts.
+                    // Replacing the whole text re-enters this watcher with the grouped text, which
+                    // skips this branch and ends the recursion.
+                    if(!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))).equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding = ov._binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
+                        ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
                     }
                     // For the frame input, the raw amount goes to treatmentCoveredCost and the
                     // capped amount to totalCoveredCost.
@@ -143,10 +143,10 @@ public final class AmountTextWatcher implements TextWatcher {
             }
             case 1: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
-                    if(start > 2) {
+                    if(!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))).equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding10 = ov._binding;
                         Intrinsics.checkNotNull(binding10);
-                        ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
+                        ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
                     }
                     // For the lens input, the raw amount goes to frameReimburseCost and the capped
                     // amount to frameCoveredCost.
@@ -201,10 +201,10 @@ public final class AmountTextWatcher implements TextWatcher {
             }
             default: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
-                    if(start > 2) {
+                    if(!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))).equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding18 = ov._binding;
                         Intrinsics.checkNotNull(binding18);
-                        ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString())))));
+                        ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
                     }
                     // Treatment has no plafond cap. The raw amount goes to lensReimburseCost and
                     // the computed share to lensCoveredCost.

@@ -103,11 +103,10 @@ public final class RupiahTextWatcher implements TextWatcher {
         switch (i5) {
             case 0: {
                 if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
-                    // i2 is the start of the changed range, so reformatting only happens for edits
-                    // starting at index 3 or later. Setting the text calls this watcher again with
-                    // the new value.
-                    if (i2 > 2) {
-                        ((FormBinding) obj2).editRoomCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(charSequence.toString())))));
+                    // Reformatting happens whenever the text is not grouped yet, wherever the edit
+                    // starts. Setting the text calls this watcher again with the grouped value.
+                    if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
+                        ((FormBinding) obj2).editRoomCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
                     }
                     // The daily room cost is stored before any cap is applied; the capped value
                     // goes only into maxRoomCover.
@@ -195,8 +194,8 @@ public final class RupiahTextWatcher implements TextWatcher {
             }
             case 2: {
                 if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
-                    if (i2 > 2) {
-                        ((FormBinding) obj2).editOtherCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(charSequence.toString())))));
+                    if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
+                        ((FormBinding) obj2).editOtherCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
                     }
                     // coveredCostA holds the full other cost, which feeds the total claim.
                     // coveredCostB holds the computeCost result, which feeds the total covered.
@@ -242,8 +241,8 @@ public final class RupiahTextWatcher implements TextWatcher {
                 // The pre-maternity field only updates its covered label; nothing is stored on the
                 // fragment.
                 if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
-                    if (i2 > 2) {
-                        ((FormBinding3) obj).editCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.removeThousandSeparator(charSequence.toString())))));
+                    if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
+                        ((FormBinding3) obj).editCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
                     }
                     Object[] objArr14 = new Object[1];
                     double computeCost2 = AppUtils.computeCost(charSequence.toString(), d);
