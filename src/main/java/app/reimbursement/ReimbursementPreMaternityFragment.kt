@@ -167,6 +167,7 @@ class ReimbursementPreMaternityFragment : BaseFragment() {
 
         adapterSpinnerChildNumber = SpinnerAdapter(requireContext())
         _adapterSpinnerReimbursementChildNumber = adapterSpinnerChildNumber
+        usgTypeItems.clear()
         usgTypeItems.addAll(UltrasoundType.values())
         adapterSpinnerUsgType = SpinnerAdapter(requireContext()).apply { setEnumItems(usgTypeItems) }
         monthAdapter = SpinnerAdapter(requireContext()).apply { setEnumItems(Month.values().toList()) }
