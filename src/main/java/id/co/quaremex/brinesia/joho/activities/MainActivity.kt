@@ -330,7 +330,7 @@ class MainActivity : MainBaseActivity() {
         showMessageDialog(messageResult, StageMarker.STAGE_7)
     }
 
-    /** The claim checks' message: an OK dialog whose OK runs the action (nothing, for the markers). */
+    /** The claim checks' message: an OK and Cancel dialog whose OK runs the action (nothing, for the markers). */
     fun showMessageDialog(messageResult: MessageResult, action: StageMarker) =
         showMessageDialog(messageResult.messageTitle!!, messageResult.messageContent!!, action, StageMarker.NO_OP_0)
 
