@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -208,6 +209,12 @@ public class MainScreenTest extends AppTestCase {
         main.onBackPressed();
         assertPage(main, DashboardFragment.class);
         main.onBackPressed();
+        waitUntil("the exit prompt", () -> shownAlert() != null);
+        assertEquals(View.VISIBLE, shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
         assertEquals(main.getString(R.string.CONTENT_EXIT), answerDialog());
         assertTrue(main.isFinishing());
     }
@@ -225,7 +232,7 @@ public class MainScreenTest extends AppTestCase {
             R.id.buttonNavigationPreMaternityReimbursement, R.id.buttonNavigationMaternityReimbursement,
             R.id.buttonNavigationPostMaternityReimbursement};
 
-    /** Taps a claim button and answers its check, a message with OK alone; returns the message. */
+    /** Taps a claim button and answers its check with OK; returns the message. */
     private static String claimCheck(MainActivity main, int button) {
         main.findViewById(button).performClick();
         waitUntil("the claim check's message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog

@@ -38,6 +38,7 @@ public class SignInTest extends SignInTestCase {
     @Test
     public void emailPageChecksTheAddressAndTheServerKnowsIt() {
         SignInActivity signIn = startToSignIn();
+        assertEquals(text(R.string.CONTENT_USER_EMAIL_EMPTY), enterEmail(signIn, ""));
         assertEquals(text(R.string.CONTENT_USER_EMAIL_FORMATINCORRECT), enterEmail(signIn, "dewi lestari"));
 
         assertEquals("No employee is registered with nobody@quaremex.example.", enterEmail(signIn, "nobody"));

@@ -82,6 +82,8 @@ public class AttendanceTest extends AppTestCase {
             assertEquals(500.0, circle.getRadius(), 0);
         }
         assertEquals(Set.of(HEAD_OFFICE, KEMANG, BANDUNG), centres);
+        // The branch reply is handled once, so each branch has one circle.
+        assertEquals(3, map.circles.size());
         MarkerOptions office = map.marker("Kantor Pusat Sudirman");
         assertEquals(HEAD_OFFICE, office.getPosition());
         assertEquals("Jl. Jend. Sudirman Kav. 44-46", office.getSnippet());

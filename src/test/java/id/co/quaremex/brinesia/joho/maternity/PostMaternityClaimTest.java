@@ -42,6 +42,11 @@ public class PostMaternityClaimTest extends MaternityTestCase {
                 form.binding.spinnerDateDayReceipt, born.plusDays(10));
         type(form.binding.editTextTreatmentCost, "350000");
         assertEquals("350.000", form.binding.editTextTreatmentCost.getText().toString());
+        // A digit put in front is grouped too, and taking it away again leaves the amount.
+        form.binding.editTextTreatmentCost.getText().insert(0, "1");
+        assertEquals("1.350.000", form.binding.editTextTreatmentCost.getText().toString());
+        form.binding.editTextTreatmentCost.getText().delete(0, 2);
+        assertEquals("350.000", form.binding.editTextTreatmentCost.getText().toString());
         assertEquals("280.000", form.binding.textViewTreatmentCoveredCost.getText().toString());
         form.binding.editTextNote.setText("Kontrol nifas");
         attachFile(main, form.binding.imageViewAttachment, "nifas.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});

@@ -73,7 +73,7 @@ public class ProfileSummaryTest extends ProfileTestCase {
         assertEquals("Kantor Cabang Kemang", text(main, R.id.textViewUnit));
         String empty = main.getString(R.string.CONTENT_EMPTY);
         for (int id : new int[] {R.id.textViewCorporateTitle, R.id.textViewCorporateBand, R.id.textViewFormation,
-                R.id.textViewPosition, R.id.textViewMutationType, R.id.textViewResignDate}) {
+                R.id.textViewPosition, R.id.textViewGrade, R.id.textViewMutationType, R.id.textViewResignDate}) {
             assertEquals(main.getResources().getResourceEntryName(id), empty, text(main, id));
         }
         ImageView photo = main.findViewById(R.id.imageViewPhoto);
