@@ -62,14 +62,14 @@ class DialogClickListener2(
         when (which) {
             0 -> {
                 // The camera path requests access with one step. The gallery path also passes a
-                // fallback step for when access is not granted.
-                val contract = MaternityStep(activity, 22)
-                activity.requestAccess(activity.cameraLauncher, contract)
+                // step for when access was refused before.
+                val granted = MaternityStep(activity, 22)
+                activity.requestAccess(activity.cameraLauncher, granted)
             }
             1 -> {
-                val contract = MaternityStep(activity, 9)
-                val fallback = MaternityStep(activity, 10)
-                activity.requestAccessWithFallback(activity.galleryLauncher, contract, fallback)
+                val askAgain = MaternityStep(activity, 9)
+                val granted = MaternityStep(activity, 10)
+                activity.requestAccessWithFallback(activity.galleryLauncher, askAgain, granted)
             }
         }
     }
@@ -79,13 +79,13 @@ class DialogClickListener2(
         val flag = ReimbursementOpticFragment.DEFAULT_REQUEST_CODE
         when (which) {
             0 -> {
-                val contract = ReimbursementStep(activity, 21)
-                activity.launch(activity.permissionLauncher, contract)
+                val granted = ReimbursementStep(activity, 21)
+                activity.launch(activity.permissionLauncher, granted)
             }
             1 -> {
-                val contract = ReimbursementStep(activity, 9)
-                val fallback = ReimbursementStep(activity, 10)
-                activity.launchStoragePermissionRequest(activity.filePickerLauncher, contract, fallback)
+                val askAgain = ReimbursementStep(activity, 9)
+                val granted = ReimbursementStep(activity, 10)
+                activity.launchStoragePermissionRequest(activity.filePickerLauncher, askAgain, granted)
             }
         }
     }
@@ -95,13 +95,13 @@ class DialogClickListener2(
         val flag = ReimbursementPostMaternityFragment2.DEFAULT_INT
         when (which) {
             0 -> {
-                val contract = ReimbursementPostStep(fr, 22)
-                fr.requestAccess(fr.cameraPermissionLauncher, contract)
+                val granted = ReimbursementPostStep(fr, 22)
+                fr.requestAccess(fr.cameraPermissionLauncher, granted)
             }
             1 -> {
-                val contract = ReimbursementPostStep(fr, 9)
-                val fallback = ReimbursementPostStep(fr, 10)
-                fr.requestAccessWithFallback(fr.storagePermissionLauncher, contract, fallback)
+                val askAgain = ReimbursementPostStep(fr, 9)
+                val granted = ReimbursementPostStep(fr, 10)
+                fr.requestAccessWithFallback(fr.storagePermissionLauncher, askAgain, granted)
             }
         }
     }
@@ -111,13 +111,13 @@ class DialogClickListener2(
         val flag = ReimbursementPreMaternityFragment.DEFAULT_STATE
         when (which) {
             0 -> {
-                val contract = ReimbursementStepAction(fr, 21)
-                fr.requestAccess(fr.requestPermissionLauncher, contract)
+                val granted = ReimbursementStepAction(fr, 21)
+                fr.requestAccess(fr.requestPermissionLauncher, granted)
             }
             1 -> {
-                val contract = ReimbursementStepAction(fr, 9)
-                val fallback = ReimbursementStepAction(fr, 10)
-                fr.requestAccessWithFallback(fr.pickImageLauncher, contract, fallback)
+                val askAgain = ReimbursementStepAction(fr, 9)
+                val granted = ReimbursementStepAction(fr, 10)
+                fr.requestAccessWithFallback(fr.pickImageLauncher, askAgain, granted)
             }
         }
     }

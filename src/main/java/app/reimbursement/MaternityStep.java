@@ -66,9 +66,9 @@ public final class MaternityStep extends Lambda implements Function0 {
                 $this.requireBaseActivity().preparePermissionRequest();
                 // Outcome steps: 9 shows a message and then opens the picker through step 8. 10
                 // opens the picker directly.
-                MaternityStep onPickerSuccess = new MaternityStep($this, 9);
-                MaternityStep onUserDeny = new MaternityStep($this, 10);
-                $this.requestPermissions($this.galleryLauncher, onPickerSuccess, onUserDeny);
+                MaternityStep askAgainStep = new MaternityStep($this, 9);
+                MaternityStep grantedStep = new MaternityStep($this, 10);
+                $this.requestPermissions($this.galleryLauncher, askAgainStep, grantedStep);
                 return;
             }
             case 4: {

@@ -65,9 +65,9 @@ public final class ReimbursementStep extends Lambda implements Function0 {
                 $this.requireBaseActivity().updatePhonePermissions();
                 // Outcome steps for the permission request: 9 shows a message and then opens the
                 // file picker through step 8. 10 opens the picker at once.
-                ReimbursementStep onSuccessStep = new ReimbursementStep($this, 9);
-                ReimbursementStep onDeniedStep = new ReimbursementStep($this, 10);
-                $this.launchStoragePermissionRequest($this.filePickerLauncher, onSuccessStep, onDeniedStep);
+                ReimbursementStep askAgainStep = new ReimbursementStep($this, 9);
+                ReimbursementStep grantedStep = new ReimbursementStep($this, 10);
+                $this.launchStoragePermissionRequest($this.filePickerLauncher, askAgainStep, grantedStep);
                 return;
             }
             case 4: {
