@@ -1,5 +1,6 @@
 package app.reimbursement;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.result.ActivityResult;
+import com.canhub.cropper.CropImageView;
 import androidx.activity.result.ActivityResultCallback;
 
 import id.co.quaremex.brinesia.joho.R;
@@ -21,7 +24,6 @@ import java.util.Map;
 import app.dialogs.BaseModelActivity;
 import app.claim.ClaimDocumentType;
 import app.claim.StatusLevel;
-import f2.s_2;
 import app.utils.AppUtils;
 import app.model.MaternityReimbursement;
 import app.model.MessageResult;
@@ -29,6 +31,7 @@ import recycler.AttachmentAdapter;
 import util.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.extensions.ExtensionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Receives activity results for a ReimbursementMaternityFragment. Actions 0 and 1 take permission
@@ -71,12 +74,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     break;
                 }
                 case 2: {
-                    final androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
+                    final ActivityResult activityResult = (ActivityResult) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // Only m == -1 goes on to cropping. Any other value takes back one
+                    // Only RESULT_OK goes on to cropping. Any other value takes back one
                     // attachmentCount increment.
-                    if (activityResult.m == -1) {
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
                         // With no stored camera URI there is nothing to crop, so a
                         // transmission-failure message is shown instead.
                         if (fragment.attachmentData.getURIFileCamera() != null) {
@@ -99,25 +102,25 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     break;
                 }
                 case 3: {
-                    final s_2 cropResult = (s_2) obj;
+                    final CropImageView.CropResult cropResult = (CropImageView.CropResult) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // When o is set, nothing is saved and attachmentCount drops by one, with a
+                    // When the crop has an error, nothing is saved and attachmentCount drops by one, with a
                     // floor of zero.
-                    if (cropResult.o == null) {
-                        Uri uriContent = cropResult.n;
+                    if (cropResult.getError() == null) {
+                        Uri uriContent = cropResult.getUriContent();
                         // Proceed only when the crop produced a URI and both names are set
                         boolean valid = false;
                         if (uriContent != null) {
                             fragment.attachmentData.setURIFileCrop(uriContent);
                             String photoFileName = fragment.photoFileName;
-                            // Each name is checked twice, with q7.h_2.b0 and then for null or
+                            // Each name is checked twice, with StringsKt.isBlank and then for null or
                             // empty. valid becomes true only if both names pass both checks.
-                            if (photoFileName != null && !q7.h_2.b0(photoFileName)) {
+                            if (photoFileName != null && !StringsKt.isBlank(photoFileName)) {
                                 String photoFileName2 = fragment.photoFileName;
                                 if (photoFileName2 != null && photoFileName2.length() != 0) {
                                     String fileName = fragment.attachmentData.getFileName();
-                                    if (fileName != null && !q7.h_2.b0(fileName)) {
+                                    if (fileName != null && !StringsKt.isBlank(fileName)) {
                                         String fileName2 = fragment.attachmentData.getFileName();
                                         if (fileName2 != null && fileName2.length() != 0) {
                                             valid = true;
@@ -182,13 +185,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     break;
                 }
                 default: {
-                    final androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
+                    final ActivityResult activityResult = (ActivityResult) obj;
                     int init = ReimbursementMaternityFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // Only m == -1 with a non-null intent changes anything. Unlike actions 2 and
+                    // Only RESULT_OK with a non-null intent changes anything. Unlike actions 2 and
                     // 3, any other result leaves attachmentCount unchanged.
-                    if (activityResult.m == -1) {
-                        Intent intent = activityResult.n;
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             ClipData clipData = intent.getClipData();
                             ArrayList attachmentList = fragment.attachmentList;

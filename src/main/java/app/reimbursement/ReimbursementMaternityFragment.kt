@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.b_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +37,6 @@ import app.util.ParcelWriter
 import app.utils.AppUtils
 import base.BaseFragment
 import com.canhub.cropper.CropImageContract
-import f2.s_2
 import id.co.quaremex.brinesia.joho.R
 import app.databinding.FormBinding
 import util.DateFormatter
@@ -133,16 +131,16 @@ class ReimbursementMaternityFragment : BaseFragment() {
             // MaternityStep names the captured document attachmentItem; the handler reads it as
             // attachmentData.
             attachmentData = attachmentItem
-            ActivityResultHandler(this, 2).onActivityResult(b_2(it))
+            ActivityResultHandler(this, 2).onActivityResult(it)
         })
 
     /** The crop of a captured photo. */
     @JvmField val permissionLauncher = ResultLauncher(
-        registerForActivityResult(CropImageContract()) { ActivityResultHandler(this, 3).onActivityResult(s_2(it)) })
+        registerForActivityResult(CropImageContract()) { ActivityResultHandler(this, 3).onActivityResult(it) })
 
     /** The multiple-file picker. */
     @JvmField val picker =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 4).onActivityResult(b_2(it)) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 4).onActivityResult(it) }
 
     private var receiptDays = ArrayList<Int>()
     private var birthdayDays = ArrayList<Int>()
