@@ -14,6 +14,7 @@ import app.claim.ChildOrder;
 import app.claim.ClaimDocumentType;
 import app.claim.StatusLevel;
 import app.utils.AppUtils;
+import kotlin.text.StringsKt;
 
 public final class MaternityReimbursement3 extends AuditableEntity {
 	public static final Parcelable.Creator<MaternityReimbursement3> CREATOR = new TypeSwitchCreator(18);
@@ -147,7 +148,7 @@ public final class MaternityReimbursement3 extends AuditableEntity {
 					String modelName = model.getName();
 					if (modelName != null && modelName.length() != 0) {
 						modelName = model.getName();
-						if (modelName != null && !q7.h_2.b0(modelName)) {
+						if (modelName != null && !StringsKt.isBlank(modelName)) {
 							found = model;
 							break;
 						}

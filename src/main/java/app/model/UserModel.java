@@ -468,7 +468,7 @@ public final class UserModel extends AuditableEntity {
 
     /**
      * Joins FirstName, MiddleName and LastName with single spaces. A middle or last part is
-     * skipped when it is null or empty or h_2.b0 returns true for it. The method returns null when
+     * skipped when it is null or empty or StringsKt.isBlank returns true for it. The method returns null when
      * FirstName fails the same test, even if the other parts are present. FullName is never
      * consulted. For example, "A", null, "C" gives "A C", and null, "B", "C" gives null.
      */
@@ -510,7 +510,7 @@ public final class UserModel extends AuditableEntity {
         // separators independent of the device language. The time has one-second resolution, so
         // two calls within the same second pass the same input. A fresh SimpleDateFormat per call
         // means no formatter instance is shared between threads. When Token is null, empty, or
-        // h_2.b0 returns true for it, the method returns null without calling e_2.i.
+        // StringsKt.isBlank returns true for it, the method returns null without calling e_2.i.
         return this.Token != null && this.Token.length() != 0 && !StringsKt.isBlank(this.Token)
                 ?
                 ExtensionsKt.digest(this.Token + "_"
@@ -685,7 +685,7 @@ public final class UserModel extends AuditableEntity {
 
     /**
      * createTimestampedToken and validateFingerprint both depend on Token. Null, empty, or a value
-     * for which h_2.b0 returns true makes the first return null and the second fail.
+     * for which StringsKt.isBlank returns true makes the first return null and the second fail.
      */
     public final void setToken(String token) {
         this.Token = token;
@@ -696,7 +696,7 @@ public final class UserModel extends AuditableEntity {
     }
 
     /**
-     * Checks stop at the first failure. A null or empty Email, or one for which h_2.b0 returns
+     * Checks stop at the first failure. A null or empty Email, or one for which StringsKt.isBlank returns
      * true, is reported as CONTENT_USER_EMAIL_EMPTY. Otherwise the address must fully match
      * Patterns.EMAIL_ADDRESS. Success is set only on the passing path; failing paths keep the
      * state MessageResult already had.
@@ -1461,7 +1461,7 @@ public final class UserModel extends AuditableEntity {
     }
 
     /**
-     * Checks run in order: FingerprintState is set, DeviceID is non-null and non-empty, h_2.b0
+     * Checks run in order: FingerprintState is set, DeviceID is non-null and non-empty, StringsKt.isBlank
      * does not return true for DeviceID, then Token is present. Both DeviceID failures report
      * CONTENT_USER_DEVICEID_EMPTY. FingerprintToken is not examined here.
      */
@@ -1475,7 +1475,7 @@ public final class UserModel extends AuditableEntity {
             return result;
         }
 
-        // The h_2.b0 test further down runs only after this null and empty check has passed.
+        // The StringsKt.isBlank test further down runs only after this null and empty check has passed.
         if (this.DeviceID == null || this.DeviceID.length() == 0) {
             messageId = R.string.CONTENT_USER_DEVICEID_EMPTY;
             result.setMessageContent(context.getString(messageId));

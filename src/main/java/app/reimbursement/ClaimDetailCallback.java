@@ -33,6 +33,7 @@ import id.co.quaremex.brinesia.joho.R;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one server reply for the personal-data screen. kind 0 treats it as the employee detail
@@ -65,7 +66,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 ViewUtils.hideProgress(personalDataFragment.h0().getProgressDialog(), personalDataFragment.h0());
                 // Only the "0" response code is parsed; every other code skips to the
                 // DETAIL_FAILED action below.
-                if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
+                if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
                     UserModel userModel = (UserModel) personalDataFragment.h0().getGson().fromJson(messageResult.getData(), new DetailTypeToken().getType());
                     // A null parse result leaves the screen as it was: progress is still hidden
                     // and no failure message is shown.
@@ -73,7 +74,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         // Kept on the fragment so later actions can read the loaded user.
                         personalDataFragment.request = userModel;
                         FragmentProfileBinding detailBinding = personalDataFragment.binding;
-                        w3.z3_2.o(detailBinding);
+                        Intrinsics.checkNotNull(detailBinding);
                         // Stays -1 when gender is null, and -1 falls to the generic profile icon,
                         // as does any mapped index other than 1 or 2.
                         int genderIndex = -1;
@@ -82,7 +83,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         // generic).
                         if (userModel.getListModelUserGallery() != null) {
                             List<MediaFile> listModelUserGallery = userModel.getListModelUserGallery();
-                            w3.z3_2.o(listModelUserGallery);
+                            Intrinsics.checkNotNull(listModelUserGallery);
                             boolean isEmpty = listModelUserGallery.isEmpty();
                             ImageView imageView = detailBinding.imageViewPhoto;
                             if (isEmpty) {
@@ -99,16 +100,16 @@ public final class ClaimDetailCallback implements ResponseCallback {
                                 }
                             } else {
                                 List<MediaFile> galleryToCheck = userModel.getListModelUserGallery();
-                                w3.z3_2.o(galleryToCheck);
+                                Intrinsics.checkNotNull(galleryToCheck);
                                 if (galleryToCheck.get(0).getURL() != null) {
                                     // 8 is View.GONE. The placeholder is removed only when a real
                                     // photo is about to load; the icon branches leave it as is.
                                     detailBinding.photoPlaceholder.setVisibility(8);
-                                    w3.z3_2.q(imageView, "imageViewPhoto");
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "imageViewPhoto");
                                     List<MediaFile> galleryToLoad = userModel.getListModelUserGallery();
-                                    w3.z3_2.o(galleryToLoad);
+                                    Intrinsics.checkNotNull(galleryToLoad);
                                     String url = galleryToLoad.get(0).getURL();
-                                    w3.z3_2.o(url);
+                                    Intrinsics.checkNotNull(url);
                                     // Only the first gallery item is ever loaded; later items are
                                     // ignored.
                                     Glide.with(imageView).load(StringsKt.replace(url, "../..", "https://user.api.example:443", false)).apply(personalDataFragment.h0().cacheOptions).into(imageView);
@@ -150,7 +151,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         // and keeps whatever it showed before.
                         if (userModel.getModelDivision() != null) {
                             Division modelDivision = userModel.getModelDivision();
-                            w3.z3_2.o(modelDivision);
+                            Intrinsics.checkNotNull(modelDivision);
                             String name = modelDivision.getName();
                             if (name == null) {
                                 name = personalDataFragment.t(R.string.CONTENT_EMPTY);
@@ -158,7 +159,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                             detailBinding.textViewUnit.setText(name);
                         } else if (userModel.getModelBranch() != null) {
                             Branch modelBranch = userModel.getModelBranch();
-                            w3.z3_2.o(modelBranch);
+                            Intrinsics.checkNotNull(modelBranch);
                             String branchName = modelBranch.getName();
                             if (branchName == null) {
                                 branchName = personalDataFragment.t(R.string.CONTENT_EMPTY);
@@ -215,7 +216,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                             detailBinding.textViewPosition.setText(positionName);
                         } else {
                             List<EmployeeMutation> positionHistory = userModel.getListModelPositionHistory();
-                            w3.z3_2.o(positionHistory);
+                            Intrinsics.checkNotNull(positionHistory);
                             String positionName = positionHistory.get(0).getPositionName();
                             if (positionName == null) {
                                 positionName = personalDataFragment.t(R.string.CONTENT_EMPTY);
@@ -263,10 +264,10 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 ViewUtils.hideProgress(pdfFragment.h0().getProgressDialog(), pdfFragment.h0());
                 // PDF flow uses the same "0" check. Other codes are shown with NOOP0, which does
                 // nothing further.
-                if (w3.z3_2.h(pdfResponse.getServiceResponseCode(), "0")) {
+                if (Intrinsics.areEqual(pdfResponse.getServiceResponseCode(), "0")) {
                     UserModel pdfModel = (UserModel) pdfFragment.h0().getGson().fromJson(pdfResponse.getData(), new DetailTypeToken().getType());
                     String pdfData = pdfModel == null ? null : pdfModel.getData();
-                    // A null model, null data, or data failing the q7.h_2.b0 check all count as an
+                    // A null model, null data, or data failing the StringsKt.isBlank check all count as an
                     // empty PDF and are reported with PDF_EMPTY.
                     if (pdfData == null || StringsKt.isBlank(pdfData)) {
                         activity = pdfFragment.h0();
@@ -274,11 +275,11 @@ public final class ClaimDetailCallback implements ResponseCallback {
                         break;
                     } else {
                         Context context = pdfFragment.requireContext();
-                        w3.z3_2.o(pdfModel);
+                        Intrinsics.checkNotNull(pdfModel);
                         String data = pdfModel.getData();
-                        w3.z3_2.o(data);
+                        Intrinsics.checkNotNull(data);
                         String fileName = pdfModel.getFileName();
-                        w3.z3_2.o(fileName);
+                        Intrinsics.checkNotNull(fileName);
                         // ".pdf" is always appended: a file name "slip" becomes "slip.pdf", and
                         // "slip.pdf" becomes "slip.pdf.pdf". Returns without calling showResponse.
                         AppUtils.savePdfAndOpen(context, data, fileName.concat(".pdf"), pdfFragment.h0());
@@ -303,7 +304,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 MessageResult messageResult = this.response;
                 zero = PersonalDataFragment.ZERO;
                 BaseActivity baseActivity = personalDataFragment.h0();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showInfoDialog(messageResult);
                 return;
             default:
@@ -311,7 +312,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 MessageResult modelResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
                 BaseModelActivity modelActivity = modelFragment.h0();
-                w3.z3_2.q(modelResponse, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(modelResponse, "modelResponse");
                 modelActivity.showModelResponse(modelResponse);
                 return;
         }
@@ -328,7 +329,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 MessageResult messageResult = this.response;
                 zero = PersonalDataFragment.ZERO;
                 activity = personalDataFragment.h0();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 resultSupplier = EmptyAction.NOOP3;
                 break;
             default:
@@ -336,7 +337,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 MessageResult pdfResponse = this.response;
                 zero = PersonalDataFragment.ZERO;
                 activity = pdfFragment.h0();
-                w3.z3_2.q(pdfResponse, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(pdfResponse, "modelResponse");
                 resultSupplier = EmptyAction.NOOP4;
                 break;
         }
@@ -350,7 +351,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
             MessageResult messageResult = this.response;
             int zero = PersonalDataFragment.ZERO;
             BaseActivity baseActivity = personalDataFragment.h0();
-            w3.z3_2.q(messageResult, "modelResponse");
+            Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
             baseActivity.showUpgradeDialog(messageResult);
             return;
         }
@@ -358,7 +359,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
         MessageResult messageResult = this.response;
         int zero = PersonalDataFragment.ZERO;
         BaseActivity baseActivity = personalDataFragment.h0();
-        w3.z3_2.q(messageResult, "modelResponse");
+        Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
         baseActivity.showUpgradeDialog(messageResult);
     }
 
@@ -372,7 +373,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 PersonalDataFragment personalDataFragment = this.fragment;
                 MessageResult messageResult = this.response;
                 activity = personalDataFragment.h0();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 activity.showRetryDialog(messageResult, new ReloadStep(personalDataFragment, 1));
                 return;
             default:
@@ -380,7 +381,7 @@ public final class ClaimDetailCallback implements ResponseCallback {
                 PersonalDataFragment pdfFragment = this.fragment;
                 MessageResult pdfResponse = this.response;
                 activity = pdfFragment.h0();
-                w3.z3_2.q(pdfResponse, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(pdfResponse, "modelResponse");
                 activity.showRetryDialog(pdfResponse, new ReloadStep(pdfFragment, 2));
                 return;
         }

@@ -51,13 +51,13 @@ public final class ModelResponseHandler implements ResponseCallback {
             case 0:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseModelActivity baseModelActivity = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseModelActivity.showModelResponse(messageResult);
                 return;
             default:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseModelActivity baseModelActivity2 = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseModelActivity2.showModelResponse(messageResult);
                 return;
         }
@@ -72,13 +72,13 @@ public final class ModelResponseHandler implements ResponseCallback {
             case 0:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseActivity baseActivity = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showUpgradeDialog(messageResult);
                 return;
             default:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseActivity baseActivity2 = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity2.showUpgradeDialog(messageResult);
                 return;
         }
@@ -97,13 +97,13 @@ public final class ModelResponseHandler implements ResponseCallback {
             case 0:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseActivity baseActivity = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showRetryDialog(messageResult, new CallbackAdapter(fragment, 0));
                 return;
             default:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseActivity baseActivity2 = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity2.showRetryDialog(messageResult, new CallbackAdapter(fragment, 1));
                 return;
         }
@@ -122,13 +122,13 @@ public final class ModelResponseHandler implements ResponseCallback {
             case 0:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseActivity baseActivity = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity.showResponse(messageResult, UnitAction.ACTION_22);
                 return;
             default:
                 i = ReimbursementTermFragment.DEFAULT_VALUE;
                 BaseActivity baseActivity2 = fragment.getMainActivity();
-                w3.z3_2.q(messageResult, "modelResponse");
+                Intrinsics.checkNotNullExpressionValue(messageResult, "modelResponse");
                 baseActivity2.showResponse(messageResult, UnitAction.ACTION_24);
                 return;
         }
@@ -145,7 +145,7 @@ public final class ModelResponseHandler implements ResponseCallback {
         MessageResult messageResult = this.response;
         switch (this.kind) {
             case 0:
-                if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
+                if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
                     i = ReimbursementTermFragment.DEFAULT_VALUE;
                     PageQuery tableModel = (PageQuery) ParcelWriter.fromJson(messageResult, fragment.getMainActivity().getGson(), PageQuery.class,
                             "_activityMain._GSON.from\u2026, TableModel::class.java)");
@@ -157,7 +157,7 @@ public final class ModelResponseHandler implements ResponseCallback {
                         if (content2 != null && !kotlin.text.StringsKt.isBlank(content2)) {
                             new ArrayList<>();
                             Object parsed = fragment.getMainActivity().getGson().fromJson(tableModel.getResult(), new ReimbursementListTypeToken().getType());
-                            w3.z3_2.q(parsed, "_activityMain._GSON.from\u2026entTermModel>>() {}.type)");
+                            Intrinsics.checkNotNullExpressionValue(parsed, "_activityMain._GSON.from\u2026entTermModel>>() {}.type)");
                             List list = (List) parsed;
                             boolean isEmpty = list.isEmpty();
                             ArrayList items = fragment.items;
@@ -181,7 +181,7 @@ public final class ModelResponseHandler implements ResponseCallback {
                             // The adapter must be assigned before a response arrives; if it is
                             // null, this throws instead of refreshing.
                             if (adapter == null) {
-                                w3.z3_2.P("_adapterRecyclerViewReimbursementTerm");
+                                Intrinsics.throwUninitializedPropertyAccessException("_adapterRecyclerViewReimbursementTerm");
                                 throw null;
                             }
                             // The refresh runs only after items is rebuilt, so the view shows the
@@ -196,7 +196,7 @@ public final class ModelResponseHandler implements ResponseCallback {
                 }
                 return;
             default:
-                if (w3.z3_2.h(messageResult.getServiceResponseCode(), "0")) {
+                if (Intrinsics.areEqual(messageResult.getServiceResponseCode(), "0")) {
                     i = ReimbursementTermFragment.DEFAULT_VALUE;
                     // A success payload is parsed as GalleryModel and then used only through its
                     // FileModel type.
@@ -204,7 +204,7 @@ public final class ModelResponseHandler implements ResponseCallback {
                             "_activityMain._GSON.from\u2026GalleryModel::class.java)");
                     Context context = fragment.requireContext();
                     String data = file.getData();
-                    w3.z3_2.o(data);
+                    Intrinsics.checkNotNull(data);
                     // The saved name is fileName + "." + fileExtension; for example "claim" and
                     // "pdf" give "claim.pdf".
                     AppUtils.savePdfAndOpen(context, data, file.getName() + "." + file.getExtension(), fragment.getMainActivity());

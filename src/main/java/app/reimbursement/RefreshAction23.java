@@ -5,6 +5,7 @@ import app.eventloop.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 3 only resubmit the reimbursement. Any other kind is the pull-to-refresh path: it
@@ -40,7 +41,7 @@ public final class RefreshAction23 extends Lambda implements Function0 {
                 return;
             default:
                 FragmentReimbursementPostmaternityDetailBinding fragmentReimbursementPostmaternityDetailBinding = reimbursementPreMaternityDetailFragment.binding;
-                w3.z3_2.o(fragmentReimbursementPostmaternityDetailBinding);
+                Intrinsics.checkNotNull(fragmentReimbursementPostmaternityDetailBinding);
                 // The swipe spinner is stopped before the progress dialog appears, so only one
                 // loading indicator shows during submission.
                 fragmentReimbursementPostmaternityDetailBinding.swipeRefresh.setRefreshing(false);

@@ -36,7 +36,7 @@ public final class RefreshAction5 extends Lambda implements Function0 {
                 // The swipe spinner is stopped first, so only the progress dialog shows while
                 // loading.
                 FragmentProfilePersonalDataBinding personalDataBinding = personalDataFragment2.binding;
-                w3.z3_2.o(personalDataBinding);
+                Intrinsics.checkNotNull(personalDataBinding);
                 personalDataBinding.swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.showProgressDialog(personalDataFragment2.getMainActivity().getProgressDialog(), personalDataFragment2.requireActivity());
                 personalDataFragment2.loadPersonalData();

@@ -3,6 +3,7 @@ package app.reimbursement;
 import androidx.lifecycle.Observer;
 
 import app.model.MessageResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind comes from which constructor is used. (generalResponse, fragment) gives 0, and
@@ -35,15 +36,15 @@ public final class ReimbursementObserver implements Observer {
             case 0:
                 MessageResult result = (MessageResult) obj;
                 int i2 = ReimbursementPreMaternityDetailFragment.DEFAULT_STATE;
-                w3.z3_2.r(generalResponse, "$modelReimbursementGeneralResponse");
-                w3.z3_2.r(reimbursementPreMaternityDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generalResponse, "$modelReimbursementGeneralResponse");
+                Intrinsics.checkNotNullParameter(reimbursementPreMaternityDetailFragment, "this$0");
                 result.dispatchResponse(new ModelCallback(result, generalResponse, reimbursementPreMaternityDetailFragment));
                 return;
             default:
                 MessageResult result2 = (MessageResult) obj;
                 int i3 = ReimbursementPreMaternityDetailFragment.DEFAULT_STATE;
-                w3.z3_2.r(reimbursementPreMaternityDetailFragment, "this$0");
-                w3.z3_2.r(generalResponse, "$modelReimbursementGeneralResponse");
+                Intrinsics.checkNotNullParameter(reimbursementPreMaternityDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generalResponse, "$modelReimbursementGeneralResponse");
                 result2.dispatchResponse(new ModelCallback(result2, reimbursementPreMaternityDetailFragment, generalResponse));
                 return;
         }

@@ -222,7 +222,7 @@ public final class ReimbursementSuspendLambda extends Lambda implements Function
             }
             case 16: {
                 ReimbursementModel reimbursementModel = reimbursementPostMaternityFragment.reimbursement;
-                // Action 16 expects reimbursement to be set. It goes through z3_2.o before being
+                // Action 16 expects reimbursement to be set. It goes through Intrinsics.checkNotNull before being
                 // saved with its files.
                 Intrinsics.checkNotNull(reimbursementModel);
                 reimbursementPostMaternityFragment.saveReimbursementWithFiles(reimbursementModel);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model.ReimbursementModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reloads claims with a blank ReimbursementModel. Other kinds first end the pull-to-refresh
@@ -30,7 +31,7 @@ public final class ReloadAction extends Lambda implements Function0 {
             default:
                 ReimbursementPreMaternityFragment2 claimListFragment = this.fragment;
                 com.bumptech.glide.l_2 binding = claimListFragment.binding;
-                w3.z3_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 ((SwipeRefreshLayout) binding.k).setRefreshing(false);
                 ViewUtils.closeProgress(claimListFragment.h0().getProgressDialog(), claimListFragment.requireActivity());
                 claimListFragment.h0().runOnUiThread(new ClearListTask(claimListFragment, 0));

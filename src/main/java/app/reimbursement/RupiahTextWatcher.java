@@ -14,6 +14,8 @@ import app.model.MaternityReimbursement2;
 import app.utils.AppUtils;
 import id.co.quaremex.brinesia.joho.R;
 import app.extensions.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher per input field, chosen by kind. Kinds 0, 1 and 2 are the maternity form's room cost
@@ -60,28 +62,28 @@ public final class RupiahTextWatcher implements TextWatcher {
             case 0: {
                 EditText editText = ((FormBinding) obj2).editRoomCost;
                 FormBinding formBinding = ((ReimbursementMaternityFragment) obj).binding;
-                w3.z3_2.o(formBinding);
+                Intrinsics.checkNotNull(formBinding);
                 editText.setSelection(formBinding.editRoomCost.getText().length());
                 return;
             }
             case 1: {
                 EditText editText2 = ((FormBinding) obj2).editRoomDuration;
                 FormBinding formBinding2 = ((ReimbursementMaternityFragment) obj).binding;
-                w3.z3_2.o(formBinding2);
+                Intrinsics.checkNotNull(formBinding2);
                 editText2.setSelection(formBinding2.editRoomDuration.getText().length());
                 return;
             }
             case 2: {
                 EditText editText3 = ((FormBinding) obj2).editOtherCost;
                 FormBinding formBinding3 = ((ReimbursementMaternityFragment) obj).binding;
-                w3.z3_2.o(formBinding3);
+                Intrinsics.checkNotNull(formBinding3);
                 editText3.setSelection(formBinding3.editOtherCost.getText().length());
                 return;
             }
             default: {
                 EditText editText4 = ((FormBinding3) obj).editCost;
                 FormBinding3 formBinding32 = ((ReimbursementPreMaternityFragment) obj2).binding;
-                w3.z3_2.o(formBinding32);
+                Intrinsics.checkNotNull(formBinding32);
                 editText4.setSelection(formBinding32.editCost.getText().length());
                 return;
             }
@@ -102,7 +104,7 @@ public final class RupiahTextWatcher implements TextWatcher {
         Object obj2 = this.second;
         switch (i5) {
             case 0: {
-                if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
+                if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
                     // Reformatting happens whenever the text is not grouped yet, wherever the edit
                     // starts. Setting the text calls this watcher again with the grouped value.
                     if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
@@ -119,10 +121,10 @@ public final class RupiahTextWatcher implements TextWatcher {
                     // maxRoomCover and textRoomCovered keep their earlier values.
                     if (maternityReimbursement2.getRoomLimit() != null) {
                         Double roomLimit = maternityReimbursement2.getRoomLimit();
-                        w3.z3_2.o(roomLimit);
+                        Intrinsics.checkNotNull(roomLimit);
                         if (parseDouble > roomLimit) {
                             Double roomLimit2 = maternityReimbursement2.getRoomLimit();
-                            w3.z3_2.o(roomLimit2);
+                            Intrinsics.checkNotNull(roomLimit2);
                             parseDouble = roomLimit2;
                         }
                         reimbursementMaternityFragment.maxRoomCover = parseDouble;
@@ -162,7 +164,7 @@ public final class RupiahTextWatcher implements TextWatcher {
                 return;
             }
             case 1: {
-                if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
+                if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
                     // Integer.parseInt throws NumberFormatException for non-digit text or values
                     // outside the int range.
                     int parseInt = Integer.parseInt(charSequence.toString());
@@ -193,7 +195,7 @@ public final class RupiahTextWatcher implements TextWatcher {
                 return;
             }
             case 2: {
-                if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
+                if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
                     if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
                         ((FormBinding) obj2).editOtherCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
                     }
@@ -240,7 +242,7 @@ public final class RupiahTextWatcher implements TextWatcher {
             default: {
                 // The pre-maternity field only updates its covered label; nothing is stored on the
                 // fragment.
-                if (charSequence != null && !q7.h_2.b0(charSequence) && charSequence.length() != 0) {
+                if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
                     if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
                         ((FormBinding3) obj).editCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
                     }

@@ -54,8 +54,8 @@ public final class ZipUploadAction extends Lambda implements Function2 {
     public final void uploadZip(String stringFileZip, String stringFolder) {
         switch (this.kind) {
             case 0: {
-                w3.z3_2.r(stringFileZip, "stringFileZip");
-                w3.z3_2.r(stringFolder, "stringFolder");
+                Intrinsics.checkNotNullParameter(stringFileZip, "stringFileZip");
+                Intrinsics.checkNotNullParameter(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
                 ReimbursementMaternityFragment reimbursementFormFragment = (ReimbursementMaternityFragment) this.fragment;
                 // Three files are appended per call, in this order: the zip, the folder, then the
@@ -63,156 +63,156 @@ public final class ZipUploadAction extends Lambda implements Function2 {
                 // before anything is added.
                 ArrayList zipTarget = reimbursementFormFragment.fileList;
                 if (zipTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 zipTarget.add(zipFile);
                 ArrayList folderTarget = reimbursementFormFragment.fileList;
                 if (folderTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 folderTarget.add(new File(stringFolder));
                 ArrayList imageTarget = reimbursementFormFragment.fileList;
                 if (imageTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 imageTarget.add(this.fileImage);
                 InventoryViewModel inventoryViewModel = reimbursementFormFragment.maternityViewModel;
                 if (inventoryViewModel == null) {
-                    w3.z3_2.P("_viewModelReimbursementMaternity");
+                    Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementMaternity");
                     throw null;
                 }
                 // The upload name comes from the request token, not from the zip file's own name,
                 // for every kind.
                 String token = this.request.getToken();
-                w3.z3_2.o(token);
+                Intrinsics.checkNotNull(token);
                 String zipName = ExtensionsKt.archiveName(token);
                 File uploadFile = new File(stringFileZip);
-                w3.z3_2.r(zipName, "stringZipName");
+                Intrinsics.checkNotNullParameter(zipName, "stringZipName");
                 // The upload runs on the view model's dispatcher. This kind does not touch the
                 // submit button.
                 ViewUtils.launch(ViewModelKt.getViewModelScope(inventoryViewModel), inventoryViewModel.dispatcher, new UploadMaternityReimbursementSuspend(inventoryViewModel, this.request, zipName, uploadFile, null));
                 return;
             }
             case 1: {
-                w3.z3_2.r(stringFileZip, "stringFileZip");
-                w3.z3_2.r(stringFolder, "stringFolder");
+                Intrinsics.checkNotNullParameter(stringFileZip, "stringFileZip");
+                Intrinsics.checkNotNullParameter(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
                 ReimbursementOpticFragment opticReimbursementFragment = (ReimbursementOpticFragment) this.fragment;
                 ArrayList zipTarget = opticReimbursementFragment.attachmentFiles;
                 if (zipTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 zipTarget.add(zipFile);
                 ArrayList folderTarget = opticReimbursementFragment.attachmentFiles;
                 if (folderTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 folderTarget.add(new File(stringFolder));
                 ArrayList imageTarget = opticReimbursementFragment.attachmentFiles;
                 if (imageTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 imageTarget.add(this.fileImage);
                 FragmentReimbursementOpticFormBinding opticBinding = opticReimbursementFragment._binding;
-                w3.z3_2.o(opticBinding);
+                Intrinsics.checkNotNull(opticBinding);
                 ((Button) opticBinding.actionButton).setEnabled(false);
                 TimelineViewModel timelineViewModel = opticReimbursementFragment.opticViewModel;
                 if (timelineViewModel == null) {
-                    w3.z3_2.P("_viewModelReimbursementOptic");
+                    Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementOptic");
                     throw null;
                 }
                 String token = this.request.getToken();
-                w3.z3_2.o(token);
+                Intrinsics.checkNotNull(token);
                 String zipName = ExtensionsKt.archiveName(token);
                 // A fresh File for the same zip path, separate from the instance stored in the
                 // list.
                 File uploadFile = new File(stringFileZip);
-                w3.z3_2.r(zipName, "stringZipName");
+                Intrinsics.checkNotNullParameter(zipName, "stringZipName");
                 ViewUtils.launch(ViewModelKt.getViewModelScope(timelineViewModel), timelineViewModel.dispatcher, new OpticReimbursementUploader(timelineViewModel, this.request, zipName, uploadFile, null));
                 return;
             }
             case 2: {
-                w3.z3_2.r(stringFileZip, "stringFileZip");
-                w3.z3_2.r(stringFolder, "stringFolder");
+                Intrinsics.checkNotNullParameter(stringFileZip, "stringFileZip");
+                Intrinsics.checkNotNullParameter(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
                 ReimbursementPostMaternityFragment2 reimbursementListFragment2 = (ReimbursementPostMaternityFragment2) this.fragment;
                 ArrayList zipTarget = reimbursementListFragment2.listFile;
                 if (zipTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 zipTarget.add(zipFile);
                 ArrayList folderTarget = reimbursementListFragment2.listFile;
                 if (folderTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 folderTarget.add(new File(stringFolder));
                 ArrayList imageTarget = reimbursementListFragment2.listFile;
                 if (imageTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 imageTarget.add(this.fileImage);
                 FormBinding2 formBinding2 = reimbursementListFragment2.binding;
-                w3.z3_2.o(formBinding2);
+                Intrinsics.checkNotNull(formBinding2);
                 formBinding2.buttonSubmit.setEnabled(false);
                 TaskViewModel taskViewModel = reimbursementListFragment2.viewModelReimbursementPostMaternity;
                 if (taskViewModel == null) {
-                    w3.z3_2.P("_viewModelReimbursementPostMaternity");
+                    Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementPostMaternity");
                     throw null;
                 }
                 String token = this.request.getToken();
-                w3.z3_2.o(token);
+                Intrinsics.checkNotNull(token);
                 String zipName = ExtensionsKt.archiveName(token);
                 File uploadFile = new File(stringFileZip);
-                w3.z3_2.r(zipName, "stringZipName");
+                Intrinsics.checkNotNullParameter(zipName, "stringZipName");
                 ViewUtils.launch(ViewModelKt.getViewModelScope(taskViewModel), taskViewModel.dispatcher, new UploadPostMaternityReimbursementSuspend(taskViewModel, this.request, zipName, uploadFile, null));
                 return;
             }
             default: {
-                w3.z3_2.r(stringFileZip, "stringFileZip");
-                w3.z3_2.r(stringFolder, "stringFolder");
+                Intrinsics.checkNotNullParameter(stringFileZip, "stringFileZip");
+                Intrinsics.checkNotNullParameter(stringFolder, "stringFolder");
                 File zipFile = new File(stringFileZip);
                 // Default covers every kind above 2, and any negative kind too.
                 ReimbursementPreMaternityFragment reimbursementFragment = (ReimbursementPreMaternityFragment) this.fragment;
                 ArrayList zipTarget = reimbursementFragment.listFile;
                 if (zipTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 zipTarget.add(zipFile);
                 ArrayList folderTarget = reimbursementFragment.listFile;
                 if (folderTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 folderTarget.add(new File(stringFolder));
                 ArrayList imageTarget = reimbursementFragment.listFile;
                 if (imageTarget == null) {
-                    w3.z3_2.P("_listFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_listFile");
                     throw null;
                 }
                 imageTarget.add(this.fileImage);
                 FormBinding3 formBinding3 = reimbursementFragment.binding;
-                w3.z3_2.o(formBinding3);
+                Intrinsics.checkNotNull(formBinding3);
                 formBinding3.buttonSubmit.setEnabled(false);
                 OrgViewModel orgViewModel = reimbursementFragment.viewModelReimbursement;
                 if (orgViewModel == null) {
-                    w3.z3_2.P("_viewModelReimbursementPreMaternity");
+                    Intrinsics.throwUninitializedPropertyAccessException("_viewModelReimbursementPreMaternity");
                     throw null;
                 }
                 String token = this.request.getToken();
-                w3.z3_2.o(token);
+                Intrinsics.checkNotNull(token);
                 String zipName = ExtensionsKt.archiveName(token);
                 File uploadFile = new File(stringFileZip);
-                w3.z3_2.r(zipName, "stringZipName");
+                Intrinsics.checkNotNullParameter(zipName, "stringZipName");
                 ViewUtils.launch(ViewModelKt.getViewModelScope(orgViewModel), orgViewModel.dispatcher, new PreMaternityReimbursementUpload(orgViewModel, this.request, zipName, uploadFile, null));
                 return;
             }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import x.e_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Paints, path and alpha-adjusted colors used when drawing shadows, all derived from one base color.
@@ -59,9 +59,9 @@ public final class ShadowRenderer {
      */
     public final void applyBaseColor(int baseColor) {
 
-        darkShade = e_2.c(baseColor, 68);
-        midShade = e_2.c(baseColor, 20);
-        lightShade = e_2.c(baseColor, 0);
+        darkShade = ColorUtils.setAlphaComponent(baseColor, 68);
+        midShade = ColorUtils.setAlphaComponent(baseColor, 20);
+        lightShade = ColorUtils.setAlphaComponent(baseColor, 0);
         // Only the dark shade goes onto the paint; the other two are just stored.
         shadowPaint.setColor(darkShade);
     }

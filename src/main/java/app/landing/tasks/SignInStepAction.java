@@ -111,7 +111,7 @@ public final class SignInStepAction extends Lambda implements Function0 {
                 Button buttonEnter2 = (Button) emailBinding2.preferences;
                 Intrinsics.checkNotNullExpressionValue(buttonEnter2, "_fragmentSignInEmail._ge\u2026ntSignInEmail.buttonEnter");
                 activity.updateButton(buttonEnter2, true, null);
-                // Each z3_2.o call guards a binding before it is cast. The casts rely on the
+                // Each Intrinsics.checkNotNull call guards a binding before it is cast. The casts rely on the
                 // binding fields holding Button and TextView instances.
                 SessionPreferences functionNavigation2 = (SessionPreferences) activity.functionNavigation;
                 if (functionNavigation2 == null) {
