@@ -73,7 +73,9 @@ public class AttendanceTest extends AppTestCase {
     @Test
     public void confirmShowsWithin500mOfABranch() {
         MainActivity main = openAttendance();
+        settle();
         standAt(main, NEAR_HEAD_OFFICE);
+        settle();
 
         StandInMapRenderer.RenderedMap map = StandInMapRenderer.lastMap();
         Set<LatLng> centres = new HashSet<>();
@@ -82,7 +84,7 @@ public class AttendanceTest extends AppTestCase {
             assertEquals(500.0, circle.getRadius(), 0);
         }
         assertEquals(Set.of(HEAD_OFFICE, KEMANG, BANDUNG), centres);
-        // The branch reply is handled once, so each branch has one circle.
+        // Refresh cleared the map and its one reply is drawn once: one circle a branch.
         assertEquals(3, map.circles.size());
         MarkerOptions office = map.marker("Kantor Pusat Sudirman");
         assertEquals(HEAD_OFFICE, office.getPosition());
@@ -225,6 +227,19 @@ public class AttendanceTest extends AppTestCase {
         fix.setLongitude(position.longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    /** Waits until the branch replies are all in: the map's circles stay the same for a second. */
+    private static void settle() {
+        long[] changed = {System.currentTimeMillis(), -1};
+        waitUntil("the map to settle", () -> {
+            int circles = StandInMapRenderer.lastMap().circles.size();
+            if (circles != changed[1]) {
+                changed[0] = System.currentTimeMillis();
+                changed[1] = circles;
+            }
+            return System.currentTimeMillis() - changed[0] > 1000;
+        });
     }
 
     /** The user's fix arrives and the user presses refresh, which redraws the map from it. */
