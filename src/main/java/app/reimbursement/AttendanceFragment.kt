@@ -208,9 +208,10 @@ class AttendanceFragment : BaseFragment() {
 
         Geocoder(mainActivity.applicationContext)
 
-        // Balanced power priority, one hour interval, ten minute fastest interval.
+        // LocationRequest.create() starts from balanced power, one hour and ten minutes; the page
+        // asks for high accuracy, an update every 100 ms.
         val intent = LocationRequest.create()
-        intent.priority = 100
+        intent.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         intent.interval = 100
         locationRequest = intent
         locationCallback = TaggedValue(0, this)
