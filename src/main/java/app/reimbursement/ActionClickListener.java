@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 BaseFragment baseFragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(23, baseFragment));
+                baseFragment.getMainActivity().runOnUiThread(new ClaimScreenTask(23, baseFragment));
                 return;
             }
             case 14: {

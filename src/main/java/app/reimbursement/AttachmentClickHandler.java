@@ -30,7 +30,7 @@ public final class AttachmentClickHandler implements View.OnClickListener {
             case 0:
                 int i2 = ReimbursementPreMaternityDetailFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(reimbursementPreMaternityDetailFragment, "this$0");
-                reimbursementPreMaternityDetailFragment.getBaseActivity().runOnUiThread(new androidx.appcompat.widget.e_2(29, reimbursementPreMaternityDetailFragment));
+                reimbursementPreMaternityDetailFragment.getBaseActivity().runOnUiThread(new ClaimScreenTask(29, reimbursementPreMaternityDetailFragment));
                 return;
             default:
                 int i3 = ReimbursementPreMaternityDetailFragment.DEFAULT_STATE;

@@ -227,14 +227,4 @@ public final class ModelCallback implements PreMaternityDetailResponseCallback {
         this.fragment = reimbursementPreMaternityDetailFragment;
         this.generalResponse = generalResponse;
     }
-
-    /** Index 0 over the holder the detail's observers share (see ReimbursementObserver). */
-    public ModelCallback(MessageResult messageResult, k7.i_2 generalResponse, ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment) {
-        this(messageResult, generalResponse.ref, reimbursementPreMaternityDetailFragment);
-    }
-
-    /** Index 1 over the holder the detail's observers share. */
-    public ModelCallback(MessageResult messageResult, ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment, k7.i_2 generalResponse) {
-        this(messageResult, reimbursementPreMaternityDetailFragment, generalResponse.ref);
-    }
 }

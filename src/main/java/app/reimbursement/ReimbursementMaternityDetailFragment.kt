@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.j0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -172,7 +171,7 @@ class ReimbursementMaternityDetailFragment : BaseFragment() {
         setupHeader(R.string.LABEL_REIMBURSEMENT_TITLE, R.string.LABEL_SUBTITLE, binding!!.includeHeaderGeneral)
 
         attachmentAdapter = GalleryAdapter(requireContext(), attachments, AttachmentActions(this, 0), 0)
-        approvalAdapter = ReimbursementListAdapter(requireContext(), approvals, j0_2.q, 1)
+        approvalAdapter = ReimbursementListAdapter(requireContext(), approvals, ApprovalRowClick.NONE, 1)
 
         // Bound to the view lifecycle, so results stop arriving once the view, and binding, are
         // gone.

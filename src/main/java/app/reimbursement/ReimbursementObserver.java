@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.model.MessageResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The kind comes from which constructor is used. (generalResponse, fragment) gives 0, and
@@ -14,14 +15,14 @@ public final class ReimbursementObserver implements Observer {
 
     public final int kind;
 
-    public final k7.i_2 generalResponseRef;
+    public final Ref.ObjectRef generalResponseRef;
 
     public final ReimbursementPreMaternityDetailFragment fragment;
 
     /**
      * Kind 0: the general response first, the fragment second.
      */
-    public ReimbursementObserver(k7.i_2 generalResponse, ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment) {
+    public ReimbursementObserver(Ref.ObjectRef generalResponse, ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment) {
         this.kind = 0;
         this.generalResponseRef = generalResponse;
         this.fragment = reimbursementPreMaternityDetailFragment;
@@ -31,7 +32,7 @@ public final class ReimbursementObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = this.kind;
         ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment = this.fragment;
-        k7.i_2 generalResponse = this.generalResponseRef;
+        Ref.ObjectRef generalResponse = this.generalResponseRef;
         switch (i) {
             case 0:
                 MessageResult result = (MessageResult) obj;
@@ -53,7 +54,7 @@ public final class ReimbursementObserver implements Observer {
     /**
      * Kind 1: the fragment first, the general response second.
      */
-    public ReimbursementObserver(ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment, k7.i_2 generalResponse) {
+    public ReimbursementObserver(ReimbursementPreMaternityDetailFragment reimbursementPreMaternityDetailFragment, Ref.ObjectRef generalResponse) {
         this.kind = 1;
         this.fragment = reimbursementPreMaternityDetailFragment;
         this.generalResponseRef = generalResponse;

@@ -35,6 +35,7 @@ import app.api.OrgViewModel
 import app.api.PreMaternityReimbursementSelectByToken
 import androidx.lifecycle.viewModelScope
 import app.extensions.amountText
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows one pre-maternity reimbursement fetched by its token, with its attachments and approval
@@ -283,7 +284,7 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
             approvalAdapter =                               ReimbursementListAdapter(
                                                                 requireContext(),
                                                                 approvals,
-                                                                androidx.lifecycle.j0_2.t,
+                                                                ApprovalRowClick.NONE,
                                                                 1
                                                             )
             var maternityReimbursement =                   ReimbursementModel()
@@ -303,7 +304,7 @@ class ReimbursementPreMaternityDetailFragment : BaseFragment() {
 
             // The claim reply and the claim letter reply go to the reply handler (ModelCallback),
             // which shares the parsed claim between them.
-            val modelReimbursementGeneralResponse = k7.i_2()
+            val modelReimbursementGeneralResponse = Ref.ObjectRef<Any?>()
             viewModel.unitsData.observe(viewLifecycleOwner, ReimbursementObserver(modelReimbursementGeneralResponse, this@ReimbursementPreMaternityDetailFragment))
             viewModel.statusData.observe(viewLifecycleOwner, ReimbursementObserver(this@ReimbursementPreMaternityDetailFragment, modelReimbursementGeneralResponse))
 

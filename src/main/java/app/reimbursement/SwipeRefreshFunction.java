@@ -37,7 +37,7 @@ public final class SwipeRefreshFunction extends Lambda implements Function0 {
                 Intrinsics.checkNotNull(binding);
                 ((SwipeRefreshLayout) binding.k).setRefreshing(false);
                 ViewUtils.hideLoading(owner.getMainActivity().getLoadingView(), owner.requireActivity());
-                owner.getMainActivity().runOnUiThread(new androidx.appcompat.widget.e_2(28, owner));
+                owner.getMainActivity().runOnUiThread(new ClaimScreenTask(28, owner));
                 owner.loadReimbursements(new ReimbursementModel());
                 return;
             }

@@ -1,19 +1,16 @@
-package androidx.appcompat.widget;
+package app.reimbursement;
 
 import androidx.fragment.app.Fragment;
 
-import app.reimbursement.ReimbursementPostMaternityFragment3;
-
 /**
- * The claim screens' small UI-thread tasks under their shrunk name (they are the app's, not
- * AppCompat's): 28 empties the post-maternity list before it loads again; 23, 25, 27 and 29 close
- * a claim detail by going back.
+ * The claim screens' small UI-thread tasks: 28 empties the post-maternity list before it loads
+ * again; 23, 25, 27 and 29 close a claim detail by going back.
  */
-public final class e_2 implements Runnable {
+public final class ClaimScreenTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public e_2(int kind, Object owner) {
+    public ClaimScreenTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
