@@ -84,12 +84,12 @@ public final class AmountTextWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(binding);
                         ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
                     }
-                    // For the frame input, the raw amount goes to treatmentCoveredCost and the
-                    // capped amount to totalCoveredCost.
+                    // For the frame input, the raw amount goes to frameCost and the
+                    // capped amount to frameCoveredCost.
                     double parsed = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()));
-                    ov.treatmentCoveredCost = parsed;
+                    ov.frameCost = parsed;
                     OpticReimbursement2 details = ov.receiptDetails;
-                    // Without a frame plafond, totalCoveredCost and the limit label keep their
+                    // Without a frame plafond, frameCoveredCost and the limit label keep their
                     // previous values.
                     if(details.getFramePlafond() != null) {
                         Double plafond = details.getFramePlafond();
@@ -100,7 +100,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         if(parsed > plafond) {
                             Double limit = details.getFramePlafond();
                             Intrinsics.checkNotNull(limit);
-                            ov.totalCoveredCost = limit;
+                            ov.frameCoveredCost = limit;
                             binding = ov._binding;
                             Intrinsics.checkNotNull(binding);
                             Object[] args = new Object[1];
@@ -110,7 +110,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, args);
                         }
                         else {
-                            ov.totalCoveredCost = parsed;
+                            ov.frameCoveredCost = parsed;
                             binding = ov._binding;
                             Intrinsics.checkNotNull(binding);
                             label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString()))));
@@ -123,21 +123,21 @@ public final class AmountTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNull(binding);
                     String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
                     binding.frameLimitLabel.setText(label);
-                    ov.totalCoveredCost = 0.0;
-                    ov.treatmentCoveredCost = 0.0;
+                    ov.frameCoveredCost = 0.0;
+                    ov.frameCost = 0.0;
                 }
                 FragmentReimbursementOpticFormBinding binding6 = ov._binding;
                 Intrinsics.checkNotNull(binding6);
-                // Covered total is totalCoveredCost + frameCoveredCost + lensCoveredCost.
-                // Reimburse total is treatmentCoveredCost + frameReimburseCost +
-                // lensReimburseCost. For example, covered parts of 500000, 300000 and 160000 show
+                // Covered total is frameCoveredCost + lensCoveredCost + treatmentCoveredCost.
+                // Reimburse total is frameCost + lensCost +
+                // treatmentCost. For example, covered parts of 500000, 300000 and 160000 show
                 // 960000.
-                String text = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
+                String text = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.frameCoveredCost + ov.lensCoveredCost + ov.treatmentCoveredCost));
                 binding6.totalCoveredLabel.setText(text);
                 FragmentReimbursementOpticFormBinding binding7 = ov._binding;
                 Intrinsics.checkNotNull(binding7);
                 // The reimburse total sums the raw, uncapped amounts of all three inputs.
-                String text1 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
+                String text1 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.frameCost + ov.lensCost + ov.treatmentCost));
                 binding7.totalReimburseLabel.setText(text1);
                 return;
             }
@@ -148,12 +148,12 @@ public final class AmountTextWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(binding10);
                         ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
                     }
-                    // For the lens input, the raw amount goes to frameReimburseCost and the capped
-                    // amount to frameCoveredCost.
+                    // For the lens input, the raw amount goes to lensCost and the capped
+                    // amount to lensCoveredCost.
                     double parsed = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()));
-                    ov.frameReimburseCost = parsed;
+                    ov.lensCost = parsed;
                     OpticReimbursement2 details = ov.receiptDetails;
-                    // Without a lens plafond, frameCoveredCost and the lens label keep their
+                    // Without a lens plafond, lensCoveredCost and the lens label keep their
                     // previous values.
                     if(details.getLensPlafond() != null) {
                         Double plafond = details.getLensPlafond();
@@ -170,10 +170,10 @@ public final class AmountTextWatcher implements TextWatcher {
                             binding12.lensLimitLabel.setText(label);
                             Double limit = details.getLensPlafond();
                             Intrinsics.checkNotNull(limit);
-                            ov.frameCoveredCost = limit;
+                            ov.lensCoveredCost = limit;
                         }
                         else {
-                            ov.frameCoveredCost = parsed;
+                            ov.lensCoveredCost = parsed;
                             FragmentReimbursementOpticFormBinding binding13 = ov._binding;
                             Intrinsics.checkNotNull(binding13);
                             String text2 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(Double.parseDouble(ExtensionsKt.removeThousandSeparator(seq.toString()))));
@@ -186,16 +186,16 @@ public final class AmountTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNull(binding);
                     String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
                     binding.lensLimitLabel.setText(label);
-                    ov.frameCoveredCost = 0.0;
-                    ov.frameReimburseCost = 0.0;
+                    ov.lensCoveredCost = 0.0;
+                    ov.lensCost = 0.0;
                 }
                 FragmentReimbursementOpticFormBinding binding14 = ov._binding;
                 Intrinsics.checkNotNull(binding14);
-                String text3 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
+                String text3 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.frameCoveredCost + ov.lensCoveredCost + ov.treatmentCoveredCost));
                 binding14.totalCoveredLabel.setText(text3);
                 FragmentReimbursementOpticFormBinding binding15 = ov._binding;
                 Intrinsics.checkNotNull(binding15);
-                String text4 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
+                String text4 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.frameCost + ov.lensCost + ov.treatmentCost));
                 binding15.totalReimburseLabel.setText(text4);
                 return;
             }
@@ -206,13 +206,13 @@ public final class AmountTextWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(binding18);
                         ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
                     }
-                    // Treatment has no plafond cap. The raw amount goes to lensReimburseCost and
-                    // the computed share to lensCoveredCost.
+                    // Treatment has no plafond cap. The raw amount goes to treatmentCost and
+                    // the computed share to treatmentCoveredCost.
                     double parsed = Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()));
                     Object[] args = new Object[1];
                     // 80% of the entered amount is covered
-                    double covered = ov.lensCoveredCost = AppUtils.computeCost(seq.toString(), 0.8);
-                    ov.lensReimburseCost = parsed;
+                    double covered = ov.treatmentCoveredCost = AppUtils.computeCost(seq.toString(), 0.8);
+                    ov.treatmentCost = parsed;
                     FragmentReimbursementOpticFormBinding binding20 = ov._binding;
                     Intrinsics.checkNotNull(binding20);
                     args[0] = CurrencyFormatter.format(covered);
@@ -224,18 +224,18 @@ public final class AmountTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNull(binding);
                     String label = ov.getString(R.string.LABEL_RUPIAH_VARARGS, "0");
                     binding.treatmentReimburseLabel.setText(label);
-                    ov.lensCoveredCost = 0.0;
-                    ov.lensReimburseCost = 0.0;
+                    ov.treatmentCoveredCost = 0.0;
+                    ov.treatmentCost = 0.0;
                 }
                 // Totals are recomputed here exactly as in the frame and lens cases, so all three
                 // stay consistent whichever input changed.
                 FragmentReimbursementOpticFormBinding binding21 = ov._binding;
                 Intrinsics.checkNotNull(binding21);
-                String text6 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.totalCoveredCost + ov.frameCoveredCost + ov.lensCoveredCost));
+                String text6 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.frameCoveredCost + ov.lensCoveredCost + ov.treatmentCoveredCost));
                 binding21.totalCoveredLabel.setText(text6);
                 FragmentReimbursementOpticFormBinding binding22 = ov._binding;
                 Intrinsics.checkNotNull(binding22);
-                String text7 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.treatmentCoveredCost + ov.frameReimburseCost + ov.lensReimburseCost));
+                String text7 = ov.getString(R.string.LABEL_RUPIAH_VARARGS, CurrencyFormatter.format(ov.frameCost + ov.lensCost + ov.treatmentCost));
                 binding22.totalReimburseLabel.setText(text7);
                 return;
             }

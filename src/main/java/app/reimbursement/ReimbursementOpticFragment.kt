@@ -80,17 +80,17 @@ class ReimbursementOpticFragment : BaseFragment() {
     var attachmentItem =
         ReimbursementAttachment(null, null)
     @JvmField
-    var totalCoveredCost = 0.0
-    @JvmField
     var frameCoveredCost = 0.0
     @JvmField
     var lensCoveredCost = 0.0
     @JvmField
     var treatmentCoveredCost = 0.0
     @JvmField
-    var frameReimburseCost = 0.0
+    var frameCost = 0.0
     @JvmField
-    var lensReimburseCost = 0.0
+    var lensCost = 0.0
+    @JvmField
+    var treatmentCost = 0.0
     @JvmField
     var pictureFileName: String? = null
     @JvmField
