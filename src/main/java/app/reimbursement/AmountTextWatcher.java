@@ -79,10 +79,11 @@ public final class AmountTextWatcher implements TextWatcher {
                     // Reformats whenever the text is not grouped yet, wherever the edit starts.
                     // Replacing the whole text re-enters this watcher with the grouped text, which
                     // skips this branch and ends the recursion.
-                    if(!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))).equals(seq.toString())) {
+                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()))));
+                    if(!grouped.equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding = ov._binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.frameCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
+                        ((EditText) binding.frameCostInput).setText(grouped);
                     }
                     // For the frame input, the raw amount goes to frameCost and the
                     // capped amount to frameCoveredCost.
@@ -143,10 +144,11 @@ public final class AmountTextWatcher implements TextWatcher {
             }
             case 1: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
-                    if(!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))).equals(seq.toString())) {
+                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()))));
+                    if(!grouped.equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding10 = ov._binding;
                         Intrinsics.checkNotNull(binding10);
-                        ((EditText) binding10.lensCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
+                        ((EditText) binding10.lensCostInput).setText(grouped);
                     }
                     // For the lens input, the raw amount goes to lensCost and the capped
                     // amount to lensCoveredCost.
@@ -201,10 +203,11 @@ public final class AmountTextWatcher implements TextWatcher {
             }
             default: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
-                    if(!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))).equals(seq.toString())) {
+                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()))));
+                    if(!grouped.equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding18 = ov._binding;
                         Intrinsics.checkNotNull(binding18);
-                        ((EditText) binding18.treatmentCostInput).setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString())))));
+                        ((EditText) binding18.treatmentCostInput).setText(grouped);
                     }
                     // Treatment has no plafond cap. The raw amount goes to treatmentCost and
                     // the computed share to treatmentCoveredCost.

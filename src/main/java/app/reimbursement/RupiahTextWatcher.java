@@ -107,8 +107,9 @@ public final class RupiahTextWatcher implements TextWatcher {
                 if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
                     // Reformatting happens whenever the text is not grouped yet, wherever the edit
                     // starts. Setting the text calls this watcher again with the grouped value.
-                    if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
-                        ((FormBinding) obj2).editRoomCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
+                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()))));
+                    if (!grouped.equals(charSequence.toString())) {
+                        ((FormBinding) obj2).editRoomCost.setText(grouped);
                     }
                     // The daily room cost is stored before any cap is applied; the capped value
                     // goes only into maxRoomCover.
@@ -196,8 +197,9 @@ public final class RupiahTextWatcher implements TextWatcher {
             }
             case 2: {
                 if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
-                    if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
-                        ((FormBinding) obj2).editOtherCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
+                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()))));
+                    if (!grouped.equals(charSequence.toString())) {
+                        ((FormBinding) obj2).editOtherCost.setText(grouped);
                     }
                     // coveredCostA holds the full other cost, which feeds the total claim.
                     // coveredCostB holds the computeCost result, which feeds the total covered.
@@ -243,8 +245,9 @@ public final class RupiahTextWatcher implements TextWatcher {
                 // The pre-maternity field only updates its covered label; nothing is stored on the
                 // fragment.
                 if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
-                    if (!CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))).equals(charSequence.toString())) {
-                        ((FormBinding3) obj).editCost.setText(CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString())))));
+                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()))));
+                    if (!grouped.equals(charSequence.toString())) {
+                        ((FormBinding3) obj).editCost.setText(grouped);
                     }
                     Object[] objArr14 = new Object[1];
                     double computeCost2 = AppUtils.computeCost(charSequence.toString(), d);
