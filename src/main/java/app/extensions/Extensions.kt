@@ -1,5 +1,6 @@
 package app.extensions
 
+import app.format.CurrencyFormatter
 import java.io.File
 import java.io.InputStream
 import java.security.MessageDigest
@@ -21,6 +22,9 @@ fun removeThousandSeparator(text: String): String = text.replace(".", "").replac
  * show their text grouped in thousands once typed.
  */
 fun normalizeDecimalSeparator(text: String): String = text.replace(".", "").replace(",", ".")
+
+/** The amount an input holds, grouped in thousands as the inputs show it: "1350000" gives "1.350.000". */
+fun groupThousands(text: String): String = CurrencyFormatter.format(normalizeDecimalSeparator(text).toDouble())
 
 /** The trimmed text, or null when nothing is left. */
 fun nullIfEmpty(text: String?): String? = text?.trim()?.takeIf { it.isNotEmpty() }

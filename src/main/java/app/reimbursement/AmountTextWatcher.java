@@ -79,7 +79,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     // Reformats whenever the text is not grouped yet, wherever the edit starts.
                     // Replacing the whole text re-enters this watcher with the grouped text, which
                     // skips this branch and ends the recursion.
-                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()))));
+                    String grouped = ExtensionsKt.groupThousands(seq.toString());
                     if(!grouped.equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding = ov._binding;
                         Intrinsics.checkNotNull(binding);
@@ -144,7 +144,7 @@ public final class AmountTextWatcher implements TextWatcher {
             }
             case 1: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
-                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()))));
+                    String grouped = ExtensionsKt.groupThousands(seq.toString());
                     if(!grouped.equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding10 = ov._binding;
                         Intrinsics.checkNotNull(binding10);
@@ -203,7 +203,7 @@ public final class AmountTextWatcher implements TextWatcher {
             }
             default: {
                 if((seq != null && !StringsKt.isBlank(seq)) && !(seq == null || seq.length() == 0)) {
-                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(seq.toString()))));
+                    String grouped = ExtensionsKt.groupThousands(seq.toString());
                     if(!grouped.equals(seq.toString())) {
                         FragmentReimbursementOpticFormBinding binding18 = ov._binding;
                         Intrinsics.checkNotNull(binding18);

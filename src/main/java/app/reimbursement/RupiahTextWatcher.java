@@ -107,7 +107,7 @@ public final class RupiahTextWatcher implements TextWatcher {
                 if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
                     // Reformatting happens whenever the text is not grouped yet, wherever the edit
                     // starts. Setting the text calls this watcher again with the grouped value.
-                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()))));
+                    String grouped = ExtensionsKt.groupThousands(charSequence.toString());
                     if (!grouped.equals(charSequence.toString())) {
                         ((FormBinding) obj2).editRoomCost.setText(grouped);
                     }
@@ -197,7 +197,7 @@ public final class RupiahTextWatcher implements TextWatcher {
             }
             case 2: {
                 if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
-                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()))));
+                    String grouped = ExtensionsKt.groupThousands(charSequence.toString());
                     if (!grouped.equals(charSequence.toString())) {
                         ((FormBinding) obj2).editOtherCost.setText(grouped);
                     }
@@ -245,7 +245,7 @@ public final class RupiahTextWatcher implements TextWatcher {
                 // The pre-maternity field only updates its covered label; nothing is stored on the
                 // fragment.
                 if (charSequence != null && !StringsKt.isBlank(charSequence) && charSequence.length() != 0) {
-                    String grouped = CurrencyFormatter.format(Double.valueOf(Double.parseDouble(ExtensionsKt.normalizeDecimalSeparator(charSequence.toString()))));
+                    String grouped = ExtensionsKt.groupThousands(charSequence.toString());
                     if (!grouped.equals(charSequence.toString())) {
                         ((FormBinding3) obj).editCost.setText(grouped);
                     }

@@ -2,7 +2,7 @@ package app.watcher
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.extensions.normalizeDecimalSeparator
+import app.extensions.groupThousands
 import app.extensions.removeThousandSeparator
 import app.format.CurrencyFormatter
 import app.reimbursement.ReimbursementPostMaternityFragment2
@@ -23,7 +23,7 @@ class FormTextWatcher(private val kind: Int, private val fragment: Reimbursement
             return
         }
         // Regrouping sets the text again, which comes back here already grouped.
-        val grouped = CurrencyFormatter.format(normalizeDecimalSeparator(s.toString()).toDouble())
+        val grouped = groupThousands(s.toString())
         if (grouped != s.toString()) {
             binding.editTextTreatmentCost.setText(grouped)
         }
