@@ -358,9 +358,14 @@ class ReimbursementPreMaternityFragment : BaseFragment() {
         attachmentList.forEachIndexed { index, attachment ->
             val temporaryFile = File(temporaryFolder, File.separator + attachment.fileName)
             if (!attachment.fileName.isNullOrBlank() && temporaryFile.exists()) {
-                attachment.name = getString(R.string.LABEL_REIMBURSEMENT_ATTACHMENT) + (index + 1) + attachment.name
+                // The temporary file takes the new name too, so a second save (a retried upload)
+                // finds it under that name, which already carries the label and number.
+                val label = getString(R.string.LABEL_REIMBURSEMENT_ATTACHMENT) + (index + 1)
+                if (attachment.name?.startsWith(label) != true) attachment.name = label + attachment.name
                 attachment.buildFileName()
-                AppUtils.copyFile(temporaryFile, File(claimFolder, File.separator + attachment.fileName))
+                val renamedFile = File(temporaryFolder, File.separator + attachment.fileName)
+                temporaryFile.renameTo(renamedFile)
+                AppUtils.copyFile(renamedFile, File(claimFolder, File.separator + attachment.fileName))
             }
         }
         AppUtils.saveEncryptedProject(mainActivity, request.token!!, ZipUploadAction(this, temporaryFolder, request, 3))

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import app.reimbursement.MaternityReimbursementFragment;
+import backend.BackendServer;
 import app.reimbursement.ReimbursementMaternityFragment;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
@@ -62,5 +63,26 @@ public class MaternityClaimTest extends MaternityTestCase {
         assertEquals(400000, mat.get("CoveredTreatmentCost").getAsDouble(), 0);
         assertEquals(2, mat.getAsJsonArray("listModelMaternityReimbursementGallery").size());
         assertTwoFiles(claim, "Token", new byte[] {'%', 'P', 'D', 'F'}, new byte[] {'%', 'P', 'D', 'F', '2'});
+    }
+
+    @Test
+    public void retryAfterAFailedUploadSendsTheDocumentsAgain() throws Exception {
+        MainActivity main = signInForClaims("budi.wibowo");
+        ReimbursementMaternityFragment form = openNewForm(main, R.id.buttonNavigationMaternityReimbursement,
+                MaternityReimbursementFragment.class, ReimbursementMaternityFragment.class);
+        waitLoaded(main);
+        waitUntil("the child number", () -> form.binding.spinnerChildNumber.getCount() > 0);
+        type(form.binding.editRoomCost, "900000");
+        type(form.binding.editRoomDuration, "3");
+        type(form.binding.editOtherCost, "500000");
+        attachFile(main, form.binding.imageViewAttachment, "kwitansi.pdf", new byte[] {'%', 'P', 'D', 'F'});
+        attachFile(main, form.binding.imageViewAttachment, "resume.pdf", new byte[] {'%', 'P', 'D', 'F', '2'});
+
+        BackendServer.failNextCall("MaternityReimbursement/uploadMaternityReimbursement");
+        form.binding.buttonSubmit.performClick();
+        assertEquals("The server failed.", answerDialog());
+        answerDialog();
+        waitForPage(main, MaternityReimbursementFragment.class);
+        assertTwoFiles(lastClaim(BUDI), "Token", new byte[] {'%', 'P', 'D', 'F'}, new byte[] {'%', 'P', 'D', 'F', '2'});
     }
 }

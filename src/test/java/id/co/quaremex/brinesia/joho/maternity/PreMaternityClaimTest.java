@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import app.reimbursement.ReimbursementPreMaternityFragment;
 import app.reimbursement.ReimbursementPreMaternityFragment2;
+import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
@@ -51,5 +52,23 @@ public class PreMaternityClaimTest extends MaternityTestCase {
         assertEquals(1, pre.get("USGType").getAsInt());
         assertEquals(2, pre.getAsJsonArray("listModelPreMaternityReimbursementGallery").size());
         assertTwoFiles(claim, "Token", new byte[] {1, 2, 3, 4}, new byte[] {5, 6});
+    }
+
+    @Test
+    public void retryAfterAFailedUploadSendsTheScansAgain() throws Exception {
+        MainActivity main = signInForClaims("budi.wibowo");
+        ReimbursementPreMaternityFragment form = openNewForm(main, R.id.buttonNavigationPreMaternityReimbursement,
+                ReimbursementPreMaternityFragment2.class, ReimbursementPreMaternityFragment.class);
+        waitUntil("the child number", () -> form.binding.childSpinner.getCount() > 0);
+        type(form.binding.treatmentCostText, "1250000");
+        attachFile(main, form.binding.imageViewAttachment, "usg.jpg", new byte[] {1, 2, 3, 4});
+        attachFile(main, form.binding.imageViewAttachment, "usg-2.jpg", new byte[] {5, 6});
+
+        BackendServer.failNextCall("PreMaternityReimbursement/uploadPreMaternityReimbursement");
+        form.binding.buttonSubmit.performClick();
+        assertEquals("The server failed.", answerDialog());
+        answerDialog();
+        waitForPage(main, ReimbursementPreMaternityFragment2.class);
+        assertTwoFiles(lastClaim(BUDI), "Token", new byte[] {1, 2, 3, 4}, new byte[] {5, 6});
     }
 }
