@@ -222,9 +222,10 @@ public final class ReimbursementListAdapter extends RecyclerView.Adapter {
                 ReimbursementDecree modelReimbursementTerm = (ReimbursementDecree) this.items.get(position);
                 Intrinsics.checkNotNullParameter(modelReimbursementTerm, "modelReimbursementTerm");
                 Collection reimbursementTerms = modelReimbursementTerm.getReimbursementTerms();
-                // A decree with a null or empty term list is not bound at all: no text, click
-                // listener, tint or icon is set for it.
-                if (reimbursementTerms != null && !reimbursementTerms.isEmpty()) {
+                // A decree with an empty term list (the page leaves such decrees out) is not bound
+                // at all: no text, click listener, tint or icon is set for it. One with no term
+                // list is bound.
+                if (reimbursementTerms == null || !reimbursementTerms.isEmpty()) {
                     List termList = modelReimbursementTerm.getReimbursementTerms();
                     if (!(termList != null && termList.size() == 0)) {
                         d_2 binding = termViewHolder.model;

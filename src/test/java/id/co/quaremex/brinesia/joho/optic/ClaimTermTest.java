@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.ReimbursementDecree;
+import app.reimbursement.ReimbursementTermFragment;
 import id.co.quaremex.brinesia.joho.AppTestCase;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
@@ -39,6 +41,18 @@ public class ClaimTermTest extends AppTestCase {
         assertEquals(List.of(), decrees(main));
         search(main, 0); // all
         assertEquals(4, decrees(main).size());
+    }
+
+    @Test
+    public void aRowReusedForADecreeWithNoTermListShowsThatDecree() {
+        MainActivity main = openTerms();
+        ReimbursementTermFragment page = (ReimbursementTermFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView.Adapter adapter = ((RecyclerView) main.findViewById(R.id.recyclerViewReimbursementTerm)).getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(main.findViewById(R.id.recyclerViewReimbursementTerm), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        page.items.add(main.getGson().fromJson("{\"DecreeNumber\": \"SK.099/DIR/HC/2025\"}", ReimbursementDecree.class));
+        adapter.bindViewHolder(row, page.items.size() - 1);
+        assertEquals("SK.099/DIR/HC/2025", text(row.itemView, R.id.textViewId));
     }
 
     @Test
