@@ -98,13 +98,16 @@ class FingerprintFragment : BaseFragment() {
         // Purpose 3 is encrypt or decrypt (1 or 2). Any cipher that uses this key must match
         // AES/CBC/PKCS7Padding.
         var keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
-        keyGenerator.init(build)
         // Generates the key again under the same alias only while no fingerprint credentials are
         // stored: they stay encrypted under the key they were registered with.
-        // With user authentication required, this can throw if the device has no secure lock
-        // screen or no enrolled biometric.
-        if ((mainActivity().functionSharedPreferences.preferences as SharedPreferences).getString("UserFingerprintModel", null) == null)
-        keyGenerator.generateKey()
+        // With user authentication required, this throws if the device has no secure lock screen
+        // or no enrolled biometric; the page then opens without the key and offers the enrolment.
+        try {
+            keyGenerator.init(build)
+            if ((mainActivity().functionSharedPreferences.preferences as SharedPreferences).getString("UserFingerprintModel", null) == null)
+                keyGenerator.generateKey()
+        } catch (e: Exception) {
+        }
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         _viewModelUser.profileData.observe(viewLifecycleOwner, ResponseObserver(2, this))
     }
@@ -166,7 +169,7 @@ class FingerprintFragment : BaseFragment() {
         // result leaves them unchanged.
         if (resultCode == -1 && requestCode == 207) {
             (binding!!.extra as Button).visibility = 0
-            setValidateButtonActivated(mainActivity().userModel().fingerprintStatus() === ActivityStatus.Active)
+            setValidateButtonActivated(mainActivity().userModel().fingerprintStatus() !== ActivityStatus.Active)
             setConfigureButtonHidden(true)
         }
     }
