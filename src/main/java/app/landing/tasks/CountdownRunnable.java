@@ -77,13 +77,17 @@ public final class CountdownRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(textView, "$textViewInformation");
                 // A null or empty list returns without cancelling or starting any input timer.
+                // Every field's timer is kept, so a later run cancels all of them before it starts
+                // its own.
                 if (list != null && !list.isEmpty()) {
-                    CountDownTimer timer = activity.inputTimer;
-                    if (timer != null) {
+                    for (CountDownTimer timer : activity.inputTimers) {
                         timer.cancel();
                     }
+                    activity.inputTimers.clear();
                     for (EditText text : (List<EditText>) list) {
-                        (activity.inputTimer = new SignInCountdownTimer(delayMillis, activity, text, textView, 1)).start();
+                        CountDownTimer timer = new SignInCountdownTimer(delayMillis, activity, text, textView, 1);
+                        activity.inputTimers.add(timer);
+                        timer.start();
                     }
                 }
             }

@@ -46,7 +46,8 @@ public final class SignInActivity extends BaseModelActivity {
     public SessionPreferences binding;
     public Object functionNavigation;
     public CountDownTimer tokenTimer;
-    public CountDownTimer inputTimer;
+    /** One input timer for each field of the last input countdown. */
+    public final List<CountDownTimer> inputTimers = new ArrayList<>();
     public OrderViewModel viewModelEmployee;
     /** The code last sent to the server, which a retry sends again. */
     public UserModel sentCode;
