@@ -277,13 +277,13 @@ public class AppHelpers implements HistoryActivitiesHolder, VersionComparator, S
                 } else {
                     startOffset = localHeaderOffset;
                 }
-                // For Zip64 archives with a Zip64 record, that record's size field replaces the
-                // end record's offset.
+                // For Zip64 archives with a Zip64 record, that record's central directory offset
+                // replaces the end record's.
                 long centralDirOffset = zipModel.endRecord.centralDirOffset;
                 if (zipModel.isZip64) {
                     Zip64Record zip64Record = zipModel.zip64Record;
                     if (zip64Record != null) {
-                        centralDirOffset = zip64Record.size;
+                        centralDirOffset = zip64Record.centralDirOffset;
                     }
                 }
                 ArrayList fileHeaders = (ArrayList) zipModel.centralDirectory.fileHeaders;

@@ -141,8 +141,8 @@ public final class LandingTask2 extends Lambda implements Function0
                         throw null;
                     }
                     listFile.add(file);
-                    // The file is added and the host status set active before applyAttendance
-                    // runs.
+                    // The file is added and the granted camera permission recorded before
+                    // applyAttendance runs.
                     fragment.getMainActivity().updateCameraPermission();
                     AttendancePhotoFragment.applyAttendance(fragment, (Attendance) callback);
                 }
