@@ -23,12 +23,15 @@ public final class EnumTypeAdapterFactoryFunction implements TypeAdapterFactory 
         return new SmartEnumTypeAdapter<>(rawType, gson.getDelegateAdapter(this, type));
     }
 
-    // Writes enums as their ordinal; reads the string value back through the delegate adapter
+    // Writes enums as their code or ordinal; reads the string value back through the delegate
+    // adapter, or as an ordinal where it names no constant
     public static final class SmartEnumTypeAdapter<T> extends TypeAdapter {
         public final TypeAdapter delegate;
+        public final Object[] constants;
 
         public SmartEnumTypeAdapter(Class rawType, TypeAdapter delegate) {
             this.delegate = delegate;
+            this.constants = rawType.getEnumConstants();
         }
 
         @Override
@@ -36,9 +39,11 @@ public final class EnumTypeAdapterFactoryFunction implements TypeAdapterFactory 
             if (jsonWriter == null) {
                 return;
             }
-            // A null enum is written as JSON null. Otherwise the ordinal is written as a raw
-            // number, so the third constant becomes 2.
-            jsonWriter.jsonValue(value != null ? String.valueOf(((Enum<?>) value).ordinal()) : null);
+            // A null enum is written as JSON null. Otherwise a constant's numeric code (its
+            // SerializedName, which the delegate reads back) is written as a raw number, and a
+            // constant without one as its ordinal, so the third constant becomes 2.
+            String code = value != null ? delegate.toJsonTree(value).getAsString() : null;
+            jsonWriter.jsonValue(value != null ? (code.matches("\\d+") ? code : String.valueOf(((Enum<?>) value).ordinal())) : null);
         }
 
         @Override
@@ -53,6 +58,10 @@ public final class EnumTypeAdapterFactoryFunction implements TypeAdapterFactory 
             final JsonReader mininonJsonReader = new JsonReader(new StringReader("\"" + jsonValue + "\""));
             final Object value = delegate.read(mininonJsonReader);
             mininonJsonReader.close();
+            // A number that names no constant is the ordinal of one without a code.
+            if (value == null && jsonValue.matches("\\d+") && Integer.parseInt(jsonValue) < constants.length) {
+                return constants[Integer.parseInt(jsonValue)];
+            }
             return value;
         }
     }

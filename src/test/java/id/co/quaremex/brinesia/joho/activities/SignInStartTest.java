@@ -157,6 +157,16 @@ public class SignInStartTest extends SignInTestCase {
     }
 
     @Test
+    public void theHandshakeModelReadsBackWithItsDeviceFieldsAndProjectCode() {
+        com.google.gson.Gson gson = startToSignIn().getGson();
+        app.model.ClientRequest handshake = new app.model.ClientRequest();
+        handshake.setClientDeviceInfo(app());
+        String json = gson.toJson(handshake);
+        assertTrue(json, json.contains("\"ClientPlatform\":3") && json.contains("\"ProjectCode\":41"));
+        assertEquals(json, gson.toJson(gson.fromJson(json, app.model.ClientRequest.class)));
+    }
+
+    @Test
     public void upgradeDialogOn426() {
         BackendServer.requireVersions("1.0", 15);
         Robolectric.buildActivity(LandingActivity.class).setup();
