@@ -405,8 +405,8 @@ class ReimbursementOpticFragment : BaseFragment() {
                 mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString(),
                 File.separator + newReimburse.token
             )
-            // With the default overwrite = false, an existing file at the target makes this throw.
-            oldFile.copyRecursively(newFile)
+            // Overwrites what an earlier save (before a retried upload) left at the target.
+            oldFile.copyRecursively(newFile, true)
             // Recorded so onDestroyView can hand every created folder to e_2.m.
             _listFile.add(newFile)
             // idx advances for every item, even ones skipped for a blank name, so numbering
@@ -420,7 +420,8 @@ class ReimbursementOpticFragment : BaseFragment() {
                         val newFileProof =
                             File(newFile, File.separator + item.fileName)
                         // Only files present in the old folder are renamed. The copy made above is
-                        // renamed to the new name, then the original is copied over it.
+                        // renamed to the new name, then the original is copied over it. The
+                        // original takes the new name too, so a second save finds it under it.
                         if (deletedFile.exists()) {
                             item.displayName =
                                 getString(R.string.LABEL_REIMBURSEMENT_ATTACHMENT) + idx + item.extension
@@ -431,6 +432,7 @@ class ReimbursementOpticFragment : BaseFragment() {
                             )
                             newFileProof.renameTo(newFileTemp)
                             AppUtils.copyFile(deletedFile, newFileTemp)
+                            deletedFile.renameTo(File(oldFile, File.separator + item.fileName))
                         }
                     }
                 }

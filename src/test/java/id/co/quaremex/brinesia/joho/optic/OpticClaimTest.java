@@ -131,6 +131,26 @@ public class OpticClaimTest extends AppTestCase {
 
 
     @Test
+    public void retryAfterAFailedUploadSendsThePicturesAgain() throws Exception {
+        MainActivity main = signIn("budi.wibowo");
+        openOpticList(main);
+        openNewForm(main);
+        ((EditText) main.findViewById(R.id.lensCostInput)).setText("100000");
+        takePhoto(main);
+        pickFromGallery(main, "resep.jpg");
+        BackendServer.failNextCall("OpticReimbursement/uploadOpticReimbursement");
+        main.findViewById(R.id.actionButton).performClick();
+        assertEquals("The server failed.", answerDialog());
+        String message = answerDialog();
+        assertTrue(message, message.contains("uploaded"));
+        JsonObject claim = BackendServer.claims("00101234").get(BackendServer.claims("00101234").size() - 1);
+        File[] files = uploadedFiles(claim.get("Token").getAsString(), claim.get("Token").getAsString());
+        assertEquals(2, files.length);
+        assertArrayEquals(CROPPED, Files.readAllBytes(files[0].toPath()));
+        assertEquals("resep.jpg", new String(Files.readAllBytes(files[1].toPath())));
+    }
+
+    @Test
     public void listShowsOpenOrClosedClaimsOfTheChosenYearAndNoDataWhenThereIsNone() throws Exception {
         MainActivity main = signIn("dewi.lestari");
         openOpticList(main);
