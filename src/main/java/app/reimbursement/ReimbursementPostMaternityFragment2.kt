@@ -468,9 +468,8 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
                 mainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString(),
                 File.separator + modelReimbursement0.referenceNumber
             )
-            // The target folder must not already hold a file of the same name: copyRecursively
-            // keeps its default overwrite = false and throws on the first existing file.
-            outputFileZipFileTemp.copyRecursively(outputFileZipFile)
+            // Overwrites what an earlier save (before a retried upload) left in the target folder.
+            outputFileZipFileTemp.copyRecursively(outputFileZipFile, true)
             listFile.add(outputFileZipFile)
             val attachmentEntries =
                 reimbursement!!.modelPostMaternityReimbursement!!.attachments!!
@@ -490,9 +489,10 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
                         )
                         if (fileAttachmentTemp.exists()) {
                             // The label and number are prefixed to the current name. For the 2nd
-                            // entry named "X" the name becomes label + "2X".
-                            it.name = getString(R.string.LABEL_REIMBURSEMENT_ATTACHMENT) +
-                                    attachmentNumber + it.name
+                            // entry named "X" the name becomes label + "2X"; a name that already
+                            // carries them (a second save) keeps it.
+                            val label = getString(R.string.LABEL_REIMBURSEMENT_ATTACHMENT) + attachmentNumber
+                            if (it.name?.startsWith(label) != true) it.name = label + it.name
                             // fileName is read again after buildFileName, so the renamed path
                             // below uses whatever name buildFileName produces from the new name.
                             it.buildFileName()
@@ -501,12 +501,14 @@ class ReimbursementPostMaternityFragment2 : BaseFragment() {
                                 File.separator + it.fileName
                             )
                             // The copy made by copyRecursively is moved to the new name, then the
-                            // temp file is copied onto that same path.
+                            // temp file is copied onto that same path and takes the new name too,
+                            // so a second save finds it under it.
                             fileAttachment.renameTo(fileAttachmentRenamed)
                             AppUtils.copyFile(
                                 fileAttachmentTemp,
                                 fileAttachmentRenamed
                             )
+                            fileAttachmentTemp.renameTo(File(outputFileZipFileTemp, File.separator + it.fileName))
                         }
                     }
                 }

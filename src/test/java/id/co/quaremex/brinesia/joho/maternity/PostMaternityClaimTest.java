@@ -15,6 +15,7 @@ import app.reimbursement.MaternityReimbursementFragment;
 import app.reimbursement.ReimbursementMaternityFragment;
 import app.reimbursement.ReimbursementPostMaternityFragment2;
 import app.reimbursement.ReimbursementPostMaternityFragment3;
+import backend.BackendServer;
 import id.co.quaremex.brinesia.joho.R;
 import id.co.quaremex.brinesia.joho.activities.MainActivity;
 
@@ -68,6 +69,29 @@ public class PostMaternityClaimTest extends MaternityTestCase {
         assertTrue(post.get("ReceiptDate").getAsString().startsWith(born.plusDays(10).toString()));
         assertEquals(2, post.getAsJsonArray("listModelPostMaternityReimbursementGallery").size());
         assertTwoFiles(claim, "ReferenceNumber", new byte[] {(byte) 0x89, 'P', 'N', 'G'}, new byte[] {(byte) 0x89, 'P'});
+    }
+
+    @Test
+    public void retryAfterAFailedUploadSendsTheDocumentsAgain() throws Exception {
+        MainActivity main = signInForClaims("budi.wibowo");
+        LocalDate born = LocalDate.now().minusDays(12);
+        fileMaternityClaim(main, born);
+        ReimbursementPostMaternityFragment2 form = openNewForm(main, R.id.buttonNavigationPostMaternityReimbursement,
+                ReimbursementPostMaternityFragment3.class, ReimbursementPostMaternityFragment2.class);
+        waitLoaded(main);
+        waitUntil("the child number", () -> form.binding.spinnerChildNumber.getCount() > 0);
+        enterDate(form.binding.editTextDateYearReceipt, form.binding.spinnerDateMonthReceipt,
+                form.binding.spinnerDateDayReceipt, born.plusDays(10));
+        type(form.binding.editTextTreatmentCost, "350000");
+        attachFile(main, form.binding.imageViewAttachment, "nifas.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        attachFile(main, form.binding.imageViewAttachment, "nifas-2.png", new byte[] {(byte) 0x89, 'P'});
+
+        BackendServer.failNextCall("PostMaternityReimbursement/uploadPostMaternityReimbursement");
+        form.binding.buttonSubmit.performClick();
+        assertEquals("The server failed.", answerDialog());
+        answerDialog();
+        waitForPage(main, ReimbursementPostMaternityFragment3.class);
+        assertTwoFiles(lastClaim(BUDI), "ReferenceNumber", new byte[] {(byte) 0x89, 'P', 'N', 'G'}, new byte[] {(byte) 0x89, 'P'});
     }
 
     /** Files a maternity claim for a child born on this day through the maternity form. */
